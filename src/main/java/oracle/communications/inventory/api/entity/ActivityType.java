@@ -1,0 +1,54 @@
+package oracle.communications.inventory.api.entity;
+
+import java.io.Serializable;
+
+import oracle.communications.inventory.api.AccessControlled;
+import oracle.communications.inventory.api.Trackable;
+import oracle.communications.platform.persistence.Identifier;
+import oracle.communications.platform.persistence.Persistent;
+import oracle.communications.platform.persistence.impl.EntityField;
+
+/**
+ * Plain named type with access control. It has no lifecycle or time bounds, unlike Activity.
+ */
+public interface ActivityType extends Serializable, Persistent, Trackable, AccessControlled {
+    
+    public static final EntityField _name = new EntityField(ActivityType.class, "name");
+    public static final EntityField _description = new EntityField(ActivityType.class, "description");
+    public static final EntityField _partition = new EntityField(ActivityType.class, "partition");
+    public static final EntityField _owner = new EntityField(ActivityType.class, "owner");
+    public static final EntityField _permissions = new EntityField(ActivityType.class, "permissions");
+    
+    @Override
+    public Class getEntityType();
+    
+    public Identifier makeIdentifier();
+    
+    public String getName();
+    
+    public void setName(String name);
+    
+    public String getDescription();
+    
+    public void setDescription(String description);
+    
+    public String getPartition();
+    
+    public void setPartition(String partition);
+    
+    public String getOwner();
+    
+    public void setOwner(String owner);
+    
+    public String getPermissions();
+    
+    public void setPermissions(String permissions);
+    
+    /**
+     * Field name lookup. T is inferred at the call site, so a mismatched type fails in the caller.
+     */
+    public <T> T  getExtendedAttribute(String field);
+
+    public Object setExtendedAttribute(String field, Object value);
+    
+}

@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * Declares no members; it serves as the version type for CustomInvolvementCharacteristic.
+ */
+public interface CustomInvolvementCharacteristicVersion extends Version {
+
+}

@@ -1,0 +1,13 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * CustomNetworkAddressVersion
+ * The CustomNetworkAddressVersion is used to hold information about what version value was created or deleted by a given BusinessInteraction.
+ *
+ * 
+ */
+public interface CustomNetworkAddressVersion extends Version {
+
+}

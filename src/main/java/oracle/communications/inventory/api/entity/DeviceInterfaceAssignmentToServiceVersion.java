@@ -1,0 +1,11 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * The configurations of an assignment to a service.
+ * 
+ * 
+ */
+public interface DeviceInterfaceAssignmentToServiceVersion extends Version {
+}

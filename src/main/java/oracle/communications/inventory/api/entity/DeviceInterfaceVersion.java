@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * Declares no members of its own. It only gives Version a type for device interfaces.
+ */
+public interface DeviceInterfaceVersion extends Version
+{
+}

@@ -1,0 +1,12 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ *
+ * This interface is to support configuration versioning for GeographicAddressAssignmentToGeographicSite class.
+ *
+ */
+public interface GeographicAddressAssignmentToGeographicSiteVersion extends Version
+{
+}

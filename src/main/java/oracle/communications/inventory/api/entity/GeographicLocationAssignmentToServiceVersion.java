@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * This interface is home to methods relevant to the entity GeographicLocationAssignmentToServiceVersion.
+ *
+ */
+public interface GeographicLocationAssignmentToServiceVersion extends Version{
+}

@@ -1,0 +1,128 @@
+package oracle.communications.inventory.api.entity;
+
+import java.util.Date;
+
+import oracle.communications.inventory.api.entity.common.Reservation;
+import oracle.communications.platform.persistence.impl.EntityField;
+
+/**
+ * This interface represents the database entity, GeographicLocationReservation.
+ */
+public interface GeographicLocationReservation extends GeographicLocationConsumer, Reservation {
+
+	/**
+	 * Database columns for the entity GeographicLocationReservation
+	 */
+	public static final EntityField _reservationType = new EntityField(GeographicLocationReservation.class, "reservationType");
+
+	/**
+	 * Binds "reservedForType" to GeographicLocationReservation.class. The string must stay equal
+	 * to the getReservedForType and setReservedForType property name.
+	 */
+	public static final EntityField _reservedForType = new EntityField(GeographicLocationReservation.class, "reservedForType");
+
+	/**
+	 * reservedFor is a plain String, kept alongside the ReservedForType field above.
+	 */
+	public static final EntityField _reservedFor = new EntityField(GeographicLocationReservation.class, "reservedFor");
+
+	/**
+	 * Property name for getExpiry and setExpiry, which use java.util.Date.
+	 */
+	public static final EntityField _expiry = new EntityField(GeographicLocationReservation.class, "expiry");
+
+	/**
+	 * Distinct from GeographicLocationCondition._reason, even though both interfaces extend
+	 * GeographicLocationConsumer, because each constant names its own declaring class.
+	 */
+	public static final EntityField _reason = new EntityField(GeographicLocationReservation.class, "reason");
+
+	/**
+	 * reservationNumber is a primitive long, so it is never null through getReservationNumber.
+	 */
+	public static final EntityField _reservationNumber = new EntityField(GeographicLocationReservation.class, "reservationNumber");
+
+	/**
+	 * Returns the ReservationType of this object.
+	 * @return ReservationType
+	 */
+	@Override
+	public ReservationType getReservationType();
+
+	/**
+	 * Sets ReservationType for this object.
+	 * @param reservationType - ReservationType
+	 */
+	@Override
+	public void setReservationType(ReservationType reservationType);
+
+	/**
+	 * Returns the ReservedForType of this object.
+	 * @return ReservedForType
+	 */
+	@Override
+	public ReservedForType getReservedForType();
+
+	/**
+	 * Sets ReservedForType for this object.
+	 * @param reservedForType - ReservedForType
+	 */
+	@Override
+	public void setReservedForType(ReservedForType reservedForType);
+
+	/**
+	 * Returns the ReservedFor of this object.
+	 * @return String
+	 */
+	@Override
+	public String getReservedFor();
+
+	/**
+	 * Sets ReservedFor for this object.
+	 * @param reservedFor - String
+	 */
+	@Override
+	public void setReservedFor(String reservedFor);
+
+	/**
+	 * Returns the expiry of this object.
+	 * @return Date
+	 */
+	@Override
+	public Date getExpiry();
+
+	/**
+	 * Sets Expiry for this object.
+	 * @param expiry - Date
+	 */
+	@Override
+	public void setExpiry(Date expiry);
+
+	/**
+	 * Returns the Reason of this object.
+	 * @return String
+	 */
+	@Override
+	public String getReason();
+
+	/**
+	 * Sets Reason for this object.
+	 * @param reason - String
+	 */
+	@Override
+	public void setReason(String reason);
+
+	/**
+	 * Returns the reservationNumber of this object.
+	 * @return long
+	 */
+	@Override
+	public long getReservationNumber();
+
+	/**
+	 * Sets reservationNumber for this object.
+	 * @param reservationNumber - long
+	 */
+	@Override
+	public void setReservationNumber(long reservationNumber);
+}

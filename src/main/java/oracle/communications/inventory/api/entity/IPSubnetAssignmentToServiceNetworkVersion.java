@@ -1,0 +1,9 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * Adds nothing to Version; it types this assignment's BusinessInteractionEnabled versions.
+ */
+public interface IPSubnetAssignmentToServiceNetworkVersion extends Version {
+}

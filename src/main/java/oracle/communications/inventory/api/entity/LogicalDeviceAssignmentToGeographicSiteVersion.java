@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * A member-less marker that gives site assignments their own Version type.
+ */
+public interface LogicalDeviceAssignmentToGeographicSiteVersion extends Version {
+
+}

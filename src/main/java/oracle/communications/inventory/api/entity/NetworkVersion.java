@@ -1,0 +1,9 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/** 
+ *  public interface NetworkVersion extends Version
+ */
+public interface NetworkVersion extends Version {
+}

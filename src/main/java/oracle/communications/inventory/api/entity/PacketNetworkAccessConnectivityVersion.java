@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity;
+
+/**
+ *  public interface PacketNetworkAccessConnectivityVersion extends PacketConnectivityVersion
+ */
+public interface PacketNetworkAccessConnectivityVersion extends PacketConnectivityVersion {
+}

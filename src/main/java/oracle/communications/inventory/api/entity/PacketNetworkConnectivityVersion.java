@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity;
+
+/**
+ *  public interface PacketNetworkConnectivityVersion extends PacketConnectivityVersion
+ */
+public interface PacketNetworkConnectivityVersion extends PacketConnectivityVersion {
+}

@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * <p>Interface of the entity object that matches the Physical Connector Version data model entity.</p>
+ *
+ */
+public interface PhysicalConnectorVersion extends Version {
+}

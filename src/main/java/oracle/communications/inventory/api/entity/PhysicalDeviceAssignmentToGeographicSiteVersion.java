@@ -1,0 +1,13 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * <p>Interface of the entity object that matches the Physical Device Assignment to Geographic Site Version data model entity</p>
+ *
+ */
+public interface PhysicalDeviceAssignmentToGeographicSiteVersion extends Version {
+
+
+
+}

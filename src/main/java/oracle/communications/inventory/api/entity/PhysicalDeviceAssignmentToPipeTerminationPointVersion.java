@@ -1,0 +1,11 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * <p>Interface of the entity object that matches the Physical Device Assignment to Pipe Termination Point Version data model entity</p>
+ *
+ */
+public interface PhysicalDeviceAssignmentToPipeTerminationPointVersion extends Version {
+
+}

@@ -1,0 +1,12 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * Empty marker used as the BusinessInteractionEnabled type argument of
+ * PlaceLogicalDeviceAccountRel.
+ */
+public interface PlaceLogicalDeviceAccountRelVersion extends Version
+{
+ 
+}

@@ -1,0 +1,11 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * Empty marker used as the BusinessInteractionEnabled type argument of PlaceLogicalDeviceRel.
+ */
+public interface PlaceLogicalDeviceRelVersion extends Version
+{
+ 
+}

@@ -1,0 +1,4 @@
+package oracle.communications.inventory.api.entity;
+
+public interface ProjectSpecification extends Specification, Cloneable {
+}

@@ -1,0 +1,11 @@
+package oracle.communications.inventory.api.entity;
+
+import oracle.communications.inventory.api.Version;
+
+/**
+ * A marker type with no members of its own. It gives configuration-reference versions a distinct
+ * type for BusinessInteractionEnabled.
+ */
+public interface TelephoneNumberConfigurationReferenceVersion
+        extends Version {
+}
