@@ -50,16 +50,12 @@ public interface Activity extends Serializable, Persistent, TimeBound, Trackable
 
     public Identifier makeIdentifier();
 
-    @Override
     public String getName();
 
-    @Override
     public void setName(String name);
 
-    @Override
     public String getDescription();
 
-    @Override
     public void setDescription(String description);
 
     public int getPercentComplete();

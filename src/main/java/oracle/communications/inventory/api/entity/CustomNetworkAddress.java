@@ -122,7 +122,6 @@ public interface CustomNetworkAddress extends Serializable, Persistent, TimeBoun
    *
    * @return the String identifier.
    */
-  @Override
   public String getId();
 
   /**

@@ -28,7 +28,6 @@ public interface DiscreteCharSpecValue extends CharacteristicSpecValue
 	/**
 	 * A characteristic value.
 	 */
-	@Override
 	public String getValue() ;
 
 	public void setValue(String value) ;

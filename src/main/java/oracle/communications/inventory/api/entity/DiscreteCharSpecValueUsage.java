@@ -24,7 +24,6 @@ public interface DiscreteCharSpecValueUsage extends CharacteristicSpecValueUsage
 	/**
 	 * Returns the discrete characteristic value (option), if specified.
 	 */
-	@Override
 	public String getValue() ;
 
 	public void setValue(String value) ;

@@ -102,17 +102,13 @@ public interface Equipment extends
 
     public Identifier makeIdentifier();
 
-	@Override
 	public String getId();
 
-	@Override
 	public void setId(String value);
 	
-	@Override
 	public String getName();
 	public void setName(String value);	
 	
-	@Override
 	public String getDescription();
 	public void setDescription(String value);
 	

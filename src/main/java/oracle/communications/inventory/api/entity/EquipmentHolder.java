@@ -158,7 +158,6 @@ public interface EquipmentHolder extends Serializable, Persistent, TimeBound, Tr
   /**
    * A human readable name representing this <code>equipment holder</code>.
    */
-  @Override
   public String getName();
 
   /**
@@ -167,19 +166,16 @@ public interface EquipmentHolder extends Serializable, Persistent, TimeBound, Tr
    * @param name
    *            of equipment holder.
    */
-  @Override
   public void setName(final String name);
 
   /**
    * A textual description representing the <code>EquipmentHolder</code>.
    */
-  @Override
   public String getDescription();
 
   /**
    * Set a a textual description for the <code>EquipmentHolder</code>.
    */
-  @Override
   public void setDescription(final String description);
 
   /**
@@ -460,7 +456,6 @@ public interface EquipmentHolder extends Serializable, Persistent, TimeBound, Tr
    *
    * @return displayInfo
    */
-  @Override
   public String getDisplayInfo();
 
   /**

@@ -83,18 +83,14 @@ public interface FlowIdentifier extends Serializable, Persistent, TimeBound, Tra
     /**
      * The id is a String here, while FlowIdentifierRowLock refers to a locked entity by a long.
      */
-    @Override
     public String getId();
-    @Override
     public void setId(String id);
 
     /**
      * The name is free text and is kept apart from the numeric flow identifier value, which lives
      * only in identifier.
      */
-    @Override
     public String getName();
-    @Override
     public void setName(String name);
 
     /**
@@ -108,9 +104,7 @@ public interface FlowIdentifier extends Serializable, Persistent, TimeBound, Tra
      */
     public void setIdentifier(Integer identifier);
 
-    @Override
     public String getDescription();
-    @Override
     public void setDescription(String description);
 
     /**
@@ -243,7 +237,6 @@ public interface FlowIdentifier extends Serializable, Persistent, TimeBound, Tra
     /**
      * @exclude
      */
-    @Override
     public String getDisplayInfo();
 
     /**

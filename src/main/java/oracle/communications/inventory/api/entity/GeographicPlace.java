@@ -156,42 +156,36 @@ public interface GeographicPlace extends Serializable, Persistent, TimeBound, Tr
 	 * Returns the id of this object.
 	 * @return String
 	 */
-	@Override
 	public String getId();
 	
 	/**
 	 * Sets the id of this object.
 	 * @param id - String
 	 */
-	@Override
 	public void setId(String id);
 	
 	/**
 	 * Returns the name of this object.
 	 * @return String
 	 */
-	@Override
 	public String getName();
 	
 	/**
 	 * Sets the name of this object.
 	 * @param name - String
 	 */
-	@Override
 	public void setName(String name);
 	
 	/**
 	 * Returns the description of this object.
 	 * @return String
 	 */
-	@Override
 	public String getDescription();
 	
 	/**
 	 * Sets the description of this object.
 	 * @param description - String
 	 */
-	@Override
 	public void setDescription(String description);
 	
 	/**
@@ -573,7 +567,6 @@ public interface GeographicPlace extends Serializable, Persistent, TimeBound, Tr
 	 * Gets Display name.
 	 * @return String
 	 */
-	@Override
 	public String getDisplayInfo();
 	
 	/**

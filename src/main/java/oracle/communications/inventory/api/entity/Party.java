@@ -151,37 +151,31 @@ public interface Party
    /**
     * Returns the Id of this party.
     */
-   @Override
    public String getId();
 
    /**
     * Sets the Id of this party.
     */
-   @Override
    public void setId(String id);
 
    /**
     * Returns the name of this party.
     */
-   @Override
    public String getName();
 
    /**
     * Provides a label for this Party. Labels are non-unique, and user-modifiable.
     */
-   @Override
    public void setName(String name);
 
    /**
     * Returns the plaintext description of this party instance.
     */
-   @Override
    public String getDescription();
 
    /**
     * Sets the plaintext description of this party instance.
     */
-   @Override
    public void setDescription(String s);
 
    /**
@@ -344,7 +338,6 @@ public interface Party
     */
    public Object setExtendedAttribute(String s, Object o);
 
-   @Override
    public String getDisplayInfo();
 
    /**

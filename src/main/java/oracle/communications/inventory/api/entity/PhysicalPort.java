@@ -81,22 +81,16 @@ public abstract interface PhysicalPort
 
   public abstract Identifier makeIdentifier();
 
-  @Override
   public abstract String getId();
 
-  @Override
   public abstract void setId(String paramString);
 
-  @Override
   public abstract String getName();
 
-  @Override
   public abstract void setName(String paramString);
 
-  @Override
   public abstract String getDescription();
 
-  @Override
   public abstract void setDescription(String paramString);
 
   public abstract boolean getNoSpec();
@@ -233,7 +227,6 @@ public abstract interface PhysicalPort
 
   public abstract Object setExtendedAttribute(String paramString, Object paramObject);
 
-  @Override
   public abstract String getDisplayInfo();
 
   @Override

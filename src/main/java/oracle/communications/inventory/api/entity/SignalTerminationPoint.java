@@ -90,7 +90,6 @@ public interface SignalTerminationPoint extends Serializable, Persistent, Tracka
      *
      * @return the unique proprietary id of this instance.
      */
-    @Override
     String getId();
 
     /**
@@ -99,13 +98,11 @@ public interface SignalTerminationPoint extends Serializable, Persistent, Tracka
      *
      * @param id the unique proprietary id of this instance.
      */
-    @Override
     void setId(String id);
 
     /**
      * @return the name.
      */
-    @Override
     String getName();
 
     /**
@@ -113,13 +110,11 @@ public interface SignalTerminationPoint extends Serializable, Persistent, Tracka
      *
      * @param name the name to set.
      */
-    @Override
     void setName(String name);
 
     /**
      * @return the description.
      */
-    @Override
     String getDescription();
 
     /**
@@ -127,7 +122,6 @@ public interface SignalTerminationPoint extends Serializable, Persistent, Tracka
      *
      * @param description the description to set.
      */
-    @Override
     void setDescription(String description);
 
     /**
@@ -366,7 +360,6 @@ public interface SignalTerminationPoint extends Serializable, Persistent, Tracka
   public <T> T getExtendedAttribute(String name);
   public Object setExtendedAttribute(String name, Object value);
 
-  @Override
   String getDisplayInfo();
 
     /**

@@ -992,6 +992,7 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
     @Id
 	@GeneratedValue(strategy=GenerationType.IDENTITY,generator="CharacteristicSeqGen")
 	protected long entityId;
+	protected String entityClass;
 
     
     @Transient

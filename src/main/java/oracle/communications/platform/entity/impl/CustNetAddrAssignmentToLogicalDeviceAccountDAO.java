@@ -284,7 +284,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 			LogicalDeviceAccount logicalDeviceAccountConsumer) {
 		super.setLogicalDeviceAccountConsumer(logicalDeviceAccountConsumer);
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ((CustNetAddrAssignmentToLogicalDeviceAccountVersion)this.biVersion).setLogicalDeviceAccountConsumer(logicalDeviceAccountConsumer);
+            this.biVersion.setLogicalDeviceAccountConsumer(logicalDeviceAccountConsumer);
         }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("logicalDeviceAccountConsumer");
@@ -303,7 +303,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	public void setStateExpiry(Date stateExpiry) {
 		super.setStateExpiry(stateExpiry);
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ((CustNetAddrAssignmentToLogicalDeviceAccountVersion)this.biVersion).setStateExpiry(stateExpiry);
+            this.biVersion.setStateExpiry(stateExpiry);
         }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("stateExpiry");
@@ -340,7 +340,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	public void setAdminState(AssignmentState adminState) {
 		super.setAdminState(adminState);
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ((CustNetAddrAssignmentToLogicalDeviceAccountVersion)this.biVersion).setAdminState(adminState);
+            this.biVersion.setAdminState(adminState);
         }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("adminState");
@@ -361,7 +361,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public void setObjectState(ObjectState objectState) {
         super.setObjectState(objectState);
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ((CustNetAddrAssignmentToLogicalDeviceAccountVersion)this.biVersion).setObjectState(objectState);
+            this.biVersion.setObjectState(objectState);
         }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("objectState");
@@ -398,7 +398,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public void setMaster(boolean master) {
         super.setMaster(master);
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ((CustNetAddrAssignmentToLogicalDeviceAccountVersion)this.biVersion).setMaster(master);
+            this.biVersion.setMaster(master);
         }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("master");
@@ -427,7 +427,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public void setCreatedUser(String createdUser) {
 		super.setCreatedUser(createdUser);
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	            ((CustNetAddrAssignmentToLogicalDeviceAccountVersion)this.biVersion).setCreatedUser(createdUser);
+	            this.biVersion.setCreatedUser(createdUser);
 	    }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("createdUser");

@@ -1,5 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
+import oracle.communications.inventory.api.entity.BusinessInteractionItemVisibility;
+import oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSite;
 import oracle.communications.inventory.api.entity.GeographicSite;
 import oracle.communications.platform.persistence.impl.PomsCustomizer;
 

@@ -543,7 +543,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
             }
             else
             {
-                BusinessInteraction previousBI = biVersion.getBusinessInteraction();
+                BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();
                 if (previousBI != null && previousBI.getOid().equals(bi.getOid()))
                 {
                     if (biVersion.getEntityId() > 0)
@@ -624,7 +624,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
             }
             else
             {
-                BusinessInteraction previousBI = biVersion.getBusinessInteraction();
+                BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();
                 if (previousBI != null && previousBI.getOid().equals(bi.getOid()))
                 {
                     if (biVersion.getEntityId() > 0)

@@ -266,13 +266,13 @@ public void setMasterVersion(final GeographicAddressAssignmentToGeographicSite m
 		this.masterVersion = (GeographicAddressAssignmentToGeographicSiteDAO) masterVersion;
 		if (updateCollection && this.masterVersion != null && !(this.masterVersion.isDeleted()) &&
 				this.masterVersion.getVersions() != null) {
-			this.masterVersion.getVersions().add((GeographicAddressAssignmentToGeographicSiteBaseDAO) this);
+			this.masterVersion.getVersions().add(this);
 		}
 	} else {
 		// With the same master, this version is re-added if it is missing from the versions.
 		// Unlike the branch above, there is no deleted check here.
 		if (updateCollection && this.masterVersion != null && !(this.masterVersion.getVersions() == null) && !this.masterVersion.getVersions().contains(this)) {
-			this.masterVersion.getVersions().add((GeographicAddressAssignmentToGeographicSiteBaseDAO) this);
+			this.masterVersion.getVersions().add(this);
 		}
 	}
 }

@@ -646,7 +646,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   public void copyToVersionObject(Version versionObject) {
     // Both flags are raised while copying this row onto the version.
     setIgnoreVersion(true);
-    ((LifeCycleManaged) versionObject).setIgnoreLifeCycleManaged(true);
+    versionObject.setIgnoreLifeCycleManaged(true);
 
           // A new version receives a full copy. An existing one is copied with the second argument
           // set to true.
@@ -666,7 +666,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
           }
     }
 
-    ((LifeCycleManaged) versionObject).setIgnoreLifeCycleManaged(false);
+    versionObject.setIgnoreLifeCycleManaged(false);
     setIgnoreVersion(false);
   }
 

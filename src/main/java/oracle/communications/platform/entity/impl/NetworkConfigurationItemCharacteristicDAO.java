@@ -609,6 +609,23 @@ protected String oid = null;
 	}
 
 	/**
+	   * Sets the date and time that the current entity is created.
+	   *
+	   * @param createdDate The date and time that the entity is created.
+	   */
+	public void setCreatedDate(Date createdDate) {
+		Date maxDate = Utils.getMaxDate();
+		if ((createdDate != null) && (createdDate.after(maxDate))) {
+			LogFactory.getLog(getClass()).fatal("poms.pastMaxDate",new Object[] {"createdDate", maxDate});
+		}
+		Date minDate = Utils.getMinDate();
+		if ((createdDate != null) && (createdDate.before(minDate))) {
+			LogFactory.getLog(getClass()).fatal("poms.beforeMinDate",new Object[] {"createdDate", minDate});
+		}
+		this.createdDate = createdDate;
+	}
+
+	/**
 	   * Gets the system generated user id of the actor that created the characteristic.
 	   *
 	   * @return             The system generated user id of the actor that created the characteristic.

@@ -1506,6 +1506,10 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     }
     
 
+    public Set<PipeCapacityProvided> getCapacityProvided() {
+        return getCapacityProvided_2();
+    }
+
     public Set<PipeCapacityProvided> getCapacityProvided_2() {
         if (this.capacityProvided == null) {
             this.capacityProvided = new InvHashSet<PipeCapacityProvided>(null, this, "capacityProvided", Pipe.class, PipeCapacityProvidedBaseDAO.class, "capacityProvider", false, true);

@@ -191,7 +191,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
   public void setCommittedInformationRate (java.math.BigDecimal committedInformationRate) {
     // When a business interaction version exists, the value also goes to the version object, and
     // the getter reads it from there. The entity field below is still assigned either way.
-    if (BusinessInteractionUtils.hasVersion((BusinessInteractionEntityVersionedDAO)this)
+    if (BusinessInteractionUtils.hasVersion((Versioned)this)
     ) {
       ((ServiceConnectivityVersionDAO)this.biVersion).setCommittedInformationRate(committedInformationRate);
     }
@@ -205,7 +205,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
 
     @Override
   public void setMaxInformationRate (java.math.BigDecimal maxInformationRate) {
-    if (BusinessInteractionUtils.hasVersion((BusinessInteractionEntityVersionedDAO)this)
+    if (BusinessInteractionUtils.hasVersion((Versioned)this)
     ) {
       ((ServiceConnectivityVersionDAO)this.biVersion).setMaxInformationRate(maxInformationRate);
     }
@@ -217,7 +217,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
 
     @Override
   public void setSegment (java.lang.String segment) {
-    if (BusinessInteractionUtils.hasVersion((BusinessInteractionEntityVersionedDAO)this)
+    if (BusinessInteractionUtils.hasVersion((Versioned)this)
     ) {
       ((ServiceConnectivityVersionDAO)this.biVersion).setSegment(segment);
     }
@@ -307,7 +307,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
   public BigDecimal getCommittedInformationRate() {
     // With a version present, the version's value is returned even if it is null, so this can
     // differ from the entity field.
-    if (BusinessInteractionUtils.hasVersion((BusinessInteractionEntityVersionedDAO)this)
+    if (BusinessInteractionUtils.hasVersion((Versioned)this)
     ) {
       BigDecimal obj = ((ServiceConnectivityVersionDAO)((ServiceConnectivityVersionDAO)this.biVersion)).getCommittedInformationRate();
       return obj;
@@ -318,7 +318,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
 
   @Override
   public BigDecimal getMaxInformationRate() {
-    if (BusinessInteractionUtils.hasVersion((BusinessInteractionEntityVersionedDAO)this)
+    if (BusinessInteractionUtils.hasVersion((Versioned)this)
     ) {
       BigDecimal obj = ((ServiceConnectivityVersionDAO)((ServiceConnectivityVersionDAO)this.biVersion)).getMaxInformationRate();
       return obj;
@@ -329,7 +329,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
 
   @Override
   public String getSegment() {
-    if (BusinessInteractionUtils.hasVersion((BusinessInteractionEntityVersionedDAO)this)
+    if (BusinessInteractionUtils.hasVersion((Versioned)this)
     ) {
       String obj = ((ServiceConnectivityVersionDAO)((ServiceConnectivityVersionDAO)this.biVersion)).getSegment();
       return obj;

@@ -436,6 +436,13 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
         this.activity = activity;
     }
 
+    @ManyToOne(targetEntity = TrailPathDAO.class, fetch = FetchType.LAZY)
+    @JoinColumn(name = "TRAILPATH")
+    private TrailPathBaseDAO trailPath;
+    @ManyToOne(targetEntity = TrailPipeRelDAO.class, fetch = FetchType.LAZY)
+    @JoinColumn(name = "TRAILPIPEREL")
+    private TrailPipeRelBaseDAO trailPipeRel;
+
     @Override
     public TrailPath getTrailPath() {
         return trailPath;

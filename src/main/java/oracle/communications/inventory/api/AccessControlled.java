@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api;
+
+/**
+ * Marks an entity whose access is controlled.
+ */
+public interface AccessControlled {
+}

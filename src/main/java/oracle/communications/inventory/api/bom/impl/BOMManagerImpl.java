@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.bom.impl;
+
+import oracle.communications.inventory.api.bom.BOMManager;
+
+public class BOMManagerImpl implements BOMManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.businessinteraction.impl;
+
+import oracle.communications.inventory.api.businessinteraction.BusinessInteractionManager;
+
+public class BusinessInteractionManagerImpl implements BusinessInteractionManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.capacity.impl;
+
+import oracle.communications.inventory.api.capacity.CapacityManager;
+
+public class CapacityManagerImpl implements CapacityManager {
+}

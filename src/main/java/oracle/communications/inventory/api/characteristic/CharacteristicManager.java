@@ -1,0 +1,4 @@
+package oracle.communications.inventory.api.characteristic;
+
+public interface CharacteristicManager {
+}

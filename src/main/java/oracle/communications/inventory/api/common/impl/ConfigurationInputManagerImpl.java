@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.common.impl;
+
+import oracle.communications.inventory.api.common.ConfigurationInputManager;
+
+public class ConfigurationInputManagerImpl implements ConfigurationInputManager {
+}

@@ -1,0 +1,8 @@
+package oracle.communications.inventory.api.configuration;
+
+/**
+ * The common type of the configuration managers that
+ * PersistenceHelper.makeConfigurationManager(Class) answers.
+ */
+public interface BaseConfigurationManager {
+}

@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.connectivity;
+
+import oracle.communications.inventory.api.common.TransitionManager;
+
+/**
+ * Mapped in PersistenceHelper.managerMap to life-cycle-managed entities:
+ * makeTransitionManager(entity) casts it to TransitionManager.
+ */
+public interface PipeManager extends TransitionManager {
+}

@@ -1,0 +1,10 @@
+package oracle.communications.inventory.api.connectivity.impl;
+
+import oracle.communications.inventory.api.connectivity.ConnectivityManager;
+
+/**
+ * A connectivity manager: PersistenceHelper.makeConnectivityManager(Class) answers it for TDM
+ * connectivity.
+ */
+public class TDMConnectivityManagerImpl implements ConnectivityManager {
+}

@@ -1,0 +1,4 @@
+package oracle.communications.inventory.api.consumer;
+
+public interface ReservationManager {
+}

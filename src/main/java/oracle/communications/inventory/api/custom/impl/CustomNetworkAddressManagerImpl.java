@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.custom.impl;
+
+import oracle.communications.inventory.api.custom.CustomNetworkAddressManager;
+
+public class CustomNetworkAddressManagerImpl implements CustomNetworkAddressManager {
+}

@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity.common;
+
+/**
+ * Marks an entity that can have file attachments.
+ */
+public interface FileAttachmentEnabled {
+}

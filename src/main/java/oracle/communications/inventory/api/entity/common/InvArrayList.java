@@ -1,0 +1,186 @@
+package oracle.communications.inventory.api.entity.common;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+
+/**
+ * The list an inventory entity hands out for a mapped ordered collection. With a proxy (the list
+ * the mapping holds) every operation goes to the proxy; without one the list holds its own
+ * elements and can itself be the mapped value. The mapping's order column keeps the order; the
+ * entities' own setters keep both ends of a relationship in step, so the owner and relationship
+ * arguments only describe the mapping.
+ */
+public class InvArrayList<E> extends ArrayList<E> {
+
+	private static final long serialVersionUID = 1L;
+
+	private List<E> proxy;
+
+	/**
+	 * @param proxy the mapped list, or null
+	 * @param owner the entity that holds the collection
+	 * @param orderColumn the mapping's order column
+	 * @param property the collection's attribute name on the owner
+	 * @param ownerType the owner's entity interface
+	 * @param elementType the elements' DAO class
+	 * @param inverseProperty the elements' attribute that points back at the owner, or null
+	 * @param manyToMany whether that inverse is itself a collection
+	 * @param owned whether an element cannot exist without the owner
+	 */
+	public InvArrayList(List<E> proxy, Object owner, String orderColumn, String property, Class ownerType,
+			Class elementType, String inverseProperty, boolean manyToMany, boolean owned) {
+		this.proxy = proxy;
+	}
+
+	public List<E> getProxy() {
+		return proxy;
+	}
+
+	public void setProxy(List<E> proxy) {
+		this.proxy = proxy;
+	}
+
+	public int size() {
+		return (proxy == null) ? super.size() : proxy.size();
+	}
+
+	public boolean isEmpty() {
+		return (proxy == null) ? super.isEmpty() : proxy.isEmpty();
+	}
+
+	public boolean contains(Object o) {
+		return (proxy == null) ? super.contains(o) : proxy.contains(o);
+	}
+
+	public int indexOf(Object o) {
+		return (proxy == null) ? super.indexOf(o) : proxy.indexOf(o);
+	}
+
+	public int lastIndexOf(Object o) {
+		return (proxy == null) ? super.lastIndexOf(o) : proxy.lastIndexOf(o);
+	}
+
+	public Object[] toArray() {
+		return (proxy == null) ? super.toArray() : proxy.toArray();
+	}
+
+	public <T> T[] toArray(T[] a) {
+		return (proxy == null) ? super.toArray(a) : proxy.toArray(a);
+	}
+
+	public E get(int index) {
+		return (proxy == null) ? super.get(index) : proxy.get(index);
+	}
+
+	public E set(int index, E element) {
+		return (proxy == null) ? super.set(index, element) : proxy.set(index, element);
+	}
+
+	public boolean add(E e) {
+		return (proxy == null) ? super.add(e) : proxy.add(e);
+	}
+
+	public void add(int index, E element) {
+		if (proxy == null) {
+			super.add(index, element);
+		} else {
+			proxy.add(index, element);
+		}
+	}
+
+	public E remove(int index) {
+		return (proxy == null) ? super.remove(index) : proxy.remove(index);
+	}
+
+	public boolean remove(Object o) {
+		return (proxy == null) ? super.remove(o) : proxy.remove(o);
+	}
+
+	public void clear() {
+		if (proxy == null) {
+			super.clear();
+		} else {
+			proxy.clear();
+		}
+	}
+
+	public boolean addAll(Collection<? extends E> c) {
+		return (proxy == null) ? super.addAll(c) : proxy.addAll(c);
+	}
+
+	public boolean addAll(int index, Collection<? extends E> c) {
+		return (proxy == null) ? super.addAll(index, c) : proxy.addAll(index, c);
+	}
+
+	public boolean removeAll(Collection<?> c) {
+		return (proxy == null) ? super.removeAll(c) : proxy.removeAll(c);
+	}
+
+	public boolean retainAll(Collection<?> c) {
+		return (proxy == null) ? super.retainAll(c) : proxy.retainAll(c);
+	}
+
+	public boolean removeIf(Predicate<? super E> filter) {
+		return (proxy == null) ? super.removeIf(filter) : proxy.removeIf(filter);
+	}
+
+	public void replaceAll(UnaryOperator<E> operator) {
+		if (proxy == null) {
+			super.replaceAll(operator);
+		} else {
+			proxy.replaceAll(operator);
+		}
+	}
+
+	public void sort(Comparator<? super E> c) {
+		if (proxy == null) {
+			super.sort(c);
+		} else {
+			proxy.sort(c);
+		}
+	}
+
+	public void forEach(Consumer<? super E> action) {
+		if (proxy == null) {
+			super.forEach(action);
+		} else {
+			proxy.forEach(action);
+		}
+	}
+
+	public Iterator<E> iterator() {
+		return (proxy == null) ? super.iterator() : proxy.iterator();
+	}
+
+	public ListIterator<E> listIterator() {
+		return (proxy == null) ? super.listIterator() : proxy.listIterator();
+	}
+
+	public ListIterator<E> listIterator(int index) {
+		return (proxy == null) ? super.listIterator(index) : proxy.listIterator(index);
+	}
+
+	public List<E> subList(int fromIndex, int toIndex) {
+		return (proxy == null) ? super.subList(fromIndex, toIndex) : proxy.subList(fromIndex, toIndex);
+	}
+
+	public Spliterator<E> spliterator() {
+		return (proxy == null) ? super.spliterator() : proxy.spliterator();
+	}
+
+	public boolean equals(Object o) {
+		return (proxy == null) ? super.equals(o) : proxy.equals(o);
+	}
+
+	public int hashCode() {
+		return (proxy == null) ? super.hashCode() : proxy.hashCode();
+	}
+}

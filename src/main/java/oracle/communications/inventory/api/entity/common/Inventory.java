@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity.common;
+
+/**
+ * Marks an inventory entity.
+ */
+public interface Inventory {
+}

@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity.common;
+
+/**
+ * Marks a multiplexed channel.
+ */
+public interface MultiplexedChannel {
+}

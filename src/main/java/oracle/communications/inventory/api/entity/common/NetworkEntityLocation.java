@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity.common;
+
+/**
+ * Marks a location of a network entity.
+ */
+public interface NetworkEntityLocation {
+}

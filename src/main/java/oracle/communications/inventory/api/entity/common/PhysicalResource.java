@@ -1,0 +1,7 @@
+package oracle.communications.inventory.api.entity.common;
+
+/**
+ * Marks a physical resource.
+ */
+public interface PhysicalResource {
+}

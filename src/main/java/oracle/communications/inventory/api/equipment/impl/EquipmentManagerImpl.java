@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.equipment.impl;
+
+import oracle.communications.inventory.api.equipment.EquipmentManager;
+
+public class EquipmentManagerImpl implements EquipmentManager {
+}

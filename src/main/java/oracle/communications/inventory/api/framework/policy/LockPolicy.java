@@ -1,0 +1,4 @@
+package oracle.communications.inventory.api.framework.policy;
+
+public interface LockPolicy {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.framework.policy.impl;
+
+import oracle.communications.inventory.api.framework.policy.SearchPolicy;
+
+public class SearchPolicyImpl implements SearchPolicy {
+}

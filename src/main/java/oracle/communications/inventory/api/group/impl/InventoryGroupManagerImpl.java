@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.group.impl;
+
+import oracle.communications.inventory.api.group.InventoryGroupManager;
+
+public class InventoryGroupManagerImpl implements InventoryGroupManager {
+}

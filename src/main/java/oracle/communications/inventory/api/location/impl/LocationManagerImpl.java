@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.location.impl;
+
+import oracle.communications.inventory.api.location.LocationManager;
+
+public class LocationManagerImpl implements LocationManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.media.impl;
+
+import oracle.communications.inventory.api.media.MediaManager;
+
+public class MediaManagerImpl implements MediaManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.mediaresource.impl;
+
+import oracle.communications.inventory.api.mediaresource.MediaResourceManager;
+
+public class MediaResourceManagerImpl implements MediaResourceManager {
+}

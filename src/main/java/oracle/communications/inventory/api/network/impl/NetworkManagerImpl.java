@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.network.impl;
+
+import oracle.communications.inventory.api.network.NetworkManager;
+
+public class NetworkManagerImpl implements NetworkManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.number.impl;
+
+import oracle.communications.inventory.api.number.TelephoneNumberManager;
+
+public class TelephoneNumberManagerImpl implements TelephoneNumberManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.place.impl;
+
+import oracle.communications.inventory.api.place.AddressRangeManager;
+
+public class AddressRangeManagerImpl implements AddressRangeManager {
+}

@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.tag.impl;
+
+import oracle.communications.inventory.api.tag.TagManager;
+
+public class TagManagerImpl implements TagManager {
+}

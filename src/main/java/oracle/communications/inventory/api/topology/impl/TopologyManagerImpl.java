@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.topology.impl;
+
+import oracle.communications.inventory.api.topology.TopologyManager;
+
+public class TopologyManagerImpl implements TopologyManager {
+}

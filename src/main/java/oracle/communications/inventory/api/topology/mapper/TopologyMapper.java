@@ -1,0 +1,4 @@
+package oracle.communications.inventory.api.topology.mapper;
+
+public interface TopologyMapper {
+}

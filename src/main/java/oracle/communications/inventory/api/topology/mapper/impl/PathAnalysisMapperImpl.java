@@ -1,0 +1,6 @@
+package oracle.communications.inventory.api.topology.mapper.impl;
+
+import oracle.communications.inventory.api.topology.mapper.PathAnalysisMapper;
+
+public class PathAnalysisMapperImpl implements PathAnalysisMapper {
+}

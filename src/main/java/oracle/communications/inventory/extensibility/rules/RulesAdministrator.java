@@ -1,0 +1,4 @@
+package oracle.communications.inventory.extensibility.rules;
+
+public interface RulesAdministrator {
+}

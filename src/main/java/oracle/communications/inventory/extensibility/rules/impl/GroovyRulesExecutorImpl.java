@@ -1,0 +1,6 @@
+package oracle.communications.inventory.extensibility.rules.impl;
+
+import oracle.communications.inventory.extensibility.rules.GroovyRulesExecutor;
+
+public class GroovyRulesExecutorImpl implements GroovyRulesExecutor {
+}

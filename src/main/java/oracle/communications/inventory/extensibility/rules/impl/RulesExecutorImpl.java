@@ -1,0 +1,6 @@
+package oracle.communications.inventory.extensibility.rules.impl;
+
+import oracle.communications.inventory.extensibility.rules.RulesExecutor;
+
+public class RulesExecutorImpl implements RulesExecutor {
+}

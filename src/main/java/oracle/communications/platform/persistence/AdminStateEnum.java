@@ -1,0 +1,7 @@
+package oracle.communications.platform.persistence;
+
+/**
+ * Marks the enums that hold an administrative state.
+ */
+public interface AdminStateEnum {
+}

@@ -1,0 +1,4 @@
+package oracle.communications.platform.persistence;
+
+public interface CartridgeStatusManager {
+}

@@ -1,0 +1,7 @@
+package oracle.communications.platform.persistence;
+
+/**
+ * Names an entity for equality, see Persistent makeIdentifier().
+ */
+public interface Identifier {
+}

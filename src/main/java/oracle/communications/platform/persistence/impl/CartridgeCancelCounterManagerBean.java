@@ -1,0 +1,6 @@
+package oracle.communications.platform.persistence.impl;
+
+import oracle.communications.platform.persistence.CartridgeCancelCounterManager;
+
+public class CartridgeCancelCounterManagerBean implements CartridgeCancelCounterManager {
+}
