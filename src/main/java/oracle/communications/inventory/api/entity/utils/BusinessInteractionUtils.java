@@ -88,8 +88,8 @@ public class BusinessInteractionUtils {
 		if (bi == null || x.isIgnoreVersion() || isReadOnly(x)) {
 			return;
 		}
-		// not yet inserted: the entity is being made inside the BI (prePersist)
-		boolean created = ((Persistent) x).getEntityId() <= 0;
+		// made in this unit of work, so inside the BI (prePersist)
+		boolean created = ((Persistent) x).isNew();
 		if (created && ((LifeCycleManaged) x).getObjectState() == null) {
 			// the create states inside this BI, so that the copy below carries them
 			transition((LifeCycleManaged) x, null, Activity.CREATE);

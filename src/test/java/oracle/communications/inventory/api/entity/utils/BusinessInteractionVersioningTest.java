@@ -1,0 +1,184 @@
+package oracle.communications.inventory.api.entity.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import javax.persistence.EntityManager;
+
+import oracle.communications.inventory.api.Activity;
+import oracle.communications.inventory.api.ObjectState;
+import oracle.communications.inventory.api.common.TransactionManager;
+import oracle.communications.inventory.api.entity.BusinessInteraction;
+import oracle.communications.inventory.api.entity.BusinessInteractionState;
+import oracle.communications.inventory.api.entity.Equipment;
+import oracle.communications.inventory.api.entity.InventoryState;
+import oracle.communications.inventory.api.framework.security.UserEnvironment;
+import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
+import oracle.communications.platform.entity.impl.BusinessInteractionDAO;
+import oracle.communications.platform.entity.impl.EquipmentDAO;
+import oracle.communications.platform.entity.impl.EquipmentVersionDAO;
+import oracle.communications.platform.persistence.PersistenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Versioning and create transitions against the database: inside a business interaction a change
+ * to an equipment is kept in its version for that interaction and the live row keeps its values.
+ */
+public class BusinessInteractionVersioningTest {
+
+	private final TransactionManager tm = PersistenceHelper.makeTransactionManager();
+	private UserEnvironment env;
+
+	@Before
+	public void setUp() {
+		env = UserEnvironmentFactory.setUserEnvironment("testsbi");
+	}
+
+	@After
+	public void tearDown() {
+		if (tm.getEntityManager() != null) {
+			tm.rollback();
+		}
+		UserEnvironmentFactory.clearUserEnvironment();
+	}
+
+	@Test
+	public void changeInsideBusinessInteractionIsKeptInItsVersion() {
+		tm.begin();
+		BusinessInteraction newBi = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		newBi.setName("testsbi-bi1");
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("A");
+		tm.getEntityManager().persist(newBi);
+		tm.getEntityManager().persist(newEquipment);
+		tm.commit();
+		long biId = newBi.getEntityId();
+		long equipmentId = newEquipment.getEntityId();
+
+		EquipmentDAO equipment = findInBusinessInteraction(biId, equipmentId);
+		equipment.setName("B");
+		tm.commit();
+
+		// read back: the getter reads the version row written for this interaction
+		equipment = findInBusinessInteraction(biId, equipmentId);
+		assertEquals("B", equipment.getName());
+		assertEquals(1, equipment.getVersions().size());
+		EquipmentVersionDAO version = (EquipmentVersionDAO) equipment.getVersions().iterator().next();
+		assertSame(env.getBusinessInteraction(), version.getBusinessInteraction());
+		assertEquals(ObjectState.QUEUED, version.getObjectState());
+		assertEquals(Activity.UPDATE, version.getActivity());
+		assertEquals("A", live(equipmentId, "name"));
+		// a second change in the same interaction goes into the same version
+		equipment.setDescription("D");
+		tm.commit();
+
+		equipment = findInBusinessInteraction(biId, equipmentId);
+		assertEquals("B", equipment.getName());
+		assertEquals("D", equipment.getDescription());
+		assertEquals(1, equipment.getVersions().size());
+		assertEquals("A", live(equipmentId, "name"));
+		// outside the interaction the getter reads the live values
+		env.setBusinessInteraction(null);
+		assertEquals("A", equipment.getName());
+	}
+
+	@Test
+	public void newEquipmentGetsTheCreateStatesLiveOrOfTheBusinessInteraction() {
+		tm.begin();
+		BusinessInteraction newBi = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		newBi.setName("testsbi-bi2");
+		tm.getEntityManager().persist(newBi);
+		Equipment outside = PersistenceHelper.makeEntity(Equipment.class);
+		outside.setName("testsbi-outside");
+		tm.getEntityManager().persist(outside);
+		tm.commit();
+
+		tm.begin();
+		EntityManager em = tm.getEntityManager();
+		env.setBusinessInteraction(em.find(BusinessInteractionDAO.class, newBi.getEntityId()));
+		Equipment inside = PersistenceHelper.makeEntity(Equipment.class);
+		inside.setName("testsbi-inside");
+		em.persist(inside);
+		tm.commit();
+
+		EquipmentDAO found = findInBusinessInteraction(newBi.getEntityId(), inside.getEntityId());
+		assertEquals(ObjectState.ACTIVE.name(), live(outside.getEntityId(), "objectState"));
+		assertEquals(InventoryState.INSTALLED.name(), live(outside.getEntityId(), "adminState"));
+		assertEquals(ObjectState.QUEUED.name(), live(inside.getEntityId(), "objectState"));
+		assertEquals(InventoryState.PENDING_INSTALL.name(), live(inside.getEntityId(), "adminState"));
+		EquipmentVersionDAO version = found.getVersionObject();
+		assertEquals(Activity.CREATE, version.getActivity());
+		assertEquals(ObjectState.QUEUED, version.getObjectState());
+	}
+
+	@Test
+	public void changeThroughClosedBusinessInteractionIsLoggedAndGoesAhead() {
+		tm.begin();
+		BusinessInteraction closed = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		closed.setName("testsbi-closed");
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("A");
+		tm.getEntityManager().persist(closed);
+		tm.getEntityManager().persist(newEquipment);
+		tm.commit();
+		// the create transition leaves a new business interaction CREATED: closed afterwards
+		tm.begin();
+		tm.getEntityManager().find(BusinessInteractionDAO.class, closed.getEntityId()).setAdminState(BusinessInteractionState.COMPLETED);
+		tm.commit();
+		List<LogRecord> warnings = new ArrayList<LogRecord>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) {
+				warnings.add(record);
+			}
+			public void flush() {
+			}
+			public void close() {
+			}
+		};
+		Logger log = Logger.getLogger(BusinessInteractionUtils.class.getName());
+		log.addHandler(handler);
+		try {
+			EquipmentDAO equipment = findInBusinessInteraction(closed.getEntityId(), newEquipment.getEntityId());
+			assertTrue(BusinessInteractionUtils.isReadOnly(equipment));
+			equipment.setName("C");
+			tm.commit();
+		} finally {
+			log.removeHandler(handler);
+		}
+		// logged, not refused: the change reaches the live row and no version is made
+		assertEquals(1, warnings.size());
+		assertTrue(warnings.get(0).getMessage().contains(newEquipment.getOid()));
+
+		EquipmentDAO equipment = findInBusinessInteraction(closed.getEntityId(), newEquipment.getEntityId());
+		assertTrue(equipment.getVersions().isEmpty());
+		assertEquals("C", live(newEquipment.getEntityId(), "name"));
+	}
+
+	/**
+	 * Begins a unit of work with the business interaction, found in it, in the environment.
+	 */
+	private EquipmentDAO findInBusinessInteraction(long biId, long equipmentId) {
+		tm.begin();
+		EntityManager em = tm.getEntityManager();
+		env.setBusinessInteraction(em.find(BusinessInteractionDAO.class, biId));
+		return em.find(EquipmentDAO.class, equipmentId);
+	}
+
+	/**
+	 * A column of the equipment's live row, read past the entity.
+	 */
+	private String live(long equipmentId, String column) {
+		return (String) tm.getEntityManager().createNativeQuery("select " + column + " from Equipment where entityId = ?")
+				.setParameter(1, equipmentId).getSingleResult();
+	}
+}

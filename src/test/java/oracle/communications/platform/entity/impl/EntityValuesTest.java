@@ -1,0 +1,168 @@
+package oracle.communications.platform.entity.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import oracle.communications.inventory.api.entity.BusinessInteractionState;
+import oracle.communications.platform.util.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * J5: entity values in memory, without a database. Values survive clone and copyTo (a clone has
+ * no oid), out-of-range dates are logged but kept, characteristics are mapped by name, and the
+ * enums' getEnum never throws.
+ */
+public class EntityValuesTest {
+
+	private static final long DAY = 24L * 60 * 60 * 1000;
+
+	private final Logger logger = Logger.getLogger(CustomObjectDAO.class.getName());
+
+	private final List<LogRecord> records = new ArrayList<LogRecord>();
+
+	private final Handler handler = new Handler() {
+		public void publish(LogRecord record) {
+			records.add(record);
+		}
+
+		public void flush() {
+		}
+
+		public void close() {
+		}
+	};
+
+	@Before
+	public void captureLog() {
+		logger.addHandler(handler);
+		logger.setUseParentHandlers(false);
+	}
+
+	@After
+	public void releaseLog() {
+		logger.removeHandler(handler);
+		logger.setUseParentHandlers(true);
+	}
+
+	private static CustomObjectDAO customObject(long entityId) {
+		CustomObjectDAO entity = new CustomObjectDAO();
+		entity.setEntityId(entityId);
+		entity.setId("CO-1");
+		entity.setName("testsrec object");
+		entity.setDescription("a custom object");
+		return entity;
+	}
+
+	@Test
+	public void cloneAndCopyToGiveTheValuesButNoOid() {
+		CustomObjectDAO source = customObject(42);
+		assertNull(source.setExtendedAttribute("colour", "red"));
+		assertEquals("red", source.setExtendedAttribute("colour", "blue"));
+
+		CustomObjectDAO clone = (CustomObjectDAO) source.clone();
+		assertEquals("CO-1", clone.getId());
+		assertEquals("testsrec object", clone.getName());
+		assertEquals("a custom object", clone.getDescription());
+		assertEquals(source.getCreatedDate(), clone.getCreatedDate());
+		assertNotSame(source.getCreatedDate(), clone.getCreatedDate());
+		assertEquals("blue", clone.<String>getExtendedAttribute("colour"));
+		assertNull(clone.getOid());
+		assertNotEquals(source, clone);
+
+		CustomObjectDAO copy = new CustomObjectDAO();
+		copy.setExtendedAttribute("stale", "x");
+		source.copyTo(copy);
+		assertEquals("testsrec object", copy.getName());
+		assertEquals(1, copy.getExtendedAttributes().size());
+		assertEquals("blue", copy.<String>getExtendedAttribute("colour"));
+
+		CustomObjectDAO primitives = new CustomObjectDAO();
+		source.copyPrimitiveTypesTo(primitives);
+		assertEquals("CO-1", primitives.getId());
+		assertTrue(primitives.getExtendedAttributes().isEmpty());
+	}
+
+	@Test
+	public void identityIsTheOid() {
+		CustomObjectDAO one = customObject(42);
+		CustomObjectDAO same = customObject(42);
+		assertEquals(CustomObjectDAO.class.getName() + "-42", one.getOid());
+		assertEquals(one, same);
+		assertEquals(one.hashCode(), same.hashCode());
+		assertNotEquals(one, customObject(43));
+		// without an oid only the instance itself is equal
+		assertNotEquals(customObject(0), customObject(0));
+	}
+
+	@Test
+	public void datesOutsideTheRangeAreLoggedAndKept() {
+		CustomObjectDAO entity = new CustomObjectDAO();
+		entity.setEndDate(Utils.getMaxDate());
+		assertTrue(records.isEmpty());
+
+		Date pastMax = new Date(Utils.getMaxDate().getTime() + DAY);
+		entity.setEndDate(pastMax);
+		Date beforeMin = new Date(Utils.getMinDate().getTime() - DAY);
+		entity.setCreatedDate(beforeMin);
+
+		assertEquals(pastMax, entity.getEndDate());
+		assertEquals(beforeMin, entity.getCreatedDate());
+		assertEquals(2, records.size());
+		assertEquals(Level.SEVERE, records.get(0).getLevel());
+		assertEquals("poms.pastMaxDate", records.get(0).getMessage());
+		assertEquals("endDate", records.get(0).getParameters()[0]);
+		assertEquals("poms.beforeMinDate", records.get(1).getMessage());
+		assertEquals("createdDate", records.get(1).getParameters()[0]);
+	}
+
+	@Test
+	public void characteristicMapIsKeyedByNameAndRebuiltOnReset() {
+		CustomObjectDAO entity = new CustomObjectDAO();
+		CustomObjectCharacteristicDAO speed = new CustomObjectCharacteristicDAO();
+		speed.setName("speed");
+		speed.setValue("10G");
+		speed.setCharOwner(entity);
+		assertSame(speed, entity.getCharacteristicMap().get("speed"));
+		assertEquals("10G", entity.getCharacteristicMap().get("speed").getValue());
+
+		CustomObjectCharacteristicDAO colour = new CustomObjectCharacteristicDAO();
+		colour.setName("colour");
+		colour.setCharOwner(entity);
+		assertNull(entity.getCharacteristicMap().get("colour"));
+		entity.resetCharacteristicMap();
+		assertSame(colour, entity.getCharacteristicMap().get("colour"));
+	}
+
+	@Test
+	public void getEnumFindsExactValuesAndNeverThrows() {
+		assertSame(BusinessInteractionState.IN_PROGRESS, BusinessInteractionState.getEnum("IN_PROGRESS"));
+		assertNull(BusinessInteractionState.getEnum("in_progress"));
+		assertNull(BusinessInteractionState.getEnum(null));
+	}
+
+	@Test
+	public void rangeCloneHasBothBounds() {
+		RangeBean range = new RangeBean();
+		range.setLowerValue("100");
+		range.setUpperValue("199");
+		RangeBean clone = (RangeBean) range.clone();
+		assertNotSame(range, clone);
+		assertEquals("100", clone.getLowerValue());
+		assertEquals("199", clone.getUpperValue());
+	}
+}
