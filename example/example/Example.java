@@ -37,6 +37,8 @@ public class Example {
 		print("stored", device);
 
 		tm.begin();
+		// read from the database, not the shared cache
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
 		PersistenceManager pm = PersistenceHelper.makePersistenceManager();
 		CustomObject found = (CustomObject) pm.getObjectById(device.getOid());
 		found.setName("rack 7a");

@@ -11,18 +11,23 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 
+import oracle.communications.platform.persistence.impl.PomsHashSet;
+
 /**
  * The list an inventory entity hands out for a mapped ordered collection. With a proxy (the list
  * the mapping holds) every operation goes to the proxy; without one the list holds its own
- * elements and can itself be the mapped value. The mapping's order column keeps the order; the
- * entities' own setters keep both ends of a relationship in step, so the owner and relationship
- * arguments only describe the mapping.
+ * elements and can itself be the mapped value. The mapping's order column keeps the order. As in
+ * PomsHashSet, add, set, remove, clear and addAll keep the elements' inverse property in step with
+ * the list; an element with an inverse property is held once.
  */
 public class InvArrayList<E> extends ArrayList<E> {
 
 	private static final long serialVersionUID = 1L;
 
 	private List<E> proxy;
+	private Object owner;
+	private String inverseProperty;
+	private boolean manyToMany;
 
 	/**
 	 * @param proxy the mapped list, or null
@@ -38,6 +43,18 @@ public class InvArrayList<E> extends ArrayList<E> {
 	public InvArrayList(List<E> proxy, Object owner, String orderColumn, String property, Class ownerType,
 			Class elementType, String inverseProperty, boolean manyToMany, boolean owned) {
 		this.proxy = proxy;
+		this.owner = owner;
+		this.inverseProperty = inverseProperty;
+		this.manyToMany = manyToMany;
+	}
+
+	private void keepInverse(Object element, boolean link) {
+		PomsHashSet.keepInverse(owner, inverseProperty, manyToMany, element, link);
+	}
+
+	// Linking an element makes its setter add it here again, so an element is held once.
+	private boolean held(Object element) {
+		return inverseProperty != null && contains(element);
 	}
 
 	public List<E> getProxy() {
@@ -81,43 +98,68 @@ public class InvArrayList<E> extends ArrayList<E> {
 	}
 
 	public E set(int index, E element) {
-		return (proxy == null) ? super.set(index, element) : proxy.set(index, element);
+		E old = (proxy == null) ? super.set(index, element) : proxy.set(index, element);
+		if (old != element) {
+			keepInverse(old, false);
+			keepInverse(element, true);
+		}
+		return old;
 	}
 
 	public boolean add(E e) {
-		return (proxy == null) ? super.add(e) : proxy.add(e);
+		boolean added = !held(e) && ((proxy == null) ? super.add(e) : proxy.add(e));
+		keepInverse(e, true);
+		return added;
 	}
 
 	public void add(int index, E element) {
-		if (proxy == null) {
-			super.add(index, element);
-		} else {
-			proxy.add(index, element);
+		if (!held(element)) {
+			if (proxy == null) {
+				super.add(index, element);
+			} else {
+				proxy.add(index, element);
+			}
 		}
+		keepInverse(element, true);
 	}
 
 	public E remove(int index) {
-		return (proxy == null) ? super.remove(index) : proxy.remove(index);
+		E removed = (proxy == null) ? super.remove(index) : proxy.remove(index);
+		keepInverse(removed, false);
+		return removed;
 	}
 
 	public boolean remove(Object o) {
-		return (proxy == null) ? super.remove(o) : proxy.remove(o);
+		boolean removed = (proxy == null) ? super.remove(o) : proxy.remove(o);
+		// Only a real removal unlinks: the element's setter removes it again before it changes.
+		if (removed) {
+			keepInverse(o, false);
+		}
+		return removed;
 	}
 
 	public void clear() {
+		Object[] elements = toArray();
 		if (proxy == null) {
 			super.clear();
 		} else {
 			proxy.clear();
 		}
+		for (Object e : elements) {
+			keepInverse(e, false);
+		}
 	}
 
 	public boolean addAll(Collection<? extends E> c) {
-		return (proxy == null) ? super.addAll(c) : proxy.addAll(c);
+		return addAll(size(), c);
 	}
 
 	public boolean addAll(int index, Collection<? extends E> c) {
-		return (proxy == null) ? super.addAll(index, c) : proxy.addAll(index, c);
+		int size = size();
+		for (E e : new ArrayList<E>(c)) {
+			add(index + size() - size, e);
+		}
+		return size() != size;
 	}
 
 	public boolean removeAll(Collection<?> c) {

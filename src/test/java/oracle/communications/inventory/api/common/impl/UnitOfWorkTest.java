@@ -17,8 +17,11 @@ import javax.persistence.EntityManager;
 
 import oracle.communications.inventory.api.common.TransactionManager;
 import oracle.communications.inventory.api.entity.CustomObject;
+import oracle.communications.inventory.api.entity.CustomObjectCharacteristic;
 import oracle.communications.inventory.api.entity.CustomObjectSpecification;
+import oracle.communications.inventory.api.entity.common.Attachment;
 import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
+import oracle.communications.platform.entity.impl.AttachmentDAO;
 import oracle.communications.platform.entity.impl.CustomObjectDAO;
 import oracle.communications.platform.entity.impl.CustomObjectSpecificationDAO;
 import oracle.communications.platform.persistence.PersistenceHelper;
@@ -151,5 +154,40 @@ public class UnitOfWorkTest {
 			}
 		}
 		assertEquals(annotated, entities);
+	}
+
+	@Test
+	public void anElementAddedToACollectionIsStoredWithItsOwner() {
+		CustomObject device = PersistenceHelper.makeEntity(CustomObject.class);
+		device.setId("UOW-12");
+		CustomObjectCharacteristic colour = device.makeCharacteristicInstance();
+		colour.setName("colour");
+		colour.setValue("blue");
+		device.getCharacteristics().add(colour);
+		tm.begin();
+		tm.getEntityManager().persist(device);
+		tm.commit();
+
+		tm.begin();
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
+		assertEquals(1, find(device.getOid()).getCharacteristics().size());
+	}
+
+	@Test
+	public void aWeakReferenceKeyTakesTheIdOfAnEntityPersistedAfterItWasSet() {
+		CustomObject target = PersistenceHelper.makeEntity(CustomObject.class);
+		target.setId("UOW-3");
+		AttachmentDAO attachment = (AttachmentDAO) PersistenceHelper.makeEntity(Attachment.class);
+		attachment.setToEntity(target);
+		tm.begin();
+		tm.getEntityManager().persist(attachment);
+		tm.getEntityManager().persist(target);
+		tm.commit();
+
+		tm.begin();
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
+		AttachmentDAO found = (AttachmentDAO) PersistenceHelper.makePersistenceManager().getObjectById(attachment.getOid());
+		assertEquals(target.getEntityId(), found.getToEntityRef());
+		assertEquals(target.getOid(), found.getToEntity().getOid());
 	}
 }
