@@ -48,6 +48,7 @@ import oracle.communications.inventory.api.entity.BusinessInteractionState;
 import oracle.communications.inventory.api.entity.ExternalArrangementType;
 import oracle.communications.inventory.api.entity.Project;
 import oracle.communications.inventory.api.entity.common.InvArrayList;
+import oracle.communications.inventory.api.entity.common.InventoryConfigurationVersion;
 import oracle.communications.inventory.api.entity.common.InvHashSet;
 import oracle.communications.inventory.api.entity.handler.InventoryJPAEventHandler;
 import oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils;
@@ -1431,12 +1432,15 @@ private  ProjectDAO project;
 		event.updateAttributeWithObject("lastModifiedUser", lastModifiedUser);
 	}
 
-		// A new row with no object state is moved through the CREATE transition first, and both
-		// resulting states are written into the insert row.
+		// A new row with no object state is moved through the CREATE transition first, and the
+		// resulting states (a configuration version's configuration state too) are written into
+		// the insert row.
 		if (this.objectState == null) {
 		BusinessInteractionUtils.transition(this, null, Activity.CREATE);
 	    event.updateAttributeWithObject("objectState", this.objectState);
 	    event.updateAttributeWithObject("adminState", this.adminState);
+	    if (this instanceof InventoryConfigurationVersion)
+	    	event.updateAttributeWithObject("configState", ((InventoryConfigurationVersion) this).getConfigState());
 	}
 			}
 

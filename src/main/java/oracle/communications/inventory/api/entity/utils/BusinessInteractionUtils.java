@@ -96,10 +96,13 @@ public class BusinessInteractionUtils {
 		}
 		Version version = x.getVersionObject();
 		if (version == null) {
+			// with no version yet this is the live field, as the caller's setter left it
+			ObjectState state = ((LifeCycleManaged) x).getObjectState();
 			version = ((BusinessInteractionEnabled<?>) x).makeVersionObject();
-			// both links are needed for getVersionObject to find an unsaved version
+			// both links are needed for getVersionObject to find an unsaved version; the BI as this
+			// unit of work holds it (the environment's may come from an earlier one)
 			version.setMasterVersion(x);
-			version.setBusinessInteraction(bi);
+			version.setBusinessInteraction((BusinessInteraction) bi.connect());
 			// made persistent first: copyToVersionObject copies everything only into a version
 			// that isNew, which asks the unit of work
 			TransactionManagerImpl.getInstance().getEntityManager().persist(version);
@@ -107,9 +110,11 @@ public class BusinessInteractionUtils {
 			// the copy may leave both flags raised
 			x.setIgnoreVersion(false);
 			version.setIgnoreLifeCycleManaged(false);
-			// the copy leaves out object state, activity and valid-for
+			// the copy leaves out object state, activity and valid-for; a stored entity's version
+			// takes the object state the caller set in this change, else the create one inside the BI
 			LifeCycleManaged lcm = (LifeCycleManaged) version;
-			lcm.setObjectState((ObjectState) createStateInside(x, bi));
+			boolean stateSet = !created && ((Persistent) x).getDirtyAttributeNames((Persistent) x).contains("objectState");
+			lcm.setObjectState(stateSet ? state : (ObjectState) createStateInside(x, bi));
 			lcm.setActivity(created ? Activity.CREATE : Activity.UPDATE);
 			x.setCreatedObjectsForVersioning(new ArrayList<Object>(Collections.singletonList(version)));
 		} else {
@@ -161,16 +166,16 @@ public class BusinessInteractionUtils {
 
 	/**
 	 * Applies the transition that the registry has for the entity and the activity, through the
-	 * entity's setters: its BI values inside a BI, its live values outside one (and where it has
-	 * no BI values). objectState is the object state the transition starts from; null means the
-	 * entity's own.
+	 * entity's setters: its BI values inside a BI, its live values outside one, through a closed
+	 * one (for a versioned entity, as isReadOnly says) and where it has no BI values. objectState
+	 * is the object state the transition starts from; null means the entity's own.
 	 */
 	public static void transition(LifeCycleManaged x, Object objectState, Activity activity) {
 		Transition t = selectTransition(x, activity);
 		if (t == null) {
 			return;
 		}
-		BusinessInteraction bi = UserEnvironmentFactory.getBusinessInteraction();
+		BusinessInteraction bi = x instanceof Versioned && isReadOnly((Versioned<?>) x) ? null : UserEnvironmentFactory.getBusinessInteraction();
 		// every state is checked against its value before the transition; for each state name the
 		// first one that applies wins
 		Map<String, Object> values = new LinkedHashMap<String, Object>();

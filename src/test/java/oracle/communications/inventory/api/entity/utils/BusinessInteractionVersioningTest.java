@@ -17,8 +17,10 @@ import oracle.communications.inventory.api.ObjectState;
 import oracle.communications.inventory.api.common.TransactionManager;
 import oracle.communications.inventory.api.entity.BusinessInteraction;
 import oracle.communications.inventory.api.entity.BusinessInteractionState;
+import oracle.communications.inventory.api.entity.ConfigurationStatus;
 import oracle.communications.inventory.api.entity.Equipment;
 import oracle.communications.inventory.api.entity.InventoryState;
+import oracle.communications.inventory.api.entity.LogicalDeviceConfigurationVersion;
 import oracle.communications.inventory.api.framework.security.UserEnvironment;
 import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
 import oracle.communications.platform.entity.impl.BusinessInteractionDAO;
@@ -162,6 +164,103 @@ public class BusinessInteractionVersioningTest {
 		EquipmentDAO equipment = findInBusinessInteraction(closed.getEntityId(), newEquipment.getEntityId());
 		assertTrue(equipment.getVersions().isEmpty());
 		assertEquals("C", live(newEquipment.getEntityId(), "name"));
+	}
+
+	@Test
+	public void businessInteractionFromAnEarlierUnitOfWorkIsLinkedAsThisOneHoldsIt() {
+		tm.begin();
+		BusinessInteraction order = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		order.setName("testsbi-earlier");
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("A");
+		tm.getEntityManager().persist(order);
+		tm.getEntityManager().persist(newEquipment);
+		tm.commit();
+		// the caller's own instance, kept in the environment past its unit of work
+		env.setBusinessInteraction(order);
+
+		tm.begin();
+		tm.getEntityManager().find(EquipmentDAO.class, newEquipment.getEntityId()).setName("B");
+		tm.commit();
+
+		// read back: the version row points at the one business-interaction row
+		tm.begin();
+		EntityManager em = tm.getEntityManager();
+		Number versionBi = (Number) em.createNativeQuery("select businessInteraction from Equipment where masterVersion = ?")
+				.setParameter(1, newEquipment.getEntityId()).getSingleResult();
+		assertEquals(order.getEntityId(), versionBi.longValue());
+		assertEquals(1, ((Number) em.createNativeQuery("select count(*) from BusinessInteraction where name = ?")
+				.setParameter(1, "testsbi-earlier").getSingleResult()).intValue());
+		assertEquals("A", live(newEquipment.getEntityId(), "name"));
+	}
+
+	@Test
+	public void newEquipmentThroughClosedBusinessInteractionGetsTheLiveCreateStates() {
+		tm.begin();
+		BusinessInteraction closed = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		closed.setName("testsbi-closed-new");
+		tm.getEntityManager().persist(closed);
+		tm.commit();
+		// closed and in the environment when the equipment is stored
+		tm.begin();
+		EntityManager em = tm.getEntityManager();
+		env.setBusinessInteraction(em.find(BusinessInteractionDAO.class, closed.getEntityId()));
+		env.getBusinessInteraction().setAdminState(BusinessInteractionState.CANCELLED);
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("testsbi-closed-new");
+		em.persist(newEquipment);
+		tm.commit();
+		tm.begin();
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
+		tm.rollback();
+
+		// read back: no interaction will move it on, so it is live at once and has no version
+		EquipmentDAO equipment = findInBusinessInteraction(closed.getEntityId(), newEquipment.getEntityId());
+		assertEquals(ObjectState.ACTIVE.name(), live(newEquipment.getEntityId(), "objectState"));
+		assertEquals(InventoryState.INSTALLED.name(), live(newEquipment.getEntityId(), "adminState"));
+		assertTrue(equipment.getVersions().isEmpty());
+	}
+
+	@Test
+	public void firstChangeInsideBusinessInteractionKeepsTheObjectStateSet() {
+		tm.begin();
+		BusinessInteraction newBi = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		newBi.setName("testsbi-state");
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("A");
+		tm.getEntityManager().persist(newBi);
+		tm.getEntityManager().persist(newEquipment);
+		tm.commit();
+		long equipmentId = newEquipment.getEntityId();
+
+		EquipmentDAO equipment = findInBusinessInteraction(newBi.getEntityId(), equipmentId);
+		equipment.setObjectState(ObjectState.PLANNED);
+		equipment.setName("x");
+		tm.commit();
+
+		// read back from the database, past the shared cache
+		tm.begin();
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
+		tm.rollback();
+		EquipmentVersionDAO version = findInBusinessInteraction(newBi.getEntityId(), equipmentId).getVersionObject();
+		assertEquals(ObjectState.PLANNED, version.getObjectState());
+		assertEquals("x", version.getName());
+		assertEquals(ObjectState.ACTIVE.name(), live(equipmentId, "objectState"));
+		assertEquals("A", live(equipmentId, "name"));
+	}
+
+	@Test
+	public void newConfigurationVersionIsStoredWithTheConfigurationStateOfItsCreateTransition() {
+		tm.begin();
+		LogicalDeviceConfigurationVersion configuration = PersistenceHelper.makeEntity(LogicalDeviceConfigurationVersion.class);
+		configuration.setName("testsbi-config");
+		tm.getEntityManager().persist(configuration);
+		tm.commit();
+
+		tm.begin();
+		assertEquals(ConfigurationStatus.IN_PROGRESS.name(), tm.getEntityManager()
+				.createNativeQuery("select configState from LDConfigurationVersion where entityId = ?")
+				.setParameter(1, configuration.getEntityId()).getSingleResult());
 	}
 
 	/**
