@@ -66,6 +66,9 @@ public class TransactionManagerImpl implements TransactionManager {
 
 	public void rollback() {
 		EntityManager em = entityManager.get();
+		if (em == null) {
+			return;
+		}
 		try {
 			if (em.getTransaction().isActive()) {
 				em.getTransaction().rollback();
