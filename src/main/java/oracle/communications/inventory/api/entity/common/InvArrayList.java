@@ -100,7 +100,9 @@ public class InvArrayList<E> extends ArrayList<E> {
 	public E set(int index, E element) {
 		E old = (proxy == null) ? super.set(index, element) : proxy.set(index, element);
 		if (old != element) {
-			keepInverse(old, false);
+			if (!contains(old)) {
+				keepInverse(old, false);
+			}
 			keepInverse(element, true);
 		}
 		return old;
