@@ -227,7 +227,7 @@ public class BusinessInteractionUtils {
 	private static Object createStateInside(Object x, BusinessInteraction bi) {
 		Transition t = selectTransition(x, Activity.CREATE);
 		ObjectStateTransition ost = t == null ? null : t.getObjectStateTransition();
-		return ost == null ? null : toValue(ost.getBIStateTransitions(), null, bi, null);
+		return ost == null ? null : toValue(ost.getBIStateTransitions(), ost.getLiveState(), bi, null);
 	}
 
 	/**
