@@ -358,7 +358,7 @@ public class ActivityCharacteristicDAO extends PersistentImpl implements Activit
       obj.setStartDate(this.getStartDate() != null ? (Date)this.getStartDate().clone() : null);
       obj.setEndDate(this.getEndDate() != null ? (Date)this.getEndDate().clone() : null);
       obj.setName(this.getName() != null ? this.getName() : null);
-      obj.setValue(this.getValue() != null ? this.getValue() : null);
+      obj.setValue(this.value);
       obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
       obj.setLastModifiedDate(this.getLastModifiedDate() != null ? (Date)this.getLastModifiedDate().clone() : null);
       obj.setLastModifiedUser(this.getLastModifiedUser() != null ? this.getLastModifiedUser() : null);
@@ -384,7 +384,7 @@ public class ActivityCharacteristicDAO extends PersistentImpl implements Activit
       
       if (dirtyMap.get("value") != null)
       {
-        obj.setValue(this.getValue() != null ? this.getValue() : null);
+        obj.setValue(this.value);
       }
       
       if (dirtyMap.get("label") != null)
@@ -438,7 +438,7 @@ public class ActivityCharacteristicDAO extends PersistentImpl implements Activit
             obj.setStartDate(this.getStartDate() != null ? (Date)this.getStartDate().clone() : null);
         obj.setEndDate(this.getEndDate() != null ? (Date)this.getEndDate().clone() : null);
         obj.setName(this.getName() != null ? this.getName() : null);
-        obj.setValue(this.getValue() != null ? this.getValue() : null);
+        obj.setValue(this.value);
         obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
         obj.setLastModifiedDate(this.getLastModifiedDate() != null ? (Date)this.getLastModifiedDate().clone() : null);
         obj.setLastModifiedUser(this.getLastModifiedUser() != null ? this.getLastModifiedUser() : null);
@@ -1356,6 +1356,7 @@ public String toString( )
     if( isDeleted() )
     {
       builder.append( " DELETED ]" );
+      inToString = false;
     }
     else
     {
