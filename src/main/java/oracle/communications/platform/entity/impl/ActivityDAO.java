@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -803,7 +804,7 @@ public class ActivityDAO extends PersistentImpl implements Activity {
 				current.clear();
 			}
 			if (characteristics != null) {
-				Iterator<ActivityCharacteristic> iter = characteristics.iterator();
+				Iterator<ActivityCharacteristic> iter = new ArrayList<ActivityCharacteristic>(characteristics).iterator();
 				while (iter.hasNext()) {
 					((ActivityCharacteristicDAO) iter.next()).setCharOwner(this);
 				}
@@ -1115,6 +1116,7 @@ public class ActivityDAO extends PersistentImpl implements Activity {
 			builder.append(dd);
 
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 
