@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -887,7 +888,7 @@ public class ActivityItemDAO extends PersistentImpl implements ActivityItem
             }
             if ( childItems != null )
             {
-               for (ActivityItem element : childItems)
+               for (ActivityItem element : new ArrayList<ActivityItem>(childItems))
                {
                   ( ( ActivityItemDAO )  element).setParentItem(this);
                }
@@ -1358,6 +1359,7 @@ public class ActivityItemDAO extends PersistentImpl implements ActivityItem
          if (this.isDeleted())
          {
             // Once deleted entityId may be 0, eliminate collection
+            inToString = false;
             return builder.append(" DELETED ]").toString();
          }
          else
