@@ -787,8 +787,10 @@ public class ActivityTypeDAO  extends PersistentImpl  implements ActivityType
 			builder.append(dd);
 
 	    	// A deleted object prints no version or attributes.
-	    	if (isDeleted())
+	    	if (isDeleted()) {
+	    		inToString = false;
 	    		return builder.append(" DELETED ]").toString();
+	    	}
 			builder.append(" entityVersion=");
 			builder.append(this.getEntityVersion());
 	    	getToString(builder);		
