@@ -768,6 +768,7 @@ public class ApplicationInformationDAO extends PersistentImpl implements Applica
             if (isDeleted()) {
                 b.append(" DELETED ");
                 b.append("]");
+                inToString = false;
                 return b.toString();
             }
             b.append(" entityVersion=");
