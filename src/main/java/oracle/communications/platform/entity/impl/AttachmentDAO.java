@@ -849,13 +849,12 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 		
 	}
 	
-	/**
-	 * The activity is not mirrored into the version object, although getActivity reads from it
-	 * when one exists.
-	 */
 	public void setActivity(oracle.communications.inventory.api.Activity activity) {
 	  
 	    super.setActivity(activity);
+	    if(BusinessInteractionUtils.hasVersion(this)) {
+	    	 biVersion.setActivity(activity);
+	    }
 		if(updateDirtyFields) {
 		  Object currentBI = UserEnvironmentFactory.getBusinessInteraction();
 	      boolean updateDirtyFlds = currentBI != null;
@@ -1028,7 +1027,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 			this.copyTo((AttachmentBaseDAO)versionObject,true);
 		}
 		if(this.isNew(versionObject) == false) {
-			if(this.isDirty() == false) { return; }
+			if(this.isDirty() == false) { versionObject.setIgnoreLifeCycleManaged(false); this.setIgnoreVersion(false); return; }
 			Set<String> dirtySet2 = null;
 			HashMap<String, String> dirtyMap2 = new HashMap<String, String>();
 			dirtySet2 = getDirtyAttributeNames(this);
