@@ -70,13 +70,13 @@ public class AttachmentVersionDAO extends AttachmentBaseDAO implements
       return;
     }
 
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
-    copyTo( obj);
+    super.copyTo( obj);
 
   }
 
