@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -301,7 +302,7 @@ public class AttributeCriterionEntityDAO extends CriterionEntityDAO implements A
    */
   @Override
   public void setValues(List<AttributeCriterionValue> newValues) {
-    List<AttributeCriterionValue> values = newValues;
+    List<AttributeCriterionValue> values = newValues == null ? null : new ArrayList<AttributeCriterionValue>(newValues);
     if (this.values == null) getValues();
     this.values.clear();
     if (values != null) { 
@@ -446,6 +447,7 @@ public class AttributeCriterionEntityDAO extends CriterionEntityDAO implements A
         return builder.toString();
       }else {
       // Deleted rows print only the header and flags, without field values.
+      inToString=false;
       return builder.append(" DELETED ]").toString();
       }
     } else {
