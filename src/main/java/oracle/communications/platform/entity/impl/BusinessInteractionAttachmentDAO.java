@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -726,7 +727,7 @@ public class BusinessInteractionAttachmentDAO extends PersistentImpl implements 
         // Each child is linked through setParentAttachment, which adds it to this list and removes
         // it from any former parent. Elements must be BusinessInteractionAttachmentDAO or the cast
         // fails. Passing null just leaves the list empty.
-        for (BusinessInteractionAttachment element : childAttachments)
+        for (BusinessInteractionAttachment element : new ArrayList<BusinessInteractionAttachment>(childAttachments))
         {
           ((BusinessInteractionAttachmentDAO)element).setParentAttachment(this);
         }
