@@ -405,9 +405,12 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     @Override
     public void setActivity (Activity activity)
     {
-    	// Only the base value is set. While a version exists, getActivity still returns the
-    	// version's activity.
+    	// The base value is always set. The version is updated too when one exists.
     	super.setActivity (activity);
+        if (BusinessInteractionUtils.hasVersion (this))
+        {
+            this.biVersion.setActivity (activity);
+        }
         
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction () != null)
         {
@@ -847,6 +850,8 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
 			// When nothing is dirty, no references are copied to an existing version.
 			if (!this.isDirty ())
 			{
+				versionObject.setIgnoreLifeCycleManaged (false);
+				this.setIgnoreVersion (false);
 				return;
 			}
 			
