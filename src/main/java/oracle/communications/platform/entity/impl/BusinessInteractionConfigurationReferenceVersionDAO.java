@@ -74,7 +74,7 @@ public class BusinessInteractionConfigurationReferenceVersionDAO extends  Busine
 
 	
 	/** 
-	 * Copies the business interaction and master version of this object to obj where obj already has them set.
+	 * Copies the business interaction and master version of this object to obj where this object has them set.
 	 * @param obj DAO instance to which the values will be copied.
 	 */
 	protected void copyTo(BusinessInteractionConfigurationReferenceVersionDAO obj)
@@ -83,15 +83,15 @@ public class BusinessInteractionConfigurationReferenceVersionDAO extends  Busine
 	        return;
 
 	    // Copy related objects
-	    if ( obj.getBusinessInteraction() != null )
+	    if ( this.getBusinessInteraction() != null )
 	    	obj.setBusinessInteraction( this.getBusinessInteraction() );
 	    
 	    
 	    
-	    if ( obj.getMasterVersion() != null )
+	    if ( this.getMasterVersion() != null )
 	    	obj.setMasterVersion( this.getMasterVersion() );
 
-	    copyTo(obj);
+	    super.copyTo(obj);
 	}
 	/**
 	 * This method is called after this entity object is loaded. If no entity class is set, 
