@@ -899,6 +899,7 @@ public class CharacteristicSpecRelDAO extends PersistentImpl implements Characte
             // Deleted instances stop here, without the version or attributes.
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
