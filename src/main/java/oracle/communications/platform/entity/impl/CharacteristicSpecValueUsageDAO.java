@@ -740,6 +740,7 @@ public class CharacteristicSpecValueUsageDAO extends PersistentImpl implements C
             builder.append(newFlag);
             builder.append(deletedFlag);
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");
