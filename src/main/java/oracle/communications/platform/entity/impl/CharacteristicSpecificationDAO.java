@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -1234,7 +1235,7 @@ implements CharacteristicSpecification {
                 current.clear();
             }
             if (characteristicSpecUsagesx != null) {
-                for (CharacteristicSpecUsage element : characteristicSpecUsagesx) {
+                for (CharacteristicSpecUsage element : new ArrayList<CharacteristicSpecUsage>(characteristicSpecUsagesx)) {
                     ((CharacteristicSpecUsageDAO) element).setCharacteristicSpecification(this);
                 }
             }
@@ -1278,11 +1279,12 @@ implements CharacteristicSpecification {
         }
 
 		// Unlike the other collection setters, this one fills the set itself. It clears the
-		// field's set and copies the argument in, bypassing the wrapper. Passing that same field
-		// instance leaves it empty, because it is cleared before the copy.
+		// field's set and copies the argument in, bypassing the wrapper. The argument is copied
+		// before the clear, so passing the set held here keeps its elements.
+		ArrayList<CharacteristicSpecValue> snapshot = valuesx != null ? new ArrayList<CharacteristicSpecValue>(valuesx) : null;
 		this.values.clear();
-		if (valuesx != null) {
-            this.values.addAll(valuesx);
+		if (snapshot != null) {
+            this.values.addAll(snapshot);
 		}
 	}
 
@@ -1324,7 +1326,7 @@ implements CharacteristicSpecification {
                 current.clear();
             }
             if (childCharSpecRelsx != null) {
-                for (CharacteristicSpecRel element : childCharSpecRelsx) {
+                for (CharacteristicSpecRel element : new ArrayList<CharacteristicSpecRel>(childCharSpecRelsx)) {
                     ((CharacteristicSpecRelDAO) element).setParent(this);
                 }
             }
@@ -1369,7 +1371,7 @@ implements CharacteristicSpecification {
                 current.clear();
             }
             if (parentCharSpecRelsx != null) {
-                for (CharacteristicSpecRel element : parentCharSpecRelsx) {
+                for (CharacteristicSpecRel element : new ArrayList<CharacteristicSpecRel>(parentCharSpecRelsx)) {
                     ((CharacteristicSpecRelDAO) element).setChild(this);
                 }
             }
