@@ -736,7 +736,7 @@ public class CheckListItemDAO extends PersistentImpl implements CheckListItem
 		builder.append(novalues);
 		builder.append(deleted);
 		// Deleted objects print only the header and flags, not the attribute values.
-		if(this.isDeleted()) { builder.append(" DELETED ]"); return builder.toString(); }
+		if(this.isDeleted()) { builder.append(" DELETED ]"); inToString = false; return builder.toString(); }
 		builder.append(" entityVersion=");
 		builder.append(this.getEntityVersion());
 		getToString(builder);
