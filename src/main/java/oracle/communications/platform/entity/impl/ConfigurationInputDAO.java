@@ -617,6 +617,7 @@ public class ConfigurationInputDAO
             builder.append(n);
             builder.append(dd);
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 
