@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -575,7 +576,7 @@ public abstract class ConnectionTerminationPointBaseDAO
       }
 
       if (subCTPs != null) {
-          for (ConnectionTerminationPoint element : subCTPs) {
+          for (ConnectionTerminationPoint element : new ArrayList<ConnectionTerminationPoint>(subCTPs)) {
               ((ConnectionTerminationPointBaseDAO) element).setParentCTP(this);
           }
       }
@@ -691,7 +692,7 @@ public abstract class ConnectionTerminationPointBaseDAO
       }
 
       if (trailTPs != null) {
-          for (TrailTerminationPoint element : trailTPs) {
+          for (TrailTerminationPoint element : new ArrayList<TrailTerminationPoint>(trailTPs)) {
               ((TrailTerminationPointBaseDAO) element).setConnectionTP(this);
           }
       }
@@ -941,6 +942,7 @@ public abstract class ConnectionTerminationPointBaseDAO
         if( this.isDeleted() ) {
            builder.append(" DELETED ");
            builder.append("]");
+           inToString = false;
            return builder.toString();
         }
         builder.append(" entityVersion=");
@@ -1134,7 +1136,7 @@ public abstract class ConnectionTerminationPointBaseDAO
 
     if(versions != null)
     {
-        for(ConnectionTerminationPointVersion element: versions) {
+        for(ConnectionTerminationPointVersion element: new ArrayList<ConnectionTerminationPointVersion>(versions)) {
             ((ConnectionTerminationPointVersionDAO) element).setMasterVersion(this);
             }
     }
