@@ -465,6 +465,9 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public void setActivity(Activity activity) {
 			super.setActivity(activity);
+			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
+				this.biVersion.setActivity(activity);
+			}
 			if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 				dirtyFields.add("activity");
 			}
@@ -1038,6 +1041,8 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 
 		if (!isNew(versionObject)) {
 			if (!this.isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;
