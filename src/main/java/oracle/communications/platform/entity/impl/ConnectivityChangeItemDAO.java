@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -252,7 +253,7 @@ public class ConnectivityChangeItemDAO
 				current.clear();
 			}
 			if (items != null) {
-				for (ConnectivityChangeItem element : items) {
+				for (ConnectivityChangeItem element : new ArrayList<ConnectivityChangeItem>(items)) {
 					((ConnectivityChangeItemDAO) element).setSourceParentItem(this);
 				}
 			}
@@ -352,7 +353,7 @@ public class ConnectivityChangeItemDAO
 				current.clear();
 			}
 			if (items != null) {
-				for (ConnectivityChangeItem element : items) {
+				for (ConnectivityChangeItem element : new ArrayList<ConnectivityChangeItem>(items)) {
 					((ConnectivityChangeItemDAO) element).setTargetParentItem(this);
 				}
 			}
@@ -543,8 +544,10 @@ public class ConnectivityChangeItemDAO
 			builder.append(isNew); builder.append(deleted);
 			
 			// Deleted items print only the header and flags, with no version or attributes.
-			if(isDeleted())
+			if(isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
+			}
 			builder.append(" entityVersion="); builder.append(getEntityVersion());
 			
 			getToString(builder);
