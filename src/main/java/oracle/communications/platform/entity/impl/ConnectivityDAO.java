@@ -468,6 +468,8 @@ public void postRefresh(DescriptorEvent event) {
       if ( !isNew(versionObject) ) {
       
           if ( !this.isDirty() ) {
+              versionObject.setIgnoreLifeCycleManaged(false);
+              this.setIgnoreVersion(false);
               return;
           }
       
@@ -604,6 +606,7 @@ public void postRefresh(DescriptorEvent event) {
 
           if ( this.isDeleted() ) {
             builder.append(" DELETED ]");
+            inToString = false;
             return builder.toString();
           }
           
