@@ -141,7 +141,11 @@ public class ConnectivityGapDAO
         //for existing record - we only copy the changes to the version object
         if(!this.isNew(versionObject))
         {    
-            if (!this.isDirty()) return;
+            if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
+                return;
+            }
             
             Set<String> dirtySet = null;
             HashMap<String, String> dirtyMap = new HashMap<String, String>();    
@@ -259,6 +263,7 @@ public class ConnectivityGapDAO
             if (this.isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=").append(getEntityVersion());
