@@ -99,17 +99,17 @@ public class ConnectivityGapVersionDAO
      */
     protected void copyTo(ConnectivityGapVersionDAO obj)
     {
-        // The business interaction and master version are overwritten only on a target that
-        // already has them. A target with null values keeps null.
+        // The business interaction and master version are copied only when this object has them.
+        // Otherwise the target keeps its own.
         if(obj == null)
         {
             return;
         }
-        if(obj.getBusinessInteraction() != null)
+        if(this.getBusinessInteraction() != null)
         {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null)
+        if(this.getMasterVersion() != null)
         {
             obj.setMasterVersion(this.getMasterVersion());
         }
@@ -231,6 +231,7 @@ public class ConnectivityGapVersionDAO
             if (this.isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=").append(getEntityVersion());
