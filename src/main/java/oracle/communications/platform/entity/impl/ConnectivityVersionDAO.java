@@ -274,12 +274,12 @@ public abstract class ConnectivityVersionDAO extends PipeVersionDAO implements C
 		if(obj==null) {
 			return;
 		}
-		// The business interaction and master version are overwritten only when the target already
-		// has one; a target holding null keeps null.
-		if(obj.getBusinessInteraction()!=null) {
+		// The business interaction and master version are copied only when this object has one;
+		// otherwise the target keeps its own.
+		if(getBusinessInteraction()!=null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if(obj.getMasterVersion()!=null) {
+		if(getMasterVersion()!=null) {
 			obj.setMasterVersion(getMasterVersion());
 		}	
 		this.copyTo((Connectivity)obj);
@@ -435,6 +435,7 @@ public abstract class ConnectivityVersionDAO extends PipeVersionDAO implements C
 			builder.append(del);
 			if (this.isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			
