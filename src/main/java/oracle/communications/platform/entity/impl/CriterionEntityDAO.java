@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -427,7 +428,8 @@ public class CriterionEntityDAO extends PersistentImpl implements CriterionEntit
 	 */
 		@Override
  	public void setAdditionalInfo(Set<QueryAdditionalInfo> newAdditionalInfo) {
-		Set<QueryAdditionalInfo> additionalInfo = newAdditionalInfo;
+		Set<QueryAdditionalInfo> additionalInfo = newAdditionalInfo == null ? null
+				: new HashSet<QueryAdditionalInfo>(newAdditionalInfo);
 		if (this.additionalInfo == null) {
 			getAdditionalInfo();
 		}
