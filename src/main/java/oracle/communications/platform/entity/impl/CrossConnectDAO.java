@@ -174,7 +174,7 @@ public class CrossConnectDAO extends InterConnectionDAO implements CrossConnect
         
         if (!isNew(versionObject))
         {
-            if (!this.isDirty()) return;
+            if (!this.isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
         
             Set<String> dirtySet = null;
             HashMap<String,String> dirtyMap = new HashMap<String,String>();
@@ -288,6 +288,7 @@ public class CrossConnectDAO extends InterConnectionDAO implements CrossConnect
             if (isDeleted())
             {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
