@@ -95,13 +95,13 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
 	{
         if (obj == null) return;
 
-        // The business interaction and master version are copied only when the target already
-        // holds a non-null value. A target holding null keeps null.
-        if (obj.getBusinessInteraction() != null) {
+        // The business interaction and master version are copied only when this source
+        // holds a non-null value. Otherwise the target keeps its own value.
+        if (this.getBusinessInteraction() != null) {
                 obj.setBusinessInteraction(this.getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (this.getMasterVersion() != null) {
                 obj.setMasterVersion(this.getMasterVersion());
         }
 
@@ -221,6 +221,7 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
             if (isDeleted())
             {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
