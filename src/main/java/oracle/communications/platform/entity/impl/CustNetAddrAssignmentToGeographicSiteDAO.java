@@ -357,9 +357,12 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
 
     @Override
     public void setActivity(Activity activity) {
-        // The value is written to the base field only. getActivity still reads from biVersion
-        // whenever a version exists.
+        // The value is written to the base field and mirrored into biVersion when a version
+        // exists.
         super.setActivity(activity);
+        if ( BusinessInteractionUtils.hasVersion(this) ) {
+            biVersion.setActivity( activity );
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
            dirtyFields.add("activity");
         }
@@ -622,7 +625,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
             this.copyTo((CustNetAddrAssignmentToGeographicSiteBaseDAO)versionObject, true);
         }
         if ( ! isNew(versionObject) ) {
-            // An existing version whose source is not dirty returns here, before both flags are
+            // An existing version whose source is not dirty returns here, after both flags are
             // lowered.
             if (this.isDirty()) {
                 Set<String> dirtySet = null;
@@ -632,6 +635,8 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
                     dirtyMap.put(dirtyAttribute, dirtyAttribute);
                 }
             } else {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
         }
