@@ -78,13 +78,13 @@ protected void copyTo(CustNetAddrAssignmentToGeographicSiteVersionDAO obj)
 	{
 		return;
 	}
-	// A relation is copied only when the target already holds one. A target with a null business
-	// interaction or master keeps null.
-	if(obj.getBusinessInteraction() != null)
+	// A relation is copied only when this object holds one. A null business interaction or master
+	// here leaves the target's value as it is.
+	if(getBusinessInteraction() != null)
 	{
 		obj.setBusinessInteraction(getBusinessInteraction());
 	}
-	if(obj.getMasterVersion() != null)
+	if(getMasterVersion() != null)
 	{
 		obj.setMasterVersion(getMasterVersion());
 	}
