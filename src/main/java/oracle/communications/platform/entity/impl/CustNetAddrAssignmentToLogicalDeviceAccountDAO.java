@@ -375,12 +375,12 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
         return super.getActivity();
     }
     
-    /**
-     * Only the base field is written; the version keeps its own activity.
-     */
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if(BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("activity");
     }
@@ -645,8 +645,11 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 		if(this.isNew(versionObject))
 		    ((CustNetAddrAssignmentToLogicalDeviceAccountBaseDAO)versionObject).setLogicalDeviceAccountConsumer(this.getLogicalDeviceAccountConsumer());
 		else {
-	        if(!this.isDirty())
+	        if(!this.isDirty()) {
+	            versionObject.setIgnoreLifeCycleManaged(false);  // allow lifecycle checks
+	            this.setIgnoreVersion(false);
 	            return;
+	        }
 	        Set<String> dirtySet2 = null;
             HashMap<String,String> dirtyMap2 = new HashMap<String,String>();
             dirtySet2 = getDirtyAttributeNames(this);
