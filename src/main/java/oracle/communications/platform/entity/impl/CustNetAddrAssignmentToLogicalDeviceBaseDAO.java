@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -368,7 +369,10 @@ public abstract class CustNetAddrAssignmentToLogicalDeviceBaseDAO extends oracle
             
             // Deleted entities stop here, without the entity version or attributes.
             if(this.isDeleted())
+            {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
+            }
             
             builder.append(" entityVersion=");
             builder.append( getEntityVersion() );
@@ -486,7 +490,7 @@ public abstract class CustNetAddrAssignmentToLogicalDeviceBaseDAO extends oracle
                 current.clear();
     		if ( versions != null )
     		{
-    			for (CustNetAddrAssignmentToLogicalDeviceVersion element : versions)
+    			for (CustNetAddrAssignmentToLogicalDeviceVersion element : new ArrayList<CustNetAddrAssignmentToLogicalDeviceVersion>(versions))
     		    {
     			    ((CustNetAddrAssignmentToLogicalDeviceVersionDAO) element).setMasterVersion( this );
     		    }
