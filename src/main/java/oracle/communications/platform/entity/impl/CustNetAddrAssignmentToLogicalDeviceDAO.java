@@ -430,6 +430,8 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
     public void setActivity(oracle.communications.inventory.api.Activity activity)
     {
         super.setActivity(activity);
+        if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this))
+            this.biVersion.setActivity(activity);
         // add dirty attribute name to dirty Attribute List
         if (updateDirtyFields == true && oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getBusinessInteraction() != null)
             this.dirtyFields.add("activity");
@@ -673,7 +675,12 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
             ((oracle.communications.platform.entity.impl.CustNetAddrAssignmentToLogicalDeviceBaseDAO)versionObject).setLogicalDeviceConsumer(getLogicalDeviceConsumer());
         else
         {
-            if (!isDirty()) return;
+            if (!isDirty())
+            {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
+                return;
+            }
             Set<String> dirtySet = null;
             // The map serves only as a set of the dirty names; key and value are the same.
             HashMap<String,String> dirtyMap = new HashMap<String, String>();
