@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -279,8 +280,10 @@ public abstract class CustNetAddrAssignmentToNetworkBaseDAO extends CustNetAddrA
 			builder.append(n);
 			builder.append(dd);
 
-			if (isDeleted())
+			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
+			}
 
 			builder.append(" entityVersion=");
 			builder.append(getEntityVersion());
@@ -366,7 +369,7 @@ public abstract class CustNetAddrAssignmentToNetworkBaseDAO extends CustNetAddrA
 			if (current != null)
 				current.clear();
 			if (versions != null) {
-				for (CustNetAddrAssignmentToNetworkVersion element : versions) {
+				for (CustNetAddrAssignmentToNetworkVersion element : new ArrayList<CustNetAddrAssignmentToNetworkVersion>(versions)) {
 					((CustNetAddrAssignmentToNetworkVersionDAO) element).setMasterVersion((this));
 				}
 			}
