@@ -362,6 +362,8 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) dirtyFields.add("activity");
     }
 
@@ -594,8 +596,11 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
         if (isNew(versionObject)) {
             ((CustNetAddrAssignmentToNetworkBaseDAO) versionObject).setNetworkConsumer(this.getNetworkConsumer());
         } else {
-            if (!isDirty())
+            if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
+            }
 
             Set<String> dirtySet2 = null;
             // The map holds only the dirty names, keyed by themselves, for lookup.
