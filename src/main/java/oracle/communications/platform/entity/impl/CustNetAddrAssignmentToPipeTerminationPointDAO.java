@@ -434,6 +434,10 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    public void setActivity(oracle.communications.inventory.api.Activity activity)
    {
       super.setActivity(activity);
+      if (BusinessInteractionUtils.hasVersion(this))
+      {
+         biVersion.setActivity(activity);
+      }
       if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
       {
          dirtyFields.add("activity");
