@@ -70,16 +70,16 @@ public class CustNetAddrAssignmentToPipeTerminationPointVersionDAO extends CustN
 			return;
 		}
 
-		// A link is overwritten only when obj already has a non-null value for it. A null link on
-		// obj stays null.
-		if (obj.getBusinessInteraction() != null) {
+		// A link is copied only when this object has a non-null value for it. Otherwise obj keeps
+		// its own.
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override
