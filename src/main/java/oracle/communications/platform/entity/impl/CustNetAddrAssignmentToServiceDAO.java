@@ -344,6 +344,9 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public void setActivity(Activity activity){
         super.setActivity(activity);
+    	if (BusinessInteractionUtils.hasVersion(this)) {
+    		biVersion.setActivity(activity);
+    	}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}
@@ -594,6 +597,8 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     	
     	if (!isNew(versionObject)) {
     		if (!isDirty()) {
+    			versionObject.setIgnoreLifeCycleManaged(false);
+    			setIgnoreVersion(false);
     			return;
     		}
 
