@@ -324,6 +324,7 @@ public class CustNetAddrConditionDAO extends CustNetAddrConsumerDAO implements C
 			// Deleted entities print no attributes.
 			if (isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 
