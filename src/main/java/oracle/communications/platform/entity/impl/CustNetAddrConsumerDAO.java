@@ -906,7 +906,10 @@ public class CustNetAddrConsumerDAO
         
             // A deleted instance is printed without its version and field values.
             if(this.isDeleted())
+            {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
+            }
                 
             builder.append(" entityVersion=");
             builder.append(this.getEntityVersion());
