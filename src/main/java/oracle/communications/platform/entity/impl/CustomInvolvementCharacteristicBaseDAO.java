@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1078,6 +1079,7 @@ populateTrackable();
      builder.append(n);
      builder.append(dd);
      if (isDeleted()) {
+        inToString = false;
         return builder.append(" DELETED ]").toString();
      }
      
@@ -1238,7 +1240,7 @@ public void setAdminState( AdminStateEnum adminState )
          }
          if (versions != null)
          {
-            for (CustomInvolvementCharacteristicVersion element : versions)
+            for (CustomInvolvementCharacteristicVersion element : new ArrayList<CustomInvolvementCharacteristicVersion>(versions))
             {
                ((CustomInvolvementCharacteristicVersionDAO)element).setMasterVersion(this);
             }
