@@ -479,6 +479,9 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      biVersion.setActivity(activity);
+     }
     if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
       dirtyFields.add("activity");
     }
@@ -755,7 +758,12 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     }
     
     if(!isNew(versionObject)){
-      if(!isDirty()) return;
+      if(!isDirty()){
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIsReturnOID(false);
+        setIgnoreVersion(false);
+        return;
+      }
       
       Set<String> dirtySet = null;
       HashMap<String, String> dirtyMap = new HashMap<String, String>();
