@@ -80,13 +80,13 @@ public class CustomInvolvementCharacteristicVersionDAO extends CustomInvolvement
 		if (obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override
@@ -228,7 +228,7 @@ public class CustomInvolvementCharacteristicVersionDAO extends CustomInvolvement
 			return super.getValue();
 		}
 		CustomInvolvementCharacteristicBaseDAO masterDAO = getMasterVersion();
-		CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 		// The flag is saved and restored around each read because super.getValue depends on it.
 		boolean oldValue = getIsReturnOID();
 		if ((charSpec != null) && (charSpec.getIsEntityReference())) {
