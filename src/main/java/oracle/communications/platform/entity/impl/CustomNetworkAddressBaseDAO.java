@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -1035,7 +1036,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (toCustomNetworkAddresses != null)
-                for(CustomNetworkAddressCustomNetworkAddressRel element : toCustomNetworkAddresses) {
+                for(CustomNetworkAddressCustomNetworkAddressRel element : new ArrayList<CustomNetworkAddressCustomNetworkAddressRel>(toCustomNetworkAddresses)) {
                     ((CustomNetworkAddressCustomNetworkAddressRelBaseDAO)element).setFromCustomNetworkAddress(((CustomNetworkAddress)this));
             }
         }
@@ -1084,7 +1085,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (fromCustomNetworkAddresses != null)
-                for(CustomNetworkAddressCustomNetworkAddressRel element : fromCustomNetworkAddresses) {
+                for(CustomNetworkAddressCustomNetworkAddressRel element : new ArrayList<CustomNetworkAddressCustomNetworkAddressRel>(fromCustomNetworkAddresses)) {
                     ((CustomNetworkAddressCustomNetworkAddressRelBaseDAO)element).setToCustomNetworkAddress(((CustomNetworkAddress)this));
             }
         }
@@ -1129,7 +1130,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (place != null)
-                for(PlaceCustomNetworkAddressRel element : place) {
+                for(PlaceCustomNetworkAddressRel element : new ArrayList<PlaceCustomNetworkAddressRel>(place)) {
                     ((PlaceCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
             }
         }
@@ -1174,7 +1175,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (networkNodes != null)
-                for(NetNodeCustomNetworkAddressRel element : networkNodes) {
+                for(NetNodeCustomNetworkAddressRel element : new ArrayList<NetNodeCustomNetworkAddressRel>(networkNodes)) {
                     ((NetNodeCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
             }
         }
@@ -1220,7 +1221,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (party != null)
-                for(PartyCustomNetworkAddressRel element : party) {
+                for(PartyCustomNetworkAddressRel element : new ArrayList<PartyCustomNetworkAddressRel>(party)) {
                     ((PartyCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
             }
         }
@@ -1288,7 +1289,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (characteristics != null)
-                for(CustomNetworkAddressCharacteristic element : characteristics) {
+                for(CustomNetworkAddressCharacteristic element : new ArrayList<CustomNetworkAddressCharacteristic>(characteristics)) {
                     ((CustomNetworkAddressCharacteristicBaseDAO)element).setCharOwner(((CustomNetworkAddress)this));
             }
         }
@@ -1333,7 +1334,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (groups != null)
-                for(InvGroupRef element : groups) {
+                for(InvGroupRef element : new ArrayList<InvGroupRef>(groups)) {
                     ((InvGroupRefDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
             }
         }
@@ -1647,6 +1648,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
 	    // check if deleted
 	    if (this.isDeleted()) {
         	builder.append(" DELETED ");
+            	inToString = false;
             	builder.append("]");
             	String toReturn = builder.toString();
             	return toReturn;
@@ -1912,7 +1914,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
                 current.clear();
             }
             if (versions != null)
-                for(CustomNetworkAddressVersion element : versions) {
+                for(CustomNetworkAddressVersion element : new ArrayList<CustomNetworkAddressVersion>(versions)) {
                     ((CustomNetworkAddressVersionDAO)element).setMasterVersion(((CustomNetworkAddress)this));
             }
         }
