@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1083,6 +1084,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
 
           // A deleted object prints only its identity and flags, without field values.
           if ( isDeleted() ) {
+            this.inToString = false;
             return builder.append( " DELETED ]" ).toString();
           }
 
@@ -1231,7 +1233,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
         if (current!=versions){
             if(current!=null)current.clear();
             if(versions!=null){
-               for (CustomNetworkAddressCharacteristicVersion element : versions ) {
+               for (CustomNetworkAddressCharacteristicVersion element : new ArrayList<CustomNetworkAddressCharacteristicVersion>(versions) ) {
                  ((CustomNetworkAddressCharacteristicVersionDAO)element).setMasterVersion(this);
                }
             }
