@@ -452,6 +452,9 @@ private static final long serialVersionUID = 1L;
   @Override
   public void setActivity(Activity activity) {
 	  	super.setActivity(activity);
+	    if (BusinessInteractionUtils.hasVersion(this)) {
+	      biVersion.setActivity(activity);
+	    }
 
 	    if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 	      dirtyFields.add("activity");
@@ -686,8 +689,7 @@ private static final long serialVersionUID = 1L;
 		} else {
 			copyTo((CustomNetworkAddressCharacteristicBaseDAO) versionObject, true);
 		}
-		if (!isNew(versionObject)) {
-			if (!isDirty()) return;
+		if (!isNew(versionObject) && isDirty()) {
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = getDirtyAttributeNames(this);
