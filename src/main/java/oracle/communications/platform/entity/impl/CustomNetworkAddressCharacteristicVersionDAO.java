@@ -88,15 +88,15 @@ implements CustomNetworkAddressCharacteristicVersion {
 	    	return;
 	    }
 	    
-    	if (obj.getBusinessInteraction() != null) {
+    	if (this.getBusinessInteraction() != null) {
     		obj.setBusinessInteraction(this.getBusinessInteraction());
     	}
     	
-    	if (obj.getMasterVersion() != null) {
+    	if (this.getMasterVersion() != null) {
     		obj.setMasterVersion(this.getMasterVersion());
     	}
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
     @Override
@@ -263,7 +263,7 @@ implements CustomNetworkAddressCharacteristicVersion {
      * With isReturnOID set, the stored value is returned as is. Otherwise, if the master's
      * specification is an entity reference, the stored value is taken as an OID and resolved to
      * that entity's name. A null OID or an unknown object yields null, and an entity that is not a
-     * RootEntity falls through to the stored value. A master must be set.
+     * RootEntity falls through to the stored value. Without a master the stored value is returned.
      */
     @Override
     public String getValue() {
@@ -277,7 +277,7 @@ implements CustomNetworkAddressCharacteristicVersion {
     	 * as "Is entity reference" is set to "Yes".
     	 */
     	CustomNetworkAddressCharacteristicBaseDAO masterDAO = getMasterVersion();
-    	CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+    	CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
     	
     	boolean oldValue  = getIsReturnOID();
     	
