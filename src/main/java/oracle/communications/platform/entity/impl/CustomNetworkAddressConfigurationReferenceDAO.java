@@ -357,6 +357,10 @@ public class CustomNetworkAddressConfigurationReferenceDAO
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
+
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}
@@ -709,6 +713,8 @@ public class CustomNetworkAddressConfigurationReferenceDAO
 			((CustomNetworkAddressConfigurationReferenceBaseDAO)versionObject).setLogicalDeviceAccount(getLogicalDeviceAccount());
 		} else {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 
