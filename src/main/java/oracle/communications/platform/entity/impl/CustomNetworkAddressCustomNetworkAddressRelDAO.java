@@ -578,9 +578,10 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
      */
     @Override
     public void setActivity(Activity activity) {
-        // The activity is written only to this object, not to the version; only its dirty name is
-        // recorded.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }
@@ -833,6 +834,8 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
         if (!isNew(versionObject)) {
 
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 
