@@ -49,10 +49,10 @@ public class CustomNetworkAddressCustomNetworkAddressRelVersionDAO extends Custo
             return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
 
