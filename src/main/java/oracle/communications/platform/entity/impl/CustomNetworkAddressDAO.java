@@ -792,9 +792,14 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
 
     public void setActivity( Activity activity )
     {
-        // Only the master is written here, although getActivity reads the version when one is
+        // The master is written first, then the cached version that getActivity reads when one is
         // present.
         super.setActivity( activity );
+
+        if ( BusinessInteractionUtils.hasVersion( this ) )
+        {
+            this.biVersion.setActivity( activity );
+        }
 
         if ( updateDirtyFields && ( UserEnvironmentFactory.getBusinessInteraction( ) != null ) )
             dirtyFields.add( "activity" );
@@ -1182,6 +1187,8 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
             {
                 // If the master is not dirty then no attributes of the master were modified
                 // in this transaction and nothing needs to be copied from the master to the version.
+                version.setIgnoreLifeCycleManaged( false );
+                setIgnoreVersion( false );
                 return;
             }
             Set<String> dirtySet = null;
