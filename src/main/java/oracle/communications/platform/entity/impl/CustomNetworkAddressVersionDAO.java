@@ -62,8 +62,7 @@ public class CustomNetworkAddressVersionDAO extends CustomNetworkAddressBaseDAO 
 
 	@Override
 	public Object clone() {
-		// The new instance has null relations, so copyTo leaves its master version and business
-		// interaction null.
+		// copyTo gives the new instance this version's master version and business interaction.
 		CustomNetworkAddressVersionDAO obj = new CustomNetworkAddressVersionDAO();
 		copyTo(obj);
 		return obj;
@@ -73,11 +72,11 @@ public class CustomNetworkAddressVersionDAO extends CustomNetworkAddressBaseDAO 
 		if (obj == null) {
 			return;
 		}
-		// Relations are copied only into a target that already holds one.
-		if (obj.getBusinessInteraction() != null) {
+		// Relations are copied only when this version holds one.
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		super.copyTo(obj);
