@@ -364,6 +364,9 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
 
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
         	dirtyFields.add("activity");
         }
@@ -615,6 +618,8 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
         	// An existing version whose owner is not dirty needs nothing more, so the method
         	// returns here.
         	if (!isDirty()) {
+        		versionObject.setIgnoreLifeCycleManaged(false);
+        		setIgnoreVersion(false);
         		return;
         	}
 
