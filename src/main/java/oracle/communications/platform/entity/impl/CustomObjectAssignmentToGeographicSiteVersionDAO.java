@@ -68,13 +68,13 @@ protected void copyTo(CustomObjectAssignmentToGeographicSiteVersionDAO obj) {
     if (obj == null) {
         return;
     }
-    if(obj.getBusinessInteraction()!=null){
+    if(getBusinessInteraction()!=null){
         obj.setBusinessInteraction(getBusinessInteraction());
     }
-   if(obj.getMasterVersion()!=null){
+   if(getMasterVersion()!=null){
       obj.setMasterVersion(getMasterVersion());
     }
-      copyTo(obj);
+      super.copyTo(obj);
     }
 
     @Override
