@@ -500,8 +500,13 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	@Override
 	public void setActivity(Activity activity)
 	{
-		// Unlike the other setters, activity is written only to this object, not to the version.
+		// Like the other setters, activity is written to this object and, when one exists, to the version.
 		super.setActivity(activity);
+
+		if(BusinessInteractionUtils.hasVersion(this))
+		{
+			biVersion.setActivity(activity);
+		}
 		
 		if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
 			dirtyFields.add("activity");
@@ -841,7 +846,11 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 		{
 			// copy only dirty relationships when the object is not new
 			if(!isDirty())
+			{
+			  versionObject.setIgnoreLifeCycleManaged(false);
+			  setIgnoreVersion(false);
 			  return;
+			}
 			
 			Set<String> dirtySet2 = null;
 			// The set is copied into a map only to look up attributes by name.
