@@ -67,10 +67,10 @@ public class CustomObjectAssignmentToLogicalDeviceAccountVersionDAO extends Cust
 		if(obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		
