@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -261,6 +262,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceBaseDAO extends Custo
 			builder.append(r);
 			if (isDeleted()) {
 				builder.append(" DELETED ]");
+				this.inToString = false;
 				return builder.toString();
 			} else {
 				builder.append(" entityVersion=");
@@ -344,7 +346,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceBaseDAO extends Custo
                 current.clear();
             }
             if (versions != null) {
-                for (CustomObjectAssignmentToLogicalDeviceVersion element : versions) {
+                for (CustomObjectAssignmentToLogicalDeviceVersion element : new ArrayList<CustomObjectAssignmentToLogicalDeviceVersion>(versions)) {
                     ((CustomObjectAssignmentToLogicalDeviceVersionDAO)element).setMasterVersion(this);
                 }
             }
