@@ -396,6 +396,10 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
         super.setActivity(activity);
 
+        if (BusinessInteractionUtils.hasVersion(this)) {
+        	biVersion.setActivity(activity);
+        }
+
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}
@@ -728,6 +732,8 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
 			// An existing version that is not dirty needs no further sync.
 			if(!isDirty()){
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 
