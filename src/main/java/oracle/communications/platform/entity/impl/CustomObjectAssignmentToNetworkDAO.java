@@ -437,6 +437,10 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    public void setActivity(oracle.communications.inventory.api.Activity activity)
    {
       super.setActivity(activity);
+      if(BusinessInteractionUtils.hasVersion(this))
+      {
+         biVersion.setActivity(activity);
+      }
       if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
          this.dirtyFields.add("activity");
       }  
@@ -725,7 +729,11 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
          // For an existing version, the network consumer is copied only if it is among the dirty
          // attributes. If nothing is dirty, the method returns here.
          if(!isDirty())
+         {
+            versionObject.setIgnoreLifeCycleManaged(false);
+            setIgnoreVersion(false);
             return;
+         }
   
          java.util.Set<String> dirtySet = null;
          // Maps each dirty name to itself so it can be looked up by key.
