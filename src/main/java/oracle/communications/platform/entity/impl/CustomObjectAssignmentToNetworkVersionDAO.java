@@ -62,15 +62,15 @@ public class CustomObjectAssignmentToNetworkVersionDAO extends CustomObjectAssig
 			return;
 		}
 
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
 
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	/**
