@@ -475,6 +475,11 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	      
         super.setActivity(activity);
 
+        if (BusinessInteractionUtils.hasVersion(this))
+		{
+           biVersion.setActivity(activity);
+        }
+
 		if(updateDirtyFields &&
         		UserEnvironmentFactory.getBusinessInteraction() != null)
 		{
