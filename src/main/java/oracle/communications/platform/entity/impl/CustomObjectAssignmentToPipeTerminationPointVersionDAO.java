@@ -76,10 +76,10 @@ public class CustomObjectAssignmentToPipeTerminationPointVersionDAO extends Cust
 		if( obj == null)
 			return;
  
-      if (obj.getBusinessInteraction() != null)
+      if (getBusinessInteraction() != null)
          obj.setBusinessInteraction(getBusinessInteraction());
             
-      if (obj.getMasterVersion() != null)
+      if (getMasterVersion() != null)
          obj.setMasterVersion(getMasterVersion());
          
       copyTo((CustomObjectAssignmentToPipeTerminationPointBaseDAO)obj);
