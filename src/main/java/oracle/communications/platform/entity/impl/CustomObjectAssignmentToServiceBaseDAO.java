@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -334,6 +335,7 @@ public abstract class CustomObjectAssignmentToServiceBaseDAO extends CustomObjec
        toString.append(ret5);
        if(this.isDeleted()) {
          toString.append(" DELETED ]");
+         inToString = false;
          return toString.toString();
        }
        toString.append(" entityVersion=");
@@ -452,7 +454,7 @@ public abstract class CustomObjectAssignmentToServiceBaseDAO extends CustomObjec
         current.clear();
       }
       if(versions != null) {
-        for (Iterator iterator = versions.iterator(); iterator.hasNext();) {
+        for (Iterator iterator = new ArrayList(versions).iterator(); iterator.hasNext();) {
           CustomObjectAssignmentToServiceVersion element = (CustomObjectAssignmentToServiceVersion) iterator.next();
           ((CustomObjectAssignmentToServiceVersionDAO)element).setMasterVersion(this);
         }
