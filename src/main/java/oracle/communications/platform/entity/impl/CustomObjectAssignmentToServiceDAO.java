@@ -390,12 +390,12 @@ public class CustomObjectAssignmentToServiceDAO extends CustomObjectAssignmentTo
 		}
 	}
 	
-    /**
-     * Unlike the other setters, the activity is written only to this object, not to biVersion.
-     */
     @Override
 	public void setActivity(Activity activity){
     	super.setActivity(activity);
+    	if (BusinessInteractionUtils.hasVersion(this)){
+    		biVersion.setActivity(activity);
+    	}
 		
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null) {
 			dirtyFields.add("activity");
@@ -661,6 +661,8 @@ public class CustomObjectAssignmentToServiceDAO extends CustomObjectAssignmentTo
  		}
  		if (!(isNew(versionObject))) {
  			if (!isDirty()){
+ 				versionObject.setIgnoreLifeCycleManaged(false);
+ 				setIgnoreVersion(false);
  				return;
  			}
  			Set<String> dirtySet2=null;
