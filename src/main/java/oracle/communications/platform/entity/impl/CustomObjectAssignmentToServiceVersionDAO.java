@@ -72,14 +72,14 @@ public class CustomObjectAssignmentToServiceVersionDAO extends CustomObjectAssig
 		if (obj == null)
 			return;
 		
-		if (obj.getBusinessInteraction() != null) {			
+		if (getBusinessInteraction() != null) {			
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if(obj.getMasterVersion() != null) {
+		if(getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 
-        copyTo(obj);
+        super.copyTo(obj);
 	}
 
 	/**
