@@ -397,6 +397,9 @@ public class CustomObjectCharacteristicDAO extends
 
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			this.dirtyFields.add("activity");
 	}
@@ -640,9 +643,7 @@ public class CustomObjectCharacteristicDAO extends
 			copyTo((CustomObjectCharacteristicBaseDAO) versionObject, true);
 		}
 
-		if (!isNew(versionObject)) {
-			if (!isDirty())
-				return;
+		if (!isNew(versionObject) && isDirty()) {
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 
