@@ -72,14 +72,14 @@ public class CustomObjectCharacteristicVersionDAO extends CustomObjectCharacteri
             return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override 
@@ -230,7 +230,7 @@ public class CustomObjectCharacteristicVersionDAO extends CustomObjectCharacteri
         }
 
         CustomObjectCharacteristicBaseDAO masterDAO = getMasterVersion();
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
         boolean oldValue = getIsReturnOID();
 
         if (charSpec != null && charSpec.getIsEntityReference()) {
