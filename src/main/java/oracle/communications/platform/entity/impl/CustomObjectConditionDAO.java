@@ -315,6 +315,7 @@ public class CustomObjectConditionDAO extends CustomObjectConsumerDAO
             // A deleted entity prints only its oid and flags, with no entityVersion and no field
             // values.
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");
