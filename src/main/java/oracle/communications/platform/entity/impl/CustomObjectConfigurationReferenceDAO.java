@@ -410,10 +410,14 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     @Override
     public void setActivity(final Activity activity) {
     	
-    	// Unlike the other setters, the activity is written only to the base object, never to
-    	// biVersion, while getActivity reads from biVersion when a version applies.
+    	// Like the other setters, the activity is written to the base object and, when a version
+    	// applies, to biVersion as well, which getActivity reads from.
     	super.setActivity(activity);
     	
+        if (BusinessInteractionUtils.hasVersion(this) ) {
+        	biVersion.setActivity(activity);
+        }
+        
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
         	dirtyFields.add("activity");
         }
@@ -778,6 +782,8 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
         else {
 	        // If nothing is dirty, an existing version keeps its references as they are.
 	        if(!isDirty()) {
+	            versionObject.setIgnoreLifeCycleManaged(false);
+	            setIgnoreVersion(false);
 	            return;
 	        }
 	        Set<String> dirtySet2 = null;       		
