@@ -57,22 +57,22 @@ public class CustomObjectConfigurationReferenceVersionDAO extends CustomObjectCo
     protected transient int lifeCycleStatus = 0;
 
     /**
-     * Copies the business interaction and master links only where the target already has a
-     * non-null value.
+     * Copies the business interaction and master links only where this object has a non-null
+     * value.
      */
     protected void copyTo(CustomObjectConfigurationReferenceVersionDAO obj) {
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
 
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 
