@@ -1164,8 +1164,10 @@ public class CustomObjectConsumerDAO extends PersistentImpl implements
             builder.append(dd);
             // For a deleted object, only the flags are printed, without version or attribute
             // values.
-            if (isDeleted())
+            if (isDeleted()) {
+                inToString = false;
                 return builder.append( " DELETED ]").toString();
+            }
             builder.append(" entityVersion=");
             builder.append(getEntityVersion());
 
