@@ -798,9 +798,13 @@ public class CustomObjectCustomObjectRelDAO
     @Override
     public void setActivity(Activity activity)
     {
-        // Only the entity field is written here. getActivity() still returns the version's
-        // activity when a version exists.
+        // The entity field is written, and the version's activity too when a version exists.
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this))
+        {
+            biVersion.setActivity(activity);
+        }
 
         // update dirty
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -1105,6 +1109,8 @@ public class CustomObjectCustomObjectRelDAO
             {
                 // An existing version whose entity has no dirty attributes gets no further
                 // processing after the copy.
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 
