@@ -57,16 +57,16 @@ public class CustomObjectCustomObjectRelVersionDAO extends CustomObjectCustomObj
       return;
     }
 
-    if (obj.getBusinessInteraction() != null)
+    if (getBusinessInteraction() != null)
     {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null)
+    if (getMasterVersion() != null)
     {
       obj.setMasterVersion(getMasterVersion());
     }
 
-    copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override
