@@ -604,12 +604,12 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 		}
 	}
 
-	/**
-	 * Activity is only written to the base object, never copied to biVersion.
-	 */
 	@Override
 	public void setActivity(Activity activity){
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)){
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields) {
 			if(UserEnvironmentFactory.getBusinessInteraction()!= null)dirtyFields.add("activity");
 		}
@@ -929,6 +929,8 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 		{			
 			
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			
