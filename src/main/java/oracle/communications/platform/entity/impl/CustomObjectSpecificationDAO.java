@@ -417,6 +417,7 @@ public class CustomObjectSpecificationDAO
             if (this.isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
