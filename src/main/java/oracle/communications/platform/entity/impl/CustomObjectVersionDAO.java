@@ -75,8 +75,8 @@ public class CustomObjectVersionDAO
      */
     @Override
     public Object clone() {
-        // Clone starts from a fresh instance whose references are null, so copyTo below copies no
-        // master version or business interaction into it.
+        // Clone starts from a fresh instance whose references are null; copyTo below fills in the
+        // master version and business interaction from this object.
         CustomObjectVersionDAO obj = new CustomObjectVersionDAO();
         copyTo(obj);
         return obj;
@@ -88,15 +88,15 @@ public class CustomObjectVersionDAO
      * @param obj Target.
      */
     protected void copyTo(CustomObjectVersionDAO obj) {
-        // A reference is copied only when the target already holds a non-null one; a target with
-        // null references keeps them null.
+        // A reference is copied only when this object holds a non-null one; otherwise the target
+        // keeps its own.
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             // Both one-argument overloads pass updateCollection true, so this also adds the target
             // to the master's versions collection.
             obj.setMasterVersion(getMasterVersion());
