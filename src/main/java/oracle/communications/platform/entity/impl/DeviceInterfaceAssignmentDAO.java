@@ -403,6 +403,7 @@ public class DeviceInterfaceAssignmentDAO
             if (this.isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
