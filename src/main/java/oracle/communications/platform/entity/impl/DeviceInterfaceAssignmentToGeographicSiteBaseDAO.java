@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -299,7 +300,7 @@ public abstract class DeviceInterfaceAssignmentToGeographicSiteBaseDAO
       // "!PTDND!=TFFFF" means persistent only.
       builder.append(" !PTDND!="); builder.append(p); builder.append(t); builder.append(d); builder.append(n); builder.append(dd);
       // Deleted objects stop here without the entity version or attribute details.
-      if (this.isDeleted()) { builder.append(" DELETED ]");  return builder.toString(); }
+      if (this.isDeleted()) { builder.append(" DELETED ]"); inToString = false; return builder.toString(); }
       builder.append(" entityVersion="); builder.append(this.getEntityVersion());
 
       this.getToString(builder);
@@ -390,7 +391,7 @@ public abstract class DeviceInterfaceAssignmentToGeographicSiteBaseDAO
         }
 
         if ( versions != null ) {
-          Iterator<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> iterator = (Iterator<DeviceInterfaceAssignmentToGeographicSiteVersion>) versions.iterator();
+          Iterator<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> iterator = (Iterator<DeviceInterfaceAssignmentToGeographicSiteVersion>) new ArrayList<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion>(versions).iterator();
           while ( iterator.hasNext() ) {
             ((DeviceInterfaceAssignmentToGeographicSiteVersionDAO) iterator.next()).setMasterVersion(this);
           }
