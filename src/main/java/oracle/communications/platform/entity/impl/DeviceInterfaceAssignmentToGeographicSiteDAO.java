@@ -371,9 +371,13 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, this one writes only to this row, while getActivity still
-        // reads from biVersion when a version exists.
+        // Like the other setters, this one writes to this row and, when a version exists, to
+        // biVersion, which getActivity reads from.
         super.setActivity(activity);
+        
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         
         if (this.updateDirtyFields)
             if (UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -622,7 +626,11 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
         }
         
         if (!isNew(versionObject)) {
-            if (!isDirty()) return;
+            if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
+                return;
+            }
             
             Set<String> dirtySet = null;
             HashMap<String, String> dirtyMap = new HashMap<String, String>();
