@@ -78,12 +78,12 @@ public class DeviceInterfaceAssignmentToGeographicSiteVersionDAO extends DeviceI
     {
         if (obj == null) return;
 
-        if (obj.getBusinessInteraction() != null)
+        if (getBusinessInteraction() != null)
         {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null)
+        if (getMasterVersion() != null)
         {
             obj.setMasterVersion(getMasterVersion());
         }
