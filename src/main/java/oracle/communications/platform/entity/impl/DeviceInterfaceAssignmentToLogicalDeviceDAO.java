@@ -375,6 +375,9 @@ public class DeviceInterfaceAssignmentToLogicalDeviceDAO extends DeviceInterface
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}
@@ -614,6 +617,8 @@ public class DeviceInterfaceAssignmentToLogicalDeviceDAO extends DeviceInterface
 					.setLogicalDeviceConsumer(getLogicalDeviceConsumer());
 		} else {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;
