@@ -71,11 +71,11 @@ public class DeviceInterfaceAssignmentToLogicalDeviceVersionDAO extends
             return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
 
