@@ -506,9 +506,10 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   @Override
   public void setActivity(Activity activity)
   {
-    // Unlike the other setters, activity is written only to the base object and never to the
-    // version.
     super.setActivity(activity); 
+    if (BusinessInteractionUtils.hasVersion(this)){
+      biVersion.setActivity(activity);
+    }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
         dirtyFields.add("activity");
@@ -840,6 +841,8 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
     else {
       if (!isDirty() )
       {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       else 
