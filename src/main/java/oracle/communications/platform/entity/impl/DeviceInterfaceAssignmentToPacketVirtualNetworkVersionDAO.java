@@ -63,10 +63,10 @@ public class DeviceInterfaceAssignmentToPacketVirtualNetworkVersionDAO
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     super.copyTo(obj);
