@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -289,6 +290,7 @@ public abstract class DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO
       builder.append(n);
       builder.append(dd);
       if (isDeleted()) {
+        this.inToString = false;
         return builder.append(" DELETED ]").toString();
       }
       builder.append(" entityVersion=");
@@ -379,7 +381,7 @@ public abstract class DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO
         current.clear();
       }
       if (versions != null) {
-        for (DeviceInterfaceAssignmentToPipeTerminationPointVersion element : versions) {
+        for (DeviceInterfaceAssignmentToPipeTerminationPointVersion element : new ArrayList<DeviceInterfaceAssignmentToPipeTerminationPointVersion>(versions)) {
           ((DeviceInterfaceAssignmentToPipeTerminationPointVersionDAO)element).setMasterVersion(this);
         }
       }
