@@ -396,9 +396,12 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
 
     @Override
     public void setActivity(Activity activity) {
-        // The activity is written only to this object, never to the version, although getActivity
-        // reads the version when one exists.
+        // The activity is written to this object and also to the version when one exists, since
+        // getActivity reads the version.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }
@@ -659,6 +662,8 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
             ((DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO) versionObject).setPipeTerminationPointConsumer(this.getPipeTerminationPointConsumer());
         } else {
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             java.util.Set<java.lang.String> dirtySet2 = null;
