@@ -60,15 +60,15 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointVersionDAO extends D
         	return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
         	obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
         	obj.setMasterVersion(getMasterVersion());
         }
 
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override
