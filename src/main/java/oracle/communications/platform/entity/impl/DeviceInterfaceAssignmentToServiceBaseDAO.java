@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -303,6 +304,7 @@ public abstract class DeviceInterfaceAssignmentToServiceBaseDAO
             builder.append(dd);
 
             if (this.isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 
@@ -438,7 +440,7 @@ public abstract class DeviceInterfaceAssignmentToServiceBaseDAO
             }
 
         if (versions != null) {
-            for (DeviceInterfaceAssignmentToServiceVersion element : versions) {
+            for (DeviceInterfaceAssignmentToServiceVersion element : new ArrayList<DeviceInterfaceAssignmentToServiceVersion>(versions)) {
                     ((DeviceInterfaceAssignmentToServiceVersionDAO) element).setMasterVersion(this);
                 }
             }
