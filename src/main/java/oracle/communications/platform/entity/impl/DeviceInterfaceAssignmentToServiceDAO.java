@@ -599,9 +599,12 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 	@Override
 	public void setActivity(oracle.communications.inventory.api.Activity activity)
 		{
-		// Unlike the other setters, activity is not mirrored to biVersion, though getActivity
-		// reads it from there when a version exists.
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this))
+			{
+			biVersion.setActivity(activity);
+			}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null)
 			{
 			dirtyFields.add("activity");
@@ -960,9 +963,13 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 
 		if (isNew(versionObject) == false)
 			{
-			// Without dirty attributes the flags stay set.
+			// Without dirty attributes the flags are reset and nothing more is done.
 			if (isDirty() == false)
+				{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+				}
 
 			Set<String> dirtySet2 = null;
 			HashMap<String,String> dirtyMap2 = new HashMap<String,String>();
