@@ -48,11 +48,11 @@ public class DeviceInterfaceAssignmentToServiceVersionDAO extends DeviceInterfac
 
 	protected void copyTo(DeviceInterfaceAssignmentToServiceVersionDAO obj) {
 		if(obj == null) return;
-		if(obj.getBusinessInteraction() != null)
+		if(getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if(obj.getMasterVersion() != null)
+		if(getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 
