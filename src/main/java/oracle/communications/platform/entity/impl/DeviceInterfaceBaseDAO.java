@@ -1065,7 +1065,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                  current.clear();
             }
             if (subInterfaces != null) {
-                 for (DeviceInterface element : subInterfaces) {
+                 for (DeviceInterface element : new ArrayList<DeviceInterface>(subInterfaces)) {
                       ((DeviceInterfaceBaseDAO)element).setParentInterface(this);
                  }
             }
@@ -1143,7 +1143,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                   current.clear();
              }
              if (networkNodes != null) {
-                  for (NetNodeDeviceInterfaceRel element : networkNodes) {
+                  for (NetNodeDeviceInterfaceRel element : new ArrayList<NetNodeDeviceInterfaceRel>(networkNodes)) {
                       ((NetNodeDeviceInterfaceRelBaseDAO)element).setDeviceInterface(this);
                   }
              }
@@ -1181,7 +1181,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                   current.clear();
              }
              if (place != null) {
-                  for (PlaceDeviceInterfaceRel element : place) {
+                  for (PlaceDeviceInterfaceRel element : new ArrayList<PlaceDeviceInterfaceRel>(place)) {
                       ((PlaceDeviceInterfaceRelBaseDAO)element).setDeviceInterface(this);
                   }
              }
@@ -1219,7 +1219,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                  current.clear();
             }
             if (mappedPhysicalPorts != null) {
-                 for (PhysicalPort element : mappedPhysicalPorts) {
+                 for (PhysicalPort element : new ArrayList<PhysicalPort>(mappedPhysicalPorts)) {
                       ((PhysicalPortBaseDAO)element).setMappedDeviceInterface(this);
                  }
             }
@@ -1257,7 +1257,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                  current.clear();
             }
             if (mappedPhysicalConnectors != null) {
-                 for (PhysicalConnector element : mappedPhysicalConnectors) {
+                 for (PhysicalConnector element : new ArrayList<PhysicalConnector>(mappedPhysicalConnectors)) {
                       ((PhysicalConnectorBaseDAO)element).setMappedDeviceInterface(this);
                  }
             }
@@ -1468,7 +1468,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                   current.clear();
              }
              if (characteristics != null) {
-                  for (DeviceInterfaceCharacteristic element : characteristics) {
+                  for (DeviceInterfaceCharacteristic element : new ArrayList<DeviceInterfaceCharacteristic>(characteristics)) {
                       ((DeviceInterfaceCharacteristicBaseDAO)element).setCharOwner(this);
                   }
              }
@@ -1506,7 +1506,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                  current.clear();
             }
             if (configurations != null) {
-                 for (DeviceInterfaceConfigurationVersion element : configurations) {
+                 for (DeviceInterfaceConfigurationVersion element : new ArrayList<DeviceInterfaceConfigurationVersion>(configurations)) {
                       ((DeviceInterfaceConfigurationVersionDAO)element).setDeviceInterface(this);
                  }
             }
@@ -1543,7 +1543,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                   current.clear();
              }
              if (invRoles != null) {
-                  for (DeviceInterfaceRole element : invRoles) {
+                  for (DeviceInterfaceRole element : new ArrayList<DeviceInterfaceRole>(invRoles)) {
                       ((DeviceInterfaceRoleDAO)element).setRoleEnabled(this);
                   }
              }
@@ -1858,6 +1858,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
               // A deleted instance prints only its flags and oid, without field values.
               if( isDeleted() ) {
                     builder.append(" DELETED ]");
+                    inToString = false;
                     return builder.toString();
               }
               builder.append( " " );
@@ -2163,7 +2164,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
                   current.clear();
              }
              if (versions != null) {
-                  for (DeviceInterfaceVersion element : versions) {
+                  for (DeviceInterfaceVersion element : new ArrayList<DeviceInterfaceVersion>(versions)) {
                       ((DeviceInterfaceVersionDAO)element).setMasterVersion(this);
                   }
              }
