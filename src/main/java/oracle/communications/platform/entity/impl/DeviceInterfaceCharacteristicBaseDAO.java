@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -1327,6 +1328,7 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
             // A deleted instance shows only its flags, with no field values.
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
@@ -1513,7 +1515,7 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
             if (versionsArgument != null) {
                 // Elements are not added here directly. Each one is linked by setting its
                 // masterVersion to this entity.
-                for (DeviceInterfaceCharacteristicVersion element : versionsArgument) {
+                for (DeviceInterfaceCharacteristicVersion element : new ArrayList<DeviceInterfaceCharacteristicVersion>(versionsArgument)) {
                     ((DeviceInterfaceCharacteristicVersionDAO) element).setMasterVersion(this);
                 }
             }
