@@ -627,8 +627,11 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	public void setActivity(Activity activity)
 	{
         	super.setActivity(activity);	
-        // This setter writes only the base field. getActivity still returns the version's value
-        // while a version is bound.
+        // This setter writes the base field and, when one is bound, the version object.
+		if (BusinessInteractionUtils.hasVersion(this))
+		{
+			biVersion.setActivity(activity);
+		}
         if (updateDirtyFields)
         {
             if (UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -991,6 +994,9 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
         {
             if (!this.isDirty())
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIsReturnOID(false);
+                this.setIgnoreVersion(false);
                 return;
             }
 			
