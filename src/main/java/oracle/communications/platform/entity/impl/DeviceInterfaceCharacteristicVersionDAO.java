@@ -82,12 +82,12 @@ public class DeviceInterfaceCharacteristicVersionDAO extends DeviceInterfaceChar
 
         if (obj == null) return;
 
-        if (obj.getBusinessInteraction() != null)
+        if (getBusinessInteraction() != null)
             obj.setBusinessInteraction(getBusinessInteraction());
-        if (obj.getMasterVersion() != null)
+        if (getMasterVersion() != null)
             obj.setMasterVersion(getMasterVersion());
 
-        copyTo(obj);
+        super.copyTo(obj);
 
     }
 
@@ -224,8 +224,8 @@ public class DeviceInterfaceCharacteristicVersionDAO extends DeviceInterfaceChar
             return super.getValue();
 
         DeviceInterfaceCharacteristicBaseDAO masterDAO = this.getMasterVersion();
-        // The specification is read from the master, so a master must be set before calling this.
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        // The specification is read from the master; without a master the stored value is returned.
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 
         boolean oldValue = this.getIsReturnOID();
         if (charSpec != null && charSpec.getIsEntityReference()) {
