@@ -299,7 +299,7 @@ public class DeviceInterfaceConfigurationItemCharacteristicDAO extends Persisten
 			// START FIELD value	
 			if ((dirtyFieldOnly == false) || (dirtyFieldOnly == true
 				  && dirtyMap.get("value") != null)) {
-				obj.setValue(getValue() != null ? getValue() : null);
+				obj.setValue(value);
 			}	
 			// END FIELD value 	
 			  	
@@ -369,7 +369,7 @@ public class DeviceInterfaceConfigurationItemCharacteristicDAO extends Persisten
 			  	
 			obj.setName((getName() != null ? getName() : null));
 			  	
-			obj.setValue((getValue() != null ? getValue() : null));
+			obj.setValue(value);
 			  	
 			obj.setLabel((getLabel() != null ? getLabel() : null));
 			  
