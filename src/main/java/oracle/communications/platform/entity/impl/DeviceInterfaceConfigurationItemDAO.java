@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -319,7 +320,7 @@ public class DeviceInterfaceConfigurationItemDAO
     if (current != characteristics) {
       if (current != null) current.clear();
       if (characteristics != null) {
-        for (DeviceInterfaceConfigurationItemCharacteristic element : characteristics) ((DeviceInterfaceConfigurationItemCharacteristicDAO)element).setCharOwner(this);
+        for (DeviceInterfaceConfigurationItemCharacteristic element : new ArrayList<DeviceInterfaceConfigurationItemCharacteristic>(characteristics)) ((DeviceInterfaceConfigurationItemCharacteristicDAO)element).setCharOwner(this);
       }
     }
   }
@@ -462,7 +463,7 @@ public class DeviceInterfaceConfigurationItemDAO
     if (current != childConfigItems) {
       if (current != null) current.clear();
       if (childConfigItems != null) {
-        for (DeviceInterfaceConfigurationItem element : childConfigItems) ((DeviceInterfaceConfigurationItemDAO)element).setParentConfigItem(this);
+        for (DeviceInterfaceConfigurationItem element : new ArrayList<DeviceInterfaceConfigurationItem>(childConfigItems)) ((DeviceInterfaceConfigurationItemDAO)element).setParentConfigItem(this);
       }
     }
   }
@@ -688,8 +689,10 @@ public class DeviceInterfaceConfigurationItemDAO
       builder.append("[").append(" ").append(this.getClass().getSimpleName())
       .append(" oid=").append(this.getOid())
       .append(" !PTDND!=").append(p).append(t).append(d).append(n).append(dd);
-      if (this.isDeleted())
+      if (this.isDeleted()) {
+        inToString = false;
         return builder.append(" DELETED ]").toString();
+      }
 
       builder.append(" entityVersion=").append(this.getEntityVersion());
       getToString(builder);
