@@ -446,14 +446,15 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
 
     /**
      * This method will set the "activity" value. The base method is invoked.
-     * The version object is not updated with the activity value.
      * 
      * @param  oracle.communications.inventory.api.Activity
      */
     public void setActivity(final oracle.communications.inventory.api.Activity activity) {
-        // The version object is not updated here. The name is still recorded as dirty under an
-        // active business interaction.
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
 
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
@@ -865,6 +866,8 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         } else {
             // With no changes, the existing version object gets no reference updates.
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
 
