@@ -73,15 +73,14 @@ public class DeviceInterfaceConfigurationReferenceVersionDAO extends DeviceInter
         if (obj == null) {
             return;
         }
-        // A target field that is null stays null; only relationships the target already has are
-        // overwritten.
-        if (obj.getBusinessInteraction() != null) {
+        // Only relationships this object has are copied; otherwise the target keeps its own.
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }    
 
 
