@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
@@ -286,7 +287,7 @@ public class DeviceInterfaceConfigurationVersionDAO extends BusinessInteractionD
         currConfigItems.clear();
       }
       if (configItemsValueCollection != null) {
-        for (DeviceInterfaceConfigurationItem element : configItemsValueCollection) {
+        for (DeviceInterfaceConfigurationItem element : new ArrayList<DeviceInterfaceConfigurationItem>(configItemsValueCollection)) {
           DeviceInterfaceConfigurationItemDAO elementDAO = (DeviceInterfaceConfigurationItemDAO)element;
           elementDAO.setConfiguration(this);
         }
@@ -434,6 +435,7 @@ public class DeviceInterfaceConfigurationVersionDAO extends BusinessInteractionD
       if (isDeleted())
       {
         sb.append(" DELETED ]");
+        inToString = false;
         return sb.toString();
       }
       sb.append(" entityVersion=");
