@@ -861,13 +861,12 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 		}
 	}
 
-	/**
-	 * Activity is written only to this object, while getActivity() reads from the version when one
-	 * exists.
-	 */
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null)
 			dirtyFields.add("activity");
 	}
@@ -1102,6 +1101,8 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 		if( !isNew( versionObject) ) {
 			
 			if( !isDirty() ) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			
