@@ -355,6 +355,7 @@ public class DeviceInterfaceSpecificationDAO extends ResourceSpecificationDAO im
             // read.
             if (this.isDeleted())
             {
+                this.inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");
