@@ -59,17 +59,17 @@ public class DeviceInterfaceVersionDAO extends  DeviceInterfaceBaseDAO implement
             return;
         }
         
-        // Each link is copied only when the target already holds a non-null one. A target with no
-        // link keeps none.
-        if(obj.getBusinessInteraction() != null)
+        // Each link is copied only when this object holds a non-null one. Otherwise the target keeps
+        // its own.
+        if(getBusinessInteraction() != null)
         {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null)
+        if(getMasterVersion() != null)
         {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     protected transient boolean isInPreUpdate = false;
