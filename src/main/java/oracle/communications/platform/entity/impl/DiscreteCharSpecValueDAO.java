@@ -353,6 +353,7 @@ public class DiscreteCharSpecValueDAO extends CharacteristicSpecValueDAO impleme
             // read.
             if (this.isDeleted())
             {
+                this.inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");
