@@ -385,8 +385,10 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the activity is not written to biVersion.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
 
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
@@ -648,6 +650,8 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
                     .setPipeTerminationPointConsumer(this.getPipeTerminationPointConsumer());
         } else {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet2 = null;
