@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -376,6 +377,7 @@ public abstract class EquipmentAssignmentToServiceBaseDAO extends EquipmentAssig
             // A deleted object ends here, without its entity version or subclass details.
             if ( isDeleted() )
             {
+                inToString = false;
                 return builder.append( " DELETED ]" ).toString();
             }
             builder.append( " entityVersion=" );
@@ -483,7 +485,7 @@ public abstract class EquipmentAssignmentToServiceBaseDAO extends EquipmentAssig
             {
                 // Each element must be an EquipmentAssignmentToServiceVersionDAO, or the cast
                 // throws ClassCastException.
-                for ( EquipmentAssignmentToServiceVersion element : versions )
+                for ( EquipmentAssignmentToServiceVersion element : new ArrayList<EquipmentAssignmentToServiceVersion>(versions) )
                 {
                     ( (EquipmentAssignmentToServiceVersionDAO)element ).setMasterVersion( this );
                 }
