@@ -413,7 +413,9 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   public void setActivity(Activity activity) {
     super.setActivity(activity);
     
-    // Unlike the other setters, this does not write the value to biVersion.
+    if ( BusinessInteractionUtils.hasVersion(this) )
+        this.biVersion.setActivity(activity);
+    
     if( this.updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
     {
       this.dirtyFields.add("activity");
@@ -668,6 +670,8 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
 
     if (!isNew(versionObject)) {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet2 = null;
