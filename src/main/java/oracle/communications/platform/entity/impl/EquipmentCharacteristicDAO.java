@@ -457,6 +457,9 @@ public class EquipmentCharacteristicDAO extends EquipmentCharacteristicBaseDAO {
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this)){
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("activity");
 	}
@@ -710,6 +713,9 @@ public class EquipmentCharacteristicDAO extends EquipmentCharacteristicBaseDAO {
 	   		if(!isNew(versionObject))
 			{
 				if (!isDirty()){
+					versionObject.setIgnoreLifeCycleManaged(false);
+					setIsReturnOID(false);
+					setIgnoreVersion(false);
 					return;
 				}
 				Set<String> dirtySet2 = null;
