@@ -94,10 +94,10 @@ public class EquipmentCharacteristicVersionDAO extends EquipmentCharacteristicBa
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (this.getBusinessInteraction() != null) {
       obj.setBusinessInteraction(this.getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (this.getMasterVersion() != null) {
       obj.setMasterVersion(this.getMasterVersion());
     }
     super.copyTo(obj);// Executing super class copyTo
@@ -268,7 +268,7 @@ public class EquipmentCharacteristicVersionDAO extends EquipmentCharacteristicBa
       return super.getValue();
     }
     EquipmentCharacteristicBaseDAO masterDAO = getMasterVersion();
-    CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+    CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
     boolean oldValue = getIsReturnOID();
     // For an entity-reference characteristic the stored value is an OID. It must split on "-" into
     // exactly two parts, so "abc-123" passes and "abc" or "a-b-c" throws. An OID that finds no
