@@ -372,6 +372,7 @@ public class EquipmentConditionDAO extends EquipmentConsumerDAO implements Equip
       // A deleted object prints only its header and oid, without entityVersion or field values.
       if ( isDeleted() ){
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
 
