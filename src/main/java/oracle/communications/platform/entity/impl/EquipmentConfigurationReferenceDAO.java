@@ -367,8 +367,11 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
-            dirtyFields.add("activity"); // activity is not set on the version object, but is still tracked as dirty within a business interaction.
+            dirtyFields.add("activity"); // activity is tracked as dirty within a business interaction.
         }
     }
 
