@@ -61,13 +61,13 @@ public class EquipmentConfigurationReferenceVersionDAO extends
 	protected void copyTo(EquipmentConfigurationReferenceVersionDAO obj) {
 		if (obj == null)
 			return;
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 
