@@ -732,12 +732,13 @@ public Activity getActivity()
     return obj;
     }
 
-/**
- * Unlike the other setters, this does not write to the version object.
- */
 public void setActivity(final Activity activity)
     {
     super.setActivity(activity);
+    if(BusinessInteractionUtils.hasVersion(this))
+        {
+        biVersion.setActivity(activity);
+        }
     if(updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction()!=null)) {
       dirtyFields.add("activity");
 	  }
@@ -1241,6 +1242,8 @@ public void copyToVersionObject(final Version versionObject)
       {
       if(!this.isDirty())
         {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
 
         }
