@@ -461,6 +461,9 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public void setActivity(oracle.communications.inventory.api.Activity activity) {
 		super.setActivity(activity);
+		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if ((updateDirtyFields) && (oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getBusinessInteraction() != null)) {
 			dirtyFields.add("activity");
 		}
@@ -779,6 +782,8 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 		}
 		if (!this.isNew(versionObject)) {
 			if (!this.isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;
