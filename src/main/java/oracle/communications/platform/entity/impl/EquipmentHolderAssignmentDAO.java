@@ -287,7 +287,7 @@ public class EquipmentHolderAssignmentDAO extends oracle.communications.platform
 			builder.append(d);
 			builder.append(n);
 			builder.append(dd);
-			if(isDeleted()) return builder.append(" DELETED ]").toString();
+			if(isDeleted()) { inToString = false; return builder.append(" DELETED ]").toString(); }
 			builder.append(" entityVersion=");
 			builder.append(getEntityVersion());
 			getToString(builder);
