@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
@@ -251,7 +252,7 @@ public abstract class EquipmentHolderAssignmentToServiceBaseDAO extends oracle.c
 			builder.append(d);
 			builder.append(n);
 			builder.append(dd);
-			if(isDeleted()) return builder.append(" DELETED ]").toString();
+			if(isDeleted()) { inToString = false; return builder.append(" DELETED ]").toString(); }
 			builder.append(" entityVersion=");
 			builder.append(getEntityVersion());
 			getToString(builder);
@@ -351,7 +352,7 @@ public static void setVisibility(BusinessInteractionItemVisibility displayLevel)
 			current.clear();
 		}
 		if (versions != null) {
-			Iterator<EquipmentHolderAssignmentToServiceVersion> iter = versions.iterator();
+			Iterator<EquipmentHolderAssignmentToServiceVersion> iter = new ArrayList<EquipmentHolderAssignmentToServiceVersion>(versions).iterator();
 			while (iter.hasNext()) {
 				((EquipmentHolderAssignmentToServiceVersionDAO) iter.next()).setMasterVersion(this);
 			}
