@@ -383,6 +383,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
     	if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
     	}
@@ -660,7 +663,7 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
 			copyTo((EquipmentHolderAssignmentToServiceBaseDAO) versionObject, true);
 		}
 		if(!isNew(versionObject)){
-			if(!isDirty()){return;}
+			if(!isDirty()){versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return;}
 			Set<String> dirtySet2 = null;
 			
 			HashMap<String, String> dirtyMap2 = new HashMap<String, String>();
