@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -845,7 +846,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
                 current.clear();
             }
             if (characteristics != null) {
-                Iterator iter = characteristics.iterator();
+                Iterator iter = new ArrayList(characteristics).iterator();
                 while (iter.hasNext()) {
                     EquipmentHolderCharacteristic element = (EquipmentHolderCharacteristic) iter.next();
                     ((EquipmentHolderCharacteristicBaseDAO)element).setCharOwner(this);
@@ -1140,6 +1141,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
             builder.append(b5);
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 String str = builder.toString();
                 return str;
             }
@@ -1292,7 +1294,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
                 current.clear();
             }
             if (versions != null) {
-                Iterator iter = versions.iterator();
+                Iterator iter = new ArrayList(versions).iterator();
                 while (iter.hasNext()) {
                     EquipmentHolderVersion element = (EquipmentHolderVersion) iter.next();
                     ((EquipmentHolderVersionDAO)element).setMasterVersion(this);
