@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -982,6 +983,7 @@ public void makeTransient() {
     .append(dd);
      
     if(isDeleted()) {
+      inToString = false;
       return builder.append(" DELETED ]").toString();
     }
     builder.append(" entityVersion=").append(getEntityVersion());
@@ -1114,7 +1116,7 @@ public void makeTransient() {
         }
 
         if(versions != null) {
-          for(EquipmentHolderCharacteristicVersion element: versions) {
+          for(EquipmentHolderCharacteristicVersion element: new ArrayList<EquipmentHolderCharacteristicVersion>(versions)) {
           EquipmentHolderCharacteristicVersionDAO dao = 
             (EquipmentHolderCharacteristicVersionDAO) element;
           dao.setMasterVersion(this);
