@@ -444,6 +444,9 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
        }
@@ -726,6 +729,9 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
         if (!isNew(versionObject)) {
           if (!isDirty()) {
+             versionObject.setIgnoreLifeCycleManaged(false);
+             setIsReturnOID(false);
+             setIgnoreVersion(false);
              return;
         }
           Set<String> dirtySet= null;
