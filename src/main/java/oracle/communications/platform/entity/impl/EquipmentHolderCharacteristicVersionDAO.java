@@ -71,10 +71,10 @@ public class EquipmentHolderCharacteristicVersionDAO extends EquipmentHolderChar
     protected void copyTo(EquipmentHolderCharacteristicVersionDAO obj) {
         if(obj == null) return;
         
-        if(obj.getBusinessInteraction() != null) obj.setBusinessInteraction(this.getBusinessInteraction());
-        if(obj.getMasterVersion() != null) obj.setMasterVersion(this.getMasterVersion());
+        if(this.getBusinessInteraction() != null) obj.setBusinessInteraction(this.getBusinessInteraction());
+        if(this.getMasterVersion() != null) obj.setMasterVersion(this.getMasterVersion());
         
-        copyTo(obj);
+        super.copyTo(obj);
     }
     
     @Override
@@ -203,12 +203,12 @@ public class EquipmentHolderCharacteristicVersionDAO extends EquipmentHolderChar
     
     @Override
     public String getValue() {
-        // When the flag is set, the raw stored value is returned. Otherwise a master must be
-        // present, because its specification is read next.
+        // When the flag is set, the raw stored value is returned. Otherwise the master's
+        // specification is read next, if a master is set.
         if (getIsReturnOID()) 
             return super.getValue();
         EquipmentHolderCharacteristicBaseDAO masterDAO = this.getMasterVersion();
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
         boolean oldValue = getIsReturnOID(); 
         if (charSpec != null && charSpec.getIsEntityReference()) {
             setIsReturnOID(true); //return OID for business identifier
