@@ -733,12 +733,14 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         }
 
         
-        /**
-         * The activity is set only on the master, never on the version.
-         */
         public void setActivity(Activity activity){
             
             super.setActivity(activity);
+
+            if( BusinessInteractionUtils.hasVersion(this) )
+            {
+                biVersion.setActivity(activity);
+            }
 
 
           if (this.updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
@@ -1237,6 +1239,8 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
            {
 
                 if (isDirty() == false) {
+                    versionObject.setIgnoreLifeCycleManaged(false);
+                    setIgnoreVersion(false);
                     return;
                 }
 
