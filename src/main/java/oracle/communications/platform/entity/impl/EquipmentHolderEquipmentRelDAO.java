@@ -728,9 +728,12 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
      */
     public void setActivity(Activity activity)
     {
-        // The value is written only to the base field, while getActivity reads the version when
-        // one exists.
         super.setActivity( activity );
+
+        if ( BusinessInteractionUtils.hasVersion( this ) )
+        {
+             this.biVersion.setActivity( activity );
+        }
         
         if(this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
         {
@@ -1201,6 +1204,8 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
         { 
             if ( ! isDirty() )
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return ;
             }
             
