@@ -984,6 +984,7 @@ public void setLockedEntityId(long lockedEntityId) {
         if (isDeleted()) {
           builder.append(" DELETED ");
           builder.append("]");
+          inToString = false;
           return builder.toString();
         }
         builder.append(" entityVersion=");
