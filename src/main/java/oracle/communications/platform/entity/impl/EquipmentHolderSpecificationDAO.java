@@ -300,6 +300,7 @@ public class EquipmentHolderSpecificationDAO extends ResourceSpecificationDAO im
             if (isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");
