@@ -585,7 +585,8 @@ builder.append( " !PTDND!=" ); builder.append( p ).append(t)
         .append( d ).append(n).append( dd);
 // Deleted entities show only the header and flags, without the version or field values.
 if (isDeleted())
-{return builder.append(" DELETED ]").toString();
+{this.inToString = false;
+return builder.append(" DELETED ]").toString();
 }
 builder.append( " entityVersion="); builder.append( getEntityVersion());
 this.getToString( builder );
