@@ -672,6 +672,7 @@ public class EquipmentSpecificationIlogDataDAO extends PersistentImpl implements
 			builder.append(" !PTDND!=").append(persistentFlag).append(transactionalFlag).append(detachedFlag).append(newFlag).append(deletedFlag);
 			if (isDeleted()) {
 				// Deleted entities stop here, so entityVersion and the field dump are left out.
+				this.inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=").append(getEntityVersion());
