@@ -179,6 +179,8 @@ public class EthernetENNIConnectivityDAO
 
         if (!this.isNew(versionObject)) {
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             java.util.Set<String> dirtySet = null;
@@ -333,6 +335,7 @@ public class EthernetENNIConnectivityDAO
             builder.append(dd);
 
             if (this.isDeleted()) {
+                this.inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 
