@@ -105,10 +105,10 @@ public class EthernetENNIConnectivityVersionDAO extends oracle.communications.pl
 			return;
 		}
 
-		if ((obj.getBusinessInteraction()) != null) {
+		if ((getBusinessInteraction()) != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if ((obj.getMasterVersion()) != null) {
+		if ((getMasterVersion()) != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		// The cast selects the public copyTo(EthernetENNIConnectivity) overload. Without it this
@@ -220,6 +220,7 @@ public class EthernetENNIConnectivityVersionDAO extends oracle.communications.pl
 	            // "TFFFF" is persistent only.
 	            builder.append(" !PTDND!=").append(p).append(t).append(d).append(n).append(dd);
 	            if (isDeleted()) {
+	                inToString = false;
 	                return (builder.append(" DELETED ]").toString());
 	            }
 	            builder.append(" entityVersion=");
