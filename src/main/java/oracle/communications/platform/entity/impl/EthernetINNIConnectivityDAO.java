@@ -184,6 +184,8 @@ public class EthernetINNIConnectivityDAO extends PacketNetworkConnectivityDAO im
         
         if (!isNew(versionObject)) {
             if (!isDirty()) {
+              versionObject.setIgnoreLifeCycleManaged(false);
+              setIgnoreVersion(false);
               return;
             }
              
@@ -278,6 +280,7 @@ HashMap<String, String> dirtyMap = new HashMap<String, String>();
             builder.append(" !PTDND!=").append(p).append(t).append(d).append(n).append(dd);
             // Deleted objects omit the entity version and attributes.
             if (isDeleted()) {
+                inToString = false;
                 return (builder.append(" DELETED ]").toString());
             }
             builder.append(" entityVersion=");
