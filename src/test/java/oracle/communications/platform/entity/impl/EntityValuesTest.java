@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Handler;
@@ -164,5 +166,18 @@ public class EntityValuesTest {
 		assertNotSame(range, clone);
 		assertEquals("100", clone.getLowerValue());
 		assertEquals("199", clone.getUpperValue());
+	}
+
+	@Test
+	public void swappingTwoChildrenOfAnOwnedListKeepsBothLinked() {
+		ConnectivityChangeItemDAO parent = new ConnectivityChangeItemDAO();
+		ConnectivityChangeItemDAO first = new ConnectivityChangeItemDAO();
+		ConnectivityChangeItemDAO second = new ConnectivityChangeItemDAO();
+		first.setSourceParentItem(parent);
+		second.setSourceParentItem(parent);
+		Collections.swap(parent.getSourceChildItems(), 0, 1);
+		assertEquals(Arrays.asList(second, first), parent.getSourceChildItems());
+		assertSame(parent, first.getSourceParentItem());
+		assertSame(parent, second.getSourceParentItem());
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.sql.Connection;
@@ -14,6 +15,7 @@ import java.util.Date;
 
 import javax.persistence.Entity;
 import javax.persistence.EntityManager;
+import javax.persistence.RollbackException;
 
 import oracle.communications.inventory.api.common.TransactionManager;
 import oracle.communications.inventory.api.entity.CustomObject;
@@ -189,5 +191,18 @@ public class UnitOfWorkTest {
 		AttachmentDAO found = (AttachmentDAO) PersistenceHelper.makePersistenceManager().getObjectById(attachment.getOid());
 		assertEquals(target.getEntityId(), found.getToEntityRef());
 		assertEquals(target.getOid(), found.getToEntity().getOid());
+	}
+
+	@Test
+	public void rollbackAfterAFailedCommitLeavesTheCommitFailureToTheCaller() {
+		tm.begin();
+		tm.getEntityManager().getTransaction().setRollbackOnly();
+		try {
+			tm.commit();
+			fail();
+		} catch (RollbackException e) {
+			tm.rollback();
+		}
+		assertNull(tm.getEntityManager());
 	}
 }
