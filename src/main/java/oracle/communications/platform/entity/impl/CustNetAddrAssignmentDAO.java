@@ -280,6 +280,7 @@ public class CustNetAddrAssignmentDAO extends CustNetAddrConsumerDAO implements 
             if (isDeleted())
             {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -166,6 +166,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 			builder.append(n); 
 			builder.append(dd); 
 			if(isDeleted()){
+				inToString = false;
 				return builder.append(" DELETED ]").toString();			
 			}	
 			builder.append(" entityVersion=");

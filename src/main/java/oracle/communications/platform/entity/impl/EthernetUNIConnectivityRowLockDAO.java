@@ -656,7 +656,7 @@ public class EthernetUNIConnectivityRowLockDAO extends PersistentImpl implements
            // The flags are persistent, transactional, detached, new and deleted, in that order.
            // For example, "TFFFF" is a persistent, attached, unchanged row.
            builder.append(" !PTDND!=").append(p).append(t).append(d).append(n).append(dd);
-           if (isDeleted()) return builder.append(" DELETED ]").toString();
+           if (isDeleted()) { inToString = false; return builder.append(" DELETED ]").toString(); }
            builder.append(" entityVersion=").append(this.getEntityVersion());
            this.getToString(builder);
            builder.append(" ]");

@@ -276,6 +276,7 @@ public class EthernetUNIConnectivityVersionDAO extends oracle.communications.pla
 			builder.append(dd);
 			if (this.isDeleted()) {
 				builder.append(" DELETED ]");
+				this.inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

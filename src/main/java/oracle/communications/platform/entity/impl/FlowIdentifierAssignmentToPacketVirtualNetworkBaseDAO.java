@@ -325,6 +325,7 @@ abstract public class FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO exte
     // being deleted.
     if (isDeleted()) {
       builder.append(" DELETED ]");
+      inToString = false;
       return builder.toString();
     }
     builder.append(" entityVersion=");

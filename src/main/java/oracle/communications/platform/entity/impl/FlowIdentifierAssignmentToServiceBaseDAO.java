@@ -319,6 +319,7 @@ public  abstract class FlowIdentifierAssignmentToServiceBaseDAO extends FlowIden
 				// A deleted object omits entityVersion and the subclass details.
 				if(isDeleted()){
 					builder.append(" DELETED ]");
+					inToString = false;
 					return builder.toString();
 				}
 				builder.append(" entityVersion=");

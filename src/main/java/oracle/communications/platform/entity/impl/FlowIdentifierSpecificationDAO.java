@@ -410,7 +410,10 @@ public class FlowIdentifierSpecificationDAO extends ResourceSpecificationDAO imp
 			builder.append(dd);
 			// Deleted entities stop here, without version or field values.
 			if (this.isDeleted())
+			{
+				this.inToString = false;
 				return(builder.append(" DELETED ]").toString());
+			}
 			builder.append(" entityVersion=");
 			builder.append(this.getEntityVersion());
 			this.getToString(builder);

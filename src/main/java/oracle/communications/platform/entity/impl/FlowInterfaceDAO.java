@@ -327,7 +327,10 @@ public class FlowInterfaceDAO extends DeviceInterfaceDAO implements FlowInterfac
 			builder.append(dd);
 			// Deleted interfaces stop here, without version or field values.
 			if (this.isDeleted())
+			{
+				this.inToString = false;
 				return(builder.append(" DELETED ]").toString());
+			}
 			builder.append(" entityVersion=");
 			builder.append(this.getEntityVersion());
 			this.getToString(builder);

@@ -325,6 +325,7 @@ public class GeoAddressRangeConditionDAO extends GeoAddressRangeConsumerDAO
             // Deleted instances print neither entityVersion nor field values.
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -876,6 +876,7 @@ public abstract class GeoAddressRangeConfigurationReferenceBaseDAO extends Persi
 	        builder.append(deletedFlag);
 	        
 	        if (isDeleted()){
+	        	inToString = false;
 	        	return builder.append(" DELETED ]").toString();
 	        }	        
 	        builder.append(" entityVersion="); builder.append(getEntityVersion());        

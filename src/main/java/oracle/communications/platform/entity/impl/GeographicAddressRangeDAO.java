@@ -354,6 +354,7 @@ public class GeographicAddressRangeDAO extends GeographicPlaceDAO implements Geo
             {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
 

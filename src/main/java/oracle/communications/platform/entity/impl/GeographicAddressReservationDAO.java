@@ -451,6 +451,7 @@ public class GeographicAddressReservationDAO extends GeographicAddressConsumerDA
             {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
 

@@ -294,6 +294,7 @@ public class GeographicLocationConditionDAO extends GeographicLocationConsumerDA
       builder.append(" !PTDND!=" + p + t + d + n + dd);
       if (isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=" + getEntityVersion());

@@ -433,6 +433,7 @@ public  class GeographicLocationReservationDAO
 			// Deleted entities show only oid and flags; no attribute values are read.
 			if(isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

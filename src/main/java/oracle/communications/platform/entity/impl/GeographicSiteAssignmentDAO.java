@@ -333,6 +333,7 @@ public  class GeographicSiteAssignmentDAO
 			builder.append(dd);
 			if(isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

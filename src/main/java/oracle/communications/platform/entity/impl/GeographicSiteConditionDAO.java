@@ -353,6 +353,7 @@ public class GeographicSiteConditionDAO extends GeographicSiteConsumerDAO implem
             // A deleted object prints only its oid and flags. Its version and fields are not read.
             if(this.isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             

@@ -420,6 +420,7 @@ public class GeographicSiteReservationDAO extends GeographicSiteConsumerDAO impl
       		builder.append(dd);
 	    	// A deleted entity shows only its oid and flags; field values are not read.
 	    	if(this.isDeleted()) {
+	        	inToString = false;
 	        	return (builder.append(" DELETED ]")).toString();
         	}
         	builder.append(" entityVersion=");

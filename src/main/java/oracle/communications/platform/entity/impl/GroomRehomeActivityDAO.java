@@ -378,6 +378,7 @@ public class GroomRehomeActivityDAO extends ActivityDAO implements GroomRehomeAc
       		builder.append(n);
       		builder.append(dd);
 	    	if(this.isDeleted()) {
+	        	inToString = false;
 	        	return (builder.append(" DELETED ]")).toString();
         	}
         	builder.append(" entityVersion=");

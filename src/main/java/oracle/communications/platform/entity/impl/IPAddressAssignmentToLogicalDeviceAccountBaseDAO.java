@@ -373,6 +373,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
       {
         builder.append(" DELETED ]");
          String str = builder.toString();
+         inToString = false;
          return str;
       }
       

@@ -327,6 +327,7 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
       {
         builder.append(" DELETED");
         builder.append(" ]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

@@ -318,6 +318,7 @@ public class IPAddressConditionDAO extends IPAddressConsumerDAO implements IPAdd
 
 			// A deleted entity prints its flags and a DELETED marker, without its fields.
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

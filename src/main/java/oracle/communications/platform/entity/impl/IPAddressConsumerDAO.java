@@ -985,6 +985,7 @@ public class IPAddressConsumerDAO extends PersistentImpl implements IPAddressCon
 			builder.append(dd);
 			if( isDeleted() ) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 	        builder.append(" entityVersion=");

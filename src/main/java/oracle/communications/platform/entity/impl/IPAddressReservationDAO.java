@@ -417,6 +417,7 @@ implements IPAddressReservation
 			{
 				builder.append(" DELETED ");
 				builder.append("]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

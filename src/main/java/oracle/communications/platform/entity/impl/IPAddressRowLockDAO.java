@@ -667,6 +667,7 @@ public class IPAddressRowLockDAO
             builder.append(" !PTDND!=");
             builder.append(p).append(t).append(d).append(n).append(dd);
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");

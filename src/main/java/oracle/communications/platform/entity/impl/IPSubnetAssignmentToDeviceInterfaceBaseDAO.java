@@ -278,6 +278,7 @@ public abstract class IPSubnetAssignmentToDeviceInterfaceBaseDAO extends IPSubne
             if (isDeleted()){
                 buf.append(" DELETED ");
                 buf.append("]");
+                inToString = false;
                 return buf.toString();
             }
             buf.append(" entityVersion=");

@@ -294,6 +294,7 @@ public abstract class IPSubnetAssignmentToFlowInterfaceBaseDAO extends IPSubnetA
       if (isDeleted())
       {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

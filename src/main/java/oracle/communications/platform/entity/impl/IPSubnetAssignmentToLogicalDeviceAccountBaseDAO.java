@@ -261,6 +261,7 @@ builder.append(deletedFlag);
 
 // A deleted entity prints only its flags, without entityVersion or attribute fields.
 if ( isDeleted() ) {
+inToString = false;
 return builder.append(" DELETED ]").toString();
 }
 

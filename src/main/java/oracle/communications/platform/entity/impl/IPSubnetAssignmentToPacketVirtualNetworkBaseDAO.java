@@ -265,6 +265,7 @@ public abstract class IPSubnetAssignmentToPacketVirtualNetworkBaseDAO extends IP
 			// Deleted objects stop here, without entityVersion or subclass fields.
 			if (this.isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

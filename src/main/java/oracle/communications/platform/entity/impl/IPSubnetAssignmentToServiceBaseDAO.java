@@ -261,6 +261,7 @@ public abstract class IPSubnetAssignmentToServiceBaseDAO extends IPSubnetAssignm
          builder.append(newFlag);
          builder.append(deletedFlag);
          if (this.isDeleted()) {
+            this.inToString = false;
             return builder.append(" DELETED ]").toString();
          } else {
             builder.append(" entityVersion=");

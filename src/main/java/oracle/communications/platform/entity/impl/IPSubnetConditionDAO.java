@@ -290,6 +290,7 @@ public class IPSubnetConditionDAO extends IPSubnetConsumerDAO implements
             builder.append(dd);
             // Deleted rows stop here and print no entity version or fields.
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");

@@ -855,6 +855,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
 		      if (isDeleted())
 		      {
 		        builder.append(" DELETED ]");
+		        this.inToString = false;
 		        return builder.toString();
 		      }
 		      builder.append(" entityVersion=");builder.append(getEntityVersion());

@@ -738,6 +738,7 @@ public class IPSubnetRowLockDAO extends PersistentImpl implements IPSubnetRowLoc
 			// persistent object.
 			builder.append(" !PTDND!=").append(persistentFlag).append(transactionalFlag).append(detachedFlag).append(newFlag).append(deletedFlag);
 			if (this.isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

@@ -272,6 +272,7 @@ public class ImpactItemDAO
 
       if (isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
 

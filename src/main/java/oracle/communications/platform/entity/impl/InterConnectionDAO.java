@@ -416,6 +416,7 @@ public class InterConnectionDAO
 
       if (isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
 

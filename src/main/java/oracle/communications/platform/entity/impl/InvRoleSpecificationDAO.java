@@ -468,6 +468,7 @@ public class InvRoleSpecificationDAO extends SpecificationDAO implements InvRole
       builder.append(dd);
       if(isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

@@ -876,6 +876,7 @@ public class InventoryGroupSpecificationDAO extends oracle.communications.platfo
             if (isDeleted())
             {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }        
             

@@ -668,6 +668,7 @@ public class InventoryGroupTypeDAO extends PersistentImpl implements InventoryGr
 			if (isDeleted()) {
 				builder.append(" DELETED ");
 				builder.append("]");
+				inToString = false;
 				return builder.toString();
 			}
 

@@ -1083,6 +1083,7 @@ if(getEndDate() == null) {
             builder.append(deletedFlag);
         
             if(isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString(); 
             }
 

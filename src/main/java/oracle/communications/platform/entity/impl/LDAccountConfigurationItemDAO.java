@@ -777,6 +777,7 @@ public class LDAccountConfigurationItemDAO extends BusinessInteractionItemDAO
 
             if ( isDeleted()) {
                 builder.append( " DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append( " entityVersion=");

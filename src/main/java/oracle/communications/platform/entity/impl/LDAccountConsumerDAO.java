@@ -1174,6 +1174,8 @@ public class LDAccountConsumerDAO extends PersistentImpl
 	
 			{
 	
+				 inToString = false;
+	
 				 return builder.append(" DELETED ]").toString();
 	
 			}

@@ -478,6 +478,7 @@ public class LDAccountReservationDAO extends LDAccountConsumerDAO implements LDA
 		// Deleted entities stop here, without version or field values.
 		if (this.isDeleted()) {
 			builder.append(" DELETED ]");
+			this.inToString = false;
 			return builder.toString();
 		}
 		

@@ -1337,7 +1337,10 @@ protected void populateAttributes()
 			b.append(" !PTDND!=").append(persistentF).append(transactionalF).append(detachedF).append(newF).append(deletedF);
 			
 	    if (isDeleted())
+	    {
+				inToString = false;
 				return	b.append(" DELETED ]").toString();
+	    }
 
 			b.append(" entityVersion=").append(getEntityVersion());
 

@@ -445,6 +445,7 @@ public class LogicalDeviceAccountSpecificationDAO extends ResourceSpecificationD
             // A deleted object prints only its header, without version or field values.
             if (this.isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

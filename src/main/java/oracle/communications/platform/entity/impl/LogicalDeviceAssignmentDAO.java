@@ -391,6 +391,7 @@ public class LogicalDeviceAssignmentDAO extends LogicalDeviceConsumerDAO impleme
             builder.append(dd);
             if (this.isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

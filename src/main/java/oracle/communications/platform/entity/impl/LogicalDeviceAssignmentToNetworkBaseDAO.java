@@ -294,6 +294,7 @@ abstract public class LogicalDeviceAssignmentToNetworkBaseDAO extends LogicalDev
             builder.append(dd);
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             
             }

@@ -338,6 +338,7 @@ public class LogicalDeviceConditionDAO extends  LogicalDeviceConsumerDAO impleme
             if (this.isDeleted()) {
                  builder.append(" DELETED ");
                  builder.append("]");
+                 inToString = false;
                  return builder.toString();
             }
             

@@ -1018,8 +1018,10 @@ public String getCreatedUser() {
 			builder.append(detachedFlag);
 			builder.append(newFlag);
 			builder.append(deletedFlag);
-			if (isDeleted())
+			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
+			}
 			builder.append(" entityVersion=");
 			builder.append(getEntityVersion());
 			

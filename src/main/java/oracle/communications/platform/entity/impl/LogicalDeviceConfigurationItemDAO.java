@@ -952,6 +952,7 @@ public class LogicalDeviceConfigurationItemDAO extends BusinessInteractionItemDA
 			builder.append(dd);
 			if ( isDeleted())
 			{
+				inToString = false;
 				return (builder.append(" DELETED ]").toString());
 			}
 			builder.append(" entityVersion=");

@@ -1052,6 +1052,7 @@ public abstract class LogicalDeviceConfigurationReferenceBaseDAO extends Persist
 			builder.append(p).append(t).append(d).append(n).append(dd);
 
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

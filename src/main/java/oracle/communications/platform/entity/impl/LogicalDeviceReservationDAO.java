@@ -328,6 +328,7 @@ public class LogicalDeviceReservationDAO extends LogicalDeviceConsumerDAO implem
             builder.append(dd);
             // Deleted objects print without entity version or field values.
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");

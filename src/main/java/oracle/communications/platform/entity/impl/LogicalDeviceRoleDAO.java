@@ -374,6 +374,7 @@ public class LogicalDeviceRoleDAO extends InventoryRoleDAO implements LogicalDev
       {
         sb.append(" DELETED ");
         sb.append("]");
+        inToString = false;
         return sb.toString();
       }
  

@@ -321,6 +321,7 @@ public class LogicalDeviceSpecificationDAO extends ResourceSpecificationDAO impl
 			builder.append(dd);
 			// A deleted entity prints only the header followed by DELETED, with no field values.
 			if(isDeleted()){
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

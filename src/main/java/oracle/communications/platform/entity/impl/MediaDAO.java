@@ -684,6 +684,7 @@ public class MediaDAO extends PersistentImpl
 
       if (isDeleted()) {
         builder.append(" DELETED ]");
+        this.inToString = false;
         return builder.toString();
       }
 

@@ -331,6 +331,7 @@ public class MediaStreamAssignmentDAO extends MediaStreamConsumerDAO implements 
 	    // A deleted object prints only its header and DELETED, with no attributes.
 	    if (isDeleted()) {
 		builder.append(" DELETED ]");
+		inToString = false;
 		return builder.toString();
 	    }
 	    builder.append(" entityVersion=");

@@ -323,6 +323,7 @@ public class MediaStreamConditionDAO extends oracle.communications.platform.enti
       // fields.
       if (this.isDeleted())
       {
+        this.inToString = false;
         return builder.append(" DELETED ]").toString();
       }
 

@@ -256,6 +256,7 @@ public class MediaStreamSpecificationDAO
 			builder.append(dd);
 			if (this.isDeleted())
 			{
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

@@ -229,6 +229,7 @@ public class MediaStreamVersionDAO
 			builder.append(dd);
 			if (this.isDeleted())
 			{
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

@@ -1117,8 +1117,10 @@ public abstract class NetEdgePipeRelBaseDAO extends PersistentImpl implements Ne
       builder.append(n);
       builder.append(dd);
 
-      if (this.isDeleted())
+      if (this.isDeleted()) {
+        inToString = false;
         return builder.append(" DELETED ]").toString();
+      }
 
       builder.append(" entityVersion=");
       builder.append(this.getEntityVersion());

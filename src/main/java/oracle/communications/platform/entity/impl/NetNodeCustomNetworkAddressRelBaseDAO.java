@@ -1175,6 +1175,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 			builder.append(isNewCh);
 			builder.append(isDeletedCh);
 			if (this.isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

@@ -881,6 +881,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
          builder.append(n);
          builder.append(dd);
          if (isDeleted()) {
+            inToString = false;
             return builder.append(" DELETED ]").toString();
          }
          builder.append(" entityVersion=");

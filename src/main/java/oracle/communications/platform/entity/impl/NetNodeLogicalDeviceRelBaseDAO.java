@@ -1207,6 +1207,7 @@ public abstract class NetNodeLogicalDeviceRelBaseDAO
             if (this.isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
 

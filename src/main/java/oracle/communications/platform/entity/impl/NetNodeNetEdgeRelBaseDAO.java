@@ -825,8 +825,10 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
             builder.append(newFlag);
             builder.append(deletedFlag);
 
-            if (isDeleted())
+            if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
+            }
             
             builder.append(" entityVersion=");
             builder.append(getEntityVersion());

@@ -1152,6 +1152,7 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
             if ( this.isDeleted() )
             {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             

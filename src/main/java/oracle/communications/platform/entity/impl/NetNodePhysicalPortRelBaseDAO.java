@@ -852,6 +852,7 @@ public abstract class NetNodePhysicalPortRelBaseDAO
             builder.append(deletedChar);
             // Deleted instances print only their oid and flags.
             if (this.isDeleted()) {
+                inToString=false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");

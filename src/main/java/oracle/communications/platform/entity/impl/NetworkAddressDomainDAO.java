@@ -959,6 +959,7 @@ public void postLoad() {
       builder.append(deletedFlag);
       if (this.isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

@@ -247,8 +247,10 @@ public class NetworkAddressDomainSpecDAO extends SpecificationDAO implements Net
     builder.append(d);
     builder.append(n);
     builder.append(dd);
-    if (isDeleted())
+    if (isDeleted()) {
+      inToString = false;
       return builder.append(" DELETED ]").toString();
+    }
     builder.append(" entityVersion=");
     builder.append(getEntityVersion());
     getToString(builder);

@@ -254,8 +254,10 @@ public class NetworkAssignmentDAO extends NetworkConsumerDAO implements NetworkA
         builder.append(d);
         builder.append(n);
         builder.append(dd);
-        if (isDeleted())
+        if (isDeleted()) {
+            inToString = false;
             return builder.append(" DELETED ]").toString();
+        }
         builder.append(" entityVersion=");
         builder.append(getEntityVersion());
         getToString(builder);

@@ -309,6 +309,7 @@ public abstract class NetworkAssignmentToServiceBaseDAO extends NetworkAssignmen
 			if (isDeleted())
 			{
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 

@@ -1648,7 +1648,10 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             builder.append(newFlag);
             builder.append(deletedFlag);
             if (isDeleted())
+            {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
+            }
             builder.append(" entityVersion=");
             builder.append(getEntityVersion());
 

@@ -307,6 +307,7 @@ public class NetworkConditionDAO extends NetworkConsumerDAO implements NetworkCo
 			    // For a deleted object the entity version and field details are left out.
 			    if (isDeleted()) {
 			    	builder.append(" DELETED ]");
+			    	inToString = false;
 			    	return builder.toString();
 			    }
 			    builder.append(" entityVersion=");

@@ -1144,6 +1144,7 @@ protected String oid = null;
             builder.append(p).append(t).append(d).append(n).append(dd);
             if (isDeleted())
             {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             // If persistent and not deleted, it is safe to access these attributes

@@ -1201,6 +1201,7 @@ public abstract class NetworkConfigurationReferenceBaseDAO extends PersistentImp
 			builder.append(dd);
 			if (this.isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

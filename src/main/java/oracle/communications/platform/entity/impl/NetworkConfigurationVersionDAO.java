@@ -766,6 +766,7 @@ public class NetworkConfigurationVersionDAO extends BusinessInteractionDAO imple
             builder.append(" !PTDND!=" + p + t + d + n + dd);
             if (this.isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=" + this.getEntityVersion());

@@ -1188,6 +1188,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 
         // A deleted object prints only its flags and the DELETED marker.
         if (this.isDeleted()) {
+        	inToString=false;
         	return builder.append(" DELETED ]").toString();
         }
 

@@ -1329,6 +1329,7 @@ public abstract class NetworkNodeCharacteristicBaseDAO extends PersistentImpl im
         builder.append(dd);
 
         if (this.isDeleted()) {
+            inToString = false;
             return builder.append(" DELETED ]").toString();
         }
 

@@ -333,6 +333,7 @@ public class NetworkNodeRoleDAO
 	         // Deleted instances stop after the flags, with no version or subclass fields.
 	         if (isDeleted())
 	         {
+	                 inToString = false;
 	                 return builder.append(" DELETED ]").toString();
 	         }
 		 builder.append(" entityVersion=");

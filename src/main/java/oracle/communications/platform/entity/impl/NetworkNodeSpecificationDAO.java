@@ -283,6 +283,7 @@ public class NetworkNodeSpecificationDAO
 	         // Deleted instances stop after the flags, with no version or subclass fields.
 	         if (isDeleted())
 	         {
+	                 inToString = false;
 	                 return builder.append(" DELETED ]").toString();
 	         }
 		 builder.append(" entityVersion=");

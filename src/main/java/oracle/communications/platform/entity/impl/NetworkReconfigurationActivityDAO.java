@@ -303,6 +303,7 @@ public class NetworkReconfigurationActivityDAO extends GroomRehomeActivityDAO im
 			// A deleted entity stops here, without entityVersion or attributes.
 			if (isDeleted() ) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

@@ -420,6 +420,7 @@ public class NetworkReservationDAO extends NetworkConsumerDAO implements Network
 			builder.append(dd); 
 			if (isDeleted() ) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

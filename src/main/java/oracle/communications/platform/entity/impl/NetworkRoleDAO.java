@@ -356,6 +356,7 @@ public class NetworkRoleDAO extends InventoryRoleDAO implements NetworkRole {
 			builder.append(dd); 
 			if (isDeleted() ) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

@@ -902,6 +902,7 @@ public class NetworkRowLockDAO extends PersistentImpl implements NetworkRowLock 
             builder.append(dd);
 
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 

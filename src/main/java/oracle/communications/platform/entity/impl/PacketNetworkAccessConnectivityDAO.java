@@ -231,6 +231,7 @@ public class PacketNetworkAccessConnectivityDAO extends PacketConnectivityDAO im
             builder.append(n);
             builder.append(dd);
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");

@@ -653,6 +653,7 @@ public class PacketNetworkAccessConnectivityRowLockDAO extends PersistentImpl im
             // A deleted entity prints only its flags, without version or fields.
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -351,6 +351,7 @@ implements PacketNetworkConnectivityVersion, PacketNetworkConnectivity {
 	        
             if (this.isDeleted()) {
                 builder.append(" DELETED").append(" ]");
+                this.inToString = false;
                 return builder.toString();
             }
 	        builder.append(" entityVersion=").append(this.getEntityVersion());     

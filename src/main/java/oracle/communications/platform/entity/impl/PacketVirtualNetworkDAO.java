@@ -317,6 +317,7 @@ implements PacketVirtualNetwork {
 	        
             if (this.isDeleted()) {
             	builder.append(" DELETED").append(" ]");
+                this.inToString = false;
                 return builder.toString();
             }
 	        builder.append(" entityVersion=").append(this.getEntityVersion());     

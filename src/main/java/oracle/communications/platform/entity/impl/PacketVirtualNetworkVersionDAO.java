@@ -330,6 +330,7 @@ public class PacketVirtualNetworkVersionDAO extends
 
 
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 

@@ -815,6 +815,7 @@ public class PartyProductRelDAO extends PersistentImpl implements PartyProductRe
     	    builder.append(dd);
     	    // A deleted instance stops here with only the flags.
     	    if(this.isDeleted()){
+    	      inToString = false;
     	      return builder.append(" DELETED ]").toString();
     	    }
 

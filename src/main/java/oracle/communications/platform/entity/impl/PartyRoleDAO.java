@@ -331,7 +331,10 @@ public class PartyRoleDAO  extends  InventoryRoleDAO  implements  PartyRole {
             builder.append(dd);
             // Deleted objects stop after the flags, with no entityVersion or subclass fields.
             if( isDeleted() )
+            {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
+            }
             builder.append( " entityVersion=" );
             builder.append( this.getEntityVersion() );
             getToString(builder);

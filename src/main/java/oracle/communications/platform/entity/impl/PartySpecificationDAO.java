@@ -280,7 +280,10 @@ public class PartySpecificationDAO  extends  SpecificationDAO  implements  Party
             builder.append(dd);
             // Deleted objects stop after the flags, with no entityVersion or subclass fields.
             if( isDeleted() )
+            {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
+            }
             builder.append( " entityVersion=" );
             builder.append( this.getEntityVersion() );
             getToString(builder);

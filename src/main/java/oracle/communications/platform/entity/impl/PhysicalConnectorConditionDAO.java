@@ -276,6 +276,7 @@ public class PhysicalConnectorConditionDAO
             if( isDeleted() ) {
                 builder.append( " DELETED " );
                 builder.append( "]" );
+                inToString = false;
                 return builder.toString();
             }
             builder.append( " entityVersion=" );

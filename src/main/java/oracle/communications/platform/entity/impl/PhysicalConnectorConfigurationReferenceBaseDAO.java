@@ -1019,6 +1019,7 @@ implements PhysicalConnectorConfigurationReference {
           if (isDeleted())
           {
             builder.append(" DELETED ]");
+            inToString = false;
             return builder.toString();
           }
           builder.append(" entityVersion=");

@@ -775,6 +775,7 @@ public class PhysicalConnectorRowLockDAO extends PersistentImpl implements Physi
          // Deleted instances print without the version or field values.
          if( isDeleted( ) ) {
             builder.append( " DELETED ]" );
+            inToString = false;
             return builder.toString( );
          }
          builder.append( " entityVersion=" );

@@ -261,6 +261,7 @@ public class PhysicalConnectorSpecificationDAO extends ResourceSpecificationDAO 
 			builder.append(" !PTDND!=").append(p).append(t).append(d).append(n).append(dd);
 			if (this.isDeleted()) {
 				// Deleted objects stop after the flags, so version and fields are not read.
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=").append(getEntityVersion());

@@ -283,6 +283,7 @@ public class PhysicalDeviceAssignmentDAO
 			builder.append(" oid=").append(this.getOid());
 			builder.append(" !PTDND!=").append(p).append(t).append(d).append(n).append(dd);
 			if (this.isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=").append(getEntityVersion());

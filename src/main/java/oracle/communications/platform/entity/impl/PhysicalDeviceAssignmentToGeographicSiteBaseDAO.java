@@ -326,6 +326,7 @@ implements PhysicalDeviceAssignmentToGeographicSite {
 	        sb.append(" !PTDND!="); sb.append(persistent);sb.append(transactional);sb.append(detached);sb.append(newFlag);sb.append(deleted);
 	        if (isDeleted()) {
 	    		sb.append(" DELETED ]");
+	    		inToString = false;
 	    		return sb.toString();
 	    	}
 	    	sb.append(" entityVersion="); sb.append(this.getEntityVersion());

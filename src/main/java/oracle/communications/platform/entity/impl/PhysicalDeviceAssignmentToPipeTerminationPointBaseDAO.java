@@ -277,6 +277,7 @@ public abstract class PhysicalDeviceAssignmentToPipeTerminationPointBaseDAO exte
             // A deleted object prints only its flags followed by " DELETED ]".
             if(this.isDeleted()) {
               builder.append(" DELETED ]");
+              inToString = false;
               return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -1018,6 +1018,7 @@ public abstract class PhysicalDeviceCharacteristicBaseDAO extends PersistentImpl
             builder.append(" !PTDND!="); builder.append(p);builder.append(t);builder.append(d);builder.append(n);builder.append(dd);
             if (isDeleted()) {
                 builder.append(" DELETED "); builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -297,6 +297,7 @@ public class PhysicalDeviceConditionDAO extends PhysicalDeviceConsumerDAO implem
 
             // Deleted objects omit entityVersion and field details.
             if (this.isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             } else {
                 builder.append(" entityVersion=");

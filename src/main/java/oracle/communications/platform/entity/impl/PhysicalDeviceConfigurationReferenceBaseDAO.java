@@ -855,6 +855,7 @@ public java.util.Map getExtendedAttributes() {
           builder.append(deletedFlag);
           if (isDeleted()) {
               builder.append(" DELETED ]");
+              inToString = false;
               return builder.toString();
           }
           builder.append(" entityVersion=");

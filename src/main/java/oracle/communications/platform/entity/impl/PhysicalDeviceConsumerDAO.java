@@ -995,6 +995,7 @@ public String getOid() {
  		builder.append(c5);
 		if(this.isDeleted()) {
 			builder.append(" DELETED ]");
+    		inToString = false;
     		return builder.toString();
 		}
 		builder.append(" entityVersion=");

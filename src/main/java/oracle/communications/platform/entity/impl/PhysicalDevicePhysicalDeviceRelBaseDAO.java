@@ -1052,6 +1052,7 @@ protected long entityId;
 	        if (isDeleted()) 
 			{
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

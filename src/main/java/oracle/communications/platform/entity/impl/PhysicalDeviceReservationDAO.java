@@ -487,6 +487,7 @@ public class PhysicalDeviceReservationDAO
 			// A deleted object prints only its header, with no entity version or field values.
 			if (isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 			}
 			else {
 				builder.append(" entityVersion=");

@@ -263,6 +263,7 @@ public class PhysicalDeviceSpecificationDAO extends ResourceSpecificationDAO
 
       if (this.isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
 

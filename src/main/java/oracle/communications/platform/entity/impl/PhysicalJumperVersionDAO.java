@@ -304,6 +304,7 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 			// A deleted object prints only its header fields.
 			if (isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

@@ -278,6 +278,7 @@ public class PhysicalPortAssignmentDAO extends PhysicalPortConsumerDAO
 			builder.append(dd);
 			if (isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

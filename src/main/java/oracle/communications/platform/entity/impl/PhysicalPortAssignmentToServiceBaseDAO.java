@@ -339,7 +339,10 @@ public abstract class PhysicalPortAssignmentToServiceBaseDAO extends PhysicalPor
 			// persistent new object shows TFFTF.
 			builder.append(" !PTDND!="); builder.append(p); builder.append(t); builder.append(d); builder.append(n); builder.append(dd);
 			if(isDeleted())
+			{
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
+			}
 			builder.append(" entityVersion="); builder.append(getEntityVersion());
 			getToString(builder);
 			builder.append(" ]"); 

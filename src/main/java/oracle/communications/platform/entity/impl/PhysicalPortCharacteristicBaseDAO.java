@@ -1430,6 +1430,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
       builder.append(dd);
 	    if ( isDeleted() )
 	    {
+        inToString=false;
         return builder.append(" DELETED ]").toString();
       }
 	    builder.append(" entityVersion=");

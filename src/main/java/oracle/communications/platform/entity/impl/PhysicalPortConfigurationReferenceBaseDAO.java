@@ -1174,6 +1174,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
             builder.append(Ts);
             if (this.isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
 

@@ -805,6 +805,7 @@ public class PhysicalPortConsumerDAO extends PersistentImpl implements
 	        // Deleted instances show only their oid and flags, never their field values.
 	        if (isDeleted()) {
 	           builder.append(" DELETED ]");
+	           inToString = false;
 	           return builder.toString();
 	        }	  
 	        builder.append(" entityVersion=");

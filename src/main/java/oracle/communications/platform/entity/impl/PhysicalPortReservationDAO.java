@@ -395,7 +395,10 @@ public class PhysicalPortReservationDAO extends PhysicalPortConsumerDAO implemen
 			builder.append( n );
 			builder.append( dd );
 			if( isDeleted() )
+			{
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
+			}
 			builder.append(" entityVersion=");
 			builder.append(getEntityVersion());
 			getToString(builder);

@@ -939,6 +939,7 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 	        // Deleted objects print only the flags, without entityVersion or field values.
 	        if (this.isDeleted()) {
 	            builder.append(" DELETED ");
+	            inToString = false;
 	            return builder.append("]").toString();
 	        }
 	        builder.append(" entityVersion=");

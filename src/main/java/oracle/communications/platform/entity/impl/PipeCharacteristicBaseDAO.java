@@ -1159,6 +1159,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
             // Deleted objects print only their identity and flags.
             if (this.isDeleted()) {
                 builder.append(" DELETED ");
+                inToString = false;
                 return builder.append("]").toString();
             }
 

@@ -334,6 +334,7 @@ public class PipeConditionDAO extends PipeConsumerDAO implements PipeCondition
 			
 			// Deleted objects print no entity version and no field values.
 			if(isDeleted()){
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

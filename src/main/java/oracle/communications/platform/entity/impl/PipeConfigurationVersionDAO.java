@@ -753,6 +753,7 @@ public class PipeConfigurationVersionDAO
       if (isDeleted())
       {
         builder.append(" DELETED ]");
+        this.inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

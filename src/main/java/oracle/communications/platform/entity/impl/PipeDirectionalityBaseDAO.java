@@ -1242,6 +1242,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
             if( isDeleted()  ) {                
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
             

@@ -1042,6 +1042,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
             builder.append(dd);
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -941,6 +941,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 		builder.append(deletedFlag);
 
 		if (this.isDeleted()) {
+			inToString = false;
 			return builder.append(" DELETED ]").toString();
 		}
 

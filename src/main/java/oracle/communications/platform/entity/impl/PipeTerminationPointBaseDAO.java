@@ -1126,6 +1126,7 @@ public String toString() {
 		if (isDeleted()) {
 			builder.append(" DELETED ");
 			builder.append(']');
+			inToString = false;
 			return builder.toString();
 
 		}

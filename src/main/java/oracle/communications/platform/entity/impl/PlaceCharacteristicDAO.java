@@ -883,6 +883,7 @@ public class PlaceCharacteristicDAO extends oracle.communications.platform.persi
             builder.append(dd);
             
             if (this.isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             

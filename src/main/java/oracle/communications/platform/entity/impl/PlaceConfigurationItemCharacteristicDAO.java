@@ -1209,6 +1209,7 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
       if(isDeleted())
       {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

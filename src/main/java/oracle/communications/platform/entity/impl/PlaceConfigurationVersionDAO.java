@@ -487,6 +487,7 @@ public class PlaceConfigurationVersionDAO extends BusinessInteractionDAO
 	    retVal.append(x);
 	    if (isDeleted()) {
   		  retVal.append(" DELETED ]");
+  		  inToString = false;
   		  return retVal.toString();
 	    }
 	    retVal.append(" entityVersion=");

@@ -871,6 +871,7 @@ public abstract class PlaceCustomNetworkAddressRelBaseDAO extends PersistentImpl
 
             //abort if entity has been deleted
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 

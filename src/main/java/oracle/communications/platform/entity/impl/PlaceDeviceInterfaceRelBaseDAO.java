@@ -876,6 +876,7 @@ public abstract class PlaceDeviceInterfaceRelBaseDAO extends PersistentImpl impl
             if (isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                this.inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

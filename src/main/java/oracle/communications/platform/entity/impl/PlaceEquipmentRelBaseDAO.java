@@ -872,6 +872,7 @@ public abstract class PlaceEquipmentRelBaseDAO extends PersistentImpl implements
 			builder.append(dd);
 			// A deleted entity is shown without its version or field values.
 			if (this.isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

@@ -929,6 +929,7 @@ public class PlaceInventoryGroupRelDAO extends PersistentImpl implements PlaceIn
 			
 			// A deleted instance shows only the header and the DELETED marker.
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]")
 							  .toString();
 			}

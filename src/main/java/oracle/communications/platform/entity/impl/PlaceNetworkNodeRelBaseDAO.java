@@ -1042,7 +1042,10 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 
 
 			if ( isDeleted() == true )
+			{
+				inToString = false;
 				return builder.append( " DELETED ]" ).toString();
+			}
 
 			builder.append( " entityVersion=" );
 			builder.append( getEntityVersion() );

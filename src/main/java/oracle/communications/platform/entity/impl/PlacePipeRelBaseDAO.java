@@ -1088,7 +1088,7 @@ public abstract class PlacePipeRelBaseDAO extends PersistentImpl implements Plac
          	builder.append(n);
          	builder.append(dd);
          	// For a deleted entity the output stops after the flags.
-         	if (isDeleted()) return  builder.append(" DELETED ]").toString();
+         	if (isDeleted()) { inToString = false; return  builder.append(" DELETED ]").toString(); }
 
             builder.append(" entityVersion=");
             builder.append(this.getEntityVersion());

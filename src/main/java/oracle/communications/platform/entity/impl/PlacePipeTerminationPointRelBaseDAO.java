@@ -714,6 +714,7 @@ public abstract class PlacePipeTerminationPointRelBaseDAO extends
             if (isDeleted()) {
                 // nothing else to see
                 xbi.append(" DELETED ]");
+                inToString = false;
                 return xbi.toString();
             }
 

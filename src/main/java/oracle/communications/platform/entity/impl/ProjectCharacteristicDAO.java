@@ -657,6 +657,7 @@ public class ProjectCharacteristicDAO
 			// Deleted entities print no version or field values.
 			if (isDeleted()) {
 				builder.append(" DELETED ]");
+				inToString=false;
 				return builder.toString();
 			}
 

@@ -636,6 +636,7 @@ public class PropertyLocationDAO extends GeographicLocationDAO implements Proper
 			if (isDeleted())
 			{
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 

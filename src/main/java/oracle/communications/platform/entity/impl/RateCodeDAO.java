@@ -1047,6 +1047,7 @@ public class RateCodeDAO extends PersistentImpl implements RateCode
 			if (isDeleted()) 
 			{
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 			builder.append(" entityVersion=");

@@ -256,8 +256,10 @@ public class ServiceAssignmentDAO
 			builder.append(n);
 			builder.append(dd);
 			// A deleted entity shows only its flags, without version or attributes.
-			if (this.isDeleted())
+			if (this.isDeleted()) {
+				inToString=false;
 				return builder.append(" DELETED ]").toString();
+			}
 			builder.append(" entityVersion=").append(this.getEntityVersion());
 			getToString(builder);
 			builder.append(" ]");

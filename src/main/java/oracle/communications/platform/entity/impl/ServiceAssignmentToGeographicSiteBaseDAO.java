@@ -272,8 +272,10 @@ public abstract class ServiceAssignmentToGeographicSiteBaseDAO
 			builder.append(d);
 			builder.append(n);
 			builder.append(dd);
-			if (this.isDeleted())
+			if (this.isDeleted()) {
+				inToString=false;
 				return builder.append(" DELETED ]").toString();
+			}
 			builder.append(" entityVersion=").append(this.getEntityVersion());
 			getToString(builder);
 			builder.append(" ]");

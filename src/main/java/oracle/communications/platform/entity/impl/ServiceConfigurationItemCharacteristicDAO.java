@@ -1184,6 +1184,7 @@ public  class ServiceConfigurationItemCharacteristicDAO extends PersistentImpl i
             builder.append(deletedFlag);
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
             builder.append(" entityVersion=");

@@ -771,6 +771,7 @@ public class ServiceConfigurationItemDAO
        if (this.isDeleted()) {
          builder.append(" DELETED ");  
          builder.append("]");
+         inToString = false;
          return builder.toString();
        }
        builder.append(" entityVersion=");

@@ -328,6 +328,7 @@ public class ServiceConnectivityVersionDAO
       if (isDeleted()) {
         builder.append(" DELETED ");
         builder.append("]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

@@ -336,6 +336,7 @@ public class ServiceNetworkDAO
       if (isDeleted()) {
         builder.append(" DELETED ");
         builder.append("]");
+        inToString = false;
         return builder.toString();
       }
       builder.append(" entityVersion=");

@@ -281,6 +281,7 @@ public class ServiceNetworkVersionDAO extends VirtualNetworkVersionDAO implement
 		// A deleted object shows only its flags, without field values.
 		if (isDeleted()) {
 			sb.append(" DELETED ]");
+			inToString = false;
 			return sb.toString();
 		}
 		sb.append(" entityVersion=");

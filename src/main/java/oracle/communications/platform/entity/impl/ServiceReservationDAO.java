@@ -395,6 +395,7 @@ public class ServiceReservationDAO extends ServiceConsumerDAO implements Service
 		// A deleted object shows only its flags, without field values.
 		if (isDeleted()) {
 			sb.append(" DELETED ]");
+			inToString = false;
 			return sb.toString();
 		}
 		sb.append(" entityVersion=");

@@ -1666,6 +1666,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 			builder.append(deletedFlag);
 				if (isDeleted()) {
 					builder.append(" DELETED ]");
+					inToString = false;
 					return builder.toString();
 				}
 			builder.append(" entityVersion=");

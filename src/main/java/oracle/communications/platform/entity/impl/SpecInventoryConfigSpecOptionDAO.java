@@ -337,6 +337,7 @@ public class SpecInventoryConfigSpecOptionDAO extends InventoryConfigSpecOptionD
       // A deleted entity shows no version or attribute detail.
       if(isDeleted())
       {
+        inToString = false;
         return(builder.append(" DELETED ]").toString());
       }
 

@@ -723,6 +723,7 @@ public class SpecificationMediaRelDAO extends PersistentImpl implements Specific
       builder.append(deletedFlag);
       if (isDeleted()) {
         builder.append(" DELETED ]");
+        inToString = false;
         return builder.toString();
       }
        builder.append(" entityVersion=");

@@ -692,6 +692,7 @@ public Object setExtendedAttribute(String name,Object value) {
 
            if (this.isDeleted()) {
                builder.append(" DELETED ]");
+               inToString = false;
                return builder.toString();
            }
            else {

@@ -314,6 +314,7 @@ public class TDMChannelDAO extends MultiplexedConnectivityDAO implements TDMChan
 			// For a deleted object the output ends after the flags, without entityVersion or the
 			// parent's fields.
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

@@ -235,6 +235,7 @@ public class TDMChannelVersionDAO extends MultiplexedConnectivityVersionDAO impl
 			builder.append(dd);
 
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

@@ -310,6 +310,7 @@ public class TDMFacilityDAO extends MultiplexedConnectivityDAO implements TDMFac
 			// For a deleted object the output ends after the flags, without entityVersion or the
 			// parent's fields.
 			if (isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

@@ -661,6 +661,7 @@ public class TDMFacilityRowLockDAO extends PersistentImpl
 			builder.append(p).append(t).append(d).append(n).append(dd);
 			// The deleted form stops here without appending the version or the field values.
 			if (this.isDeleted()) {
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

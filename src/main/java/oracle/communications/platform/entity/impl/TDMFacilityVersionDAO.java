@@ -274,6 +274,7 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 	        // Deleted objects stop here, so entityVersion and the subclass fields are not read for
 	        // them.
 	        if(isDeleted()) {
+	        	inToString = false;
 	        	return builder.append(" DELETED ]").toString();
 	        }
 

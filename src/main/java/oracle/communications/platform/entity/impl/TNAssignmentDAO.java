@@ -311,6 +311,7 @@ public class TNAssignmentDAO extends oracle.communications.platform.entity.impl.
             builder.append(deletedFlag);
 
 	        if(isDeleted()) {
+	        	inToString = false;
 	        	return builder.append(" DELETED ]").toString();
 	        }
 

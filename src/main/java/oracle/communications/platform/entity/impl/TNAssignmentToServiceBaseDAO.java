@@ -293,6 +293,7 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
             // fields are not printed.
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString(); 
             }
             builder.append(" entityVersion=");

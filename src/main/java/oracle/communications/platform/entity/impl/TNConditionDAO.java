@@ -298,6 +298,7 @@ public class TNConditionDAO extends TNConsumerDAO implements TNCondition  {
             if (isDeleted()) {
                 builder.append(" DELETED ");
                 builder.append("]");
+                inToString = false;
                 return builder.toString();
             }
 

@@ -857,6 +857,7 @@ public class TagSpecificationRelDAO extends PersistentImpl implements TagSpecifi
 			if (isDeleted()) {
 				// This path returns with inToString still set, so the next call takes the short
 				// form, which clears it.
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 

@@ -1313,6 +1313,7 @@ public abstract class TelephoneNumberBaseDAO
 
       if (isDeleted())
       {
+        inToString = false;
         return builder.append(" DELETED ]").toString();
       }
 

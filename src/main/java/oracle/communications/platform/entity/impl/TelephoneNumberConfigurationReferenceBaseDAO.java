@@ -1069,6 +1069,7 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
 
             if (isDeleted())
             {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
 

@@ -780,7 +780,7 @@ public class TopEdgeAvailableCapacityDAO extends PersistentImpl implements TopEd
 			builder.append(N);
 			builder.append(E);
 			// Deleted instances stop here, showing only the state flags.
-			if (isDeleted()) return builder.append(" DELETED ]").toString();
+			if (isDeleted()) { inToString = false; return builder.append(" DELETED ]").toString(); }
 			builder.append(" entityVersion=");
 			builder.append(getEntityVersion());
 			getToString(builder);

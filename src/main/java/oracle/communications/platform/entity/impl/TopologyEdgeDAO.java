@@ -996,6 +996,7 @@ public class TopologyEdgeDAO extends PersistentImpl implements
             // deleted in that order, e.g. "TTFFF" for a persistent edge in a transaction.
             builder.append("[");builder.append(" ");builder.append(getClass().getSimpleName());builder.append(" oid=");builder.append(getOid());builder.append(" !PTDND!=");builder.append(p);builder.append(t);builder.append(d);builder.append(n);builder.append(dd);
             if ( isDeleted() ) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");builder.append(getEntityVersion());

@@ -1035,7 +1035,7 @@ public class TopologyProfileEdgeDAO extends PersistentImpl implements TopologyPr
 			sb.append(getOid());
 			sb.append(" !PTDND!=");
 			sb.append(p).append(t).append(d).append(n).append(r);
-			if(isDeleted()) {sb.append(" DELETED "); sb.append("]"); return sb.toString();}
+			if(isDeleted()) {sb.append(" DELETED "); sb.append("]"); inToString = false; return sb.toString();}
 			sb.append(" entityVersion=");
 			sb.append(getEntityVersion());
 

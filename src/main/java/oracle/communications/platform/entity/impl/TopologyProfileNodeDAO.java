@@ -878,6 +878,7 @@ public class TopologyProfileNodeDAO extends PersistentImpl implements TopologyPr
             builder.append(dd);
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();                
             }	    	
             builder.append(" entityVersion=");

@@ -904,6 +904,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
             builder.append(dd);
             if ( isDeleted() ) {
               builder.append(" DELETED ]");
+              inToString = false;
               return builder.toString();
             }
             builder.append(" entityVersion="); builder.append(getEntityVersion());

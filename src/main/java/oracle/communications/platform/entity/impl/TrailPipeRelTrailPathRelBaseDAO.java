@@ -810,6 +810,7 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
             if (isDeleted()) {
                 builder.append(" DELETED ]");
                 String strR = builder.toString();
+                inToString = false;
                 return strR;
             }
             builder.append(" entityVersion=");

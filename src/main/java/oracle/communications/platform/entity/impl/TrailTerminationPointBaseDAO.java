@@ -792,6 +792,7 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
         	if(isDeleted())
             {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }            
             builder.append(" entityVersion=").append(getEntityVersion());
