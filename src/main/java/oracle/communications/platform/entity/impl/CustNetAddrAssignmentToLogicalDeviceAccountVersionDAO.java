@@ -66,16 +66,16 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO extends CustN
 	protected transient int lifeCycleStatus = 0;
 	
 	/**
-	 * Only relationships the target already holds are overwritten. A null business interaction or
-	 * master on the target stays null.
+	 * Only relationships this object holds are copied. A null business interaction or master here
+	 * leaves the target's value as it is.
 	 */
 	protected void copyTo(CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO obj)
 	{
 	    if(obj == null)
 	        return;
-	    if ( obj.getBusinessInteraction() != null ) 
+	    if ( getBusinessInteraction() != null ) 
             obj.setBusinessInteraction(getBusinessInteraction());
-	    if ( obj.getMasterVersion() != null ) 
+	    if ( getMasterVersion() != null ) 
             obj.setMasterVersion(getMasterVersion());
 	    super.copyTo(obj);
 	}

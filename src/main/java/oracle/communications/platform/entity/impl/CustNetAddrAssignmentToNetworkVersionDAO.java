@@ -66,13 +66,12 @@ public class CustNetAddrAssignmentToNetworkVersionDAO extends CustNetAddrAssignm
 			return;
 		}
 
-		// Links are overwritten only where the target already has one. A target holding null keeps
-		// null.
-		if (obj.getBusinessInteraction() != null) {
+		// Links are copied only where this object has one. Otherwise the target keeps its own.
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction((BusinessInteractionDAO) this
 					.getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion((CustNetAddrAssignmentToNetworkDAO) this
 					.getMasterVersion());
 		}

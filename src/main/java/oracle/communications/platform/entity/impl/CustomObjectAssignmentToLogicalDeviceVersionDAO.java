@@ -44,17 +44,17 @@ public class CustomObjectAssignmentToLogicalDeviceVersionDAO extends
   protected BusinessInteractionDAO businessInteraction;
 
   /**
-   * The business interaction and master are overwritten only where the target already holds a
-   * non-null value. A target with null in those fields keeps null.
+   * The business interaction and master are copied only where this object holds a non-null
+   * value. Otherwise the target keeps its own.
    */
   protected void copyTo(CustomObjectAssignmentToLogicalDeviceVersionDAO obj) {
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     super.copyTo(obj);

@@ -59,17 +59,17 @@ public class EquipmentAssignmentToPipeTerminationPointVersionDAO extends Equipme
     
 
     /**
-     * Business interaction and master version are copied only onto a target that already holds a
-     * non-null value for them; the base fields are then copied in every case. A null target is
+     * Business interaction and master version are copied only when this object holds a non-null
+     * value for them; the base fields are then copied in every case. A null target is
      * ignored.
      */
     protected void copyTo( EquipmentAssignmentToPipeTerminationPointVersionDAO obj )
     {
         if ( obj == null )
             return;
-        if ( obj.getBusinessInteraction() != null ) //getter != null
+        if ( getBusinessInteraction() != null ) //getter != null
             obj.setBusinessInteraction(  getBusinessInteraction() );
-        if ( obj.getMasterVersion() != null ) //getter != null
+        if ( getMasterVersion() != null ) //getter != null
             obj.setMasterVersion(  getMasterVersion() );
         copyTo( (EquipmentAssignmentToPipeTerminationPointBaseDAO)obj );
     }

@@ -107,10 +107,10 @@ public  class EthernetINNIConnectivityVersionDAO extends PacketNetworkConnectivi
 		if(obj == null){
 			return;
 		}
-		if(obj.getBusinessInteraction()!=null){
+		if(this.getBusinessInteraction()!=null){
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
-		if(obj.getMasterVersion()!=null){
+		if(this.getMasterVersion()!=null){
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 		// As in clone, the cast routes to the interface overload, which does the actual attribute

@@ -125,17 +125,17 @@ public class EthernetUNIConnectivityVersionDAO extends oracle.communications.pla
 	}
 
 	/**
-	 * Business interaction and master version are overwritten only when the target already holds a
-	 * non-null value; a null on the target stays null.
+	 * Business interaction and master version are copied only when this object holds a non-null
+	 * value; otherwise the target keeps its own.
 	 */
 	protected void copyTo(EthernetUNIConnectivityVersionDAO obj) {
 		if (obj == null) {
 			return;
 		}
-		if (((obj.getBusinessInteraction()) != null)) {
+		if (((getBusinessInteraction()) != null)) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (((obj.getMasterVersion()) != null)) {
+		if (((getMasterVersion()) != null)) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		copyTo(((EthernetUNIConnectivity)(obj)));

@@ -71,8 +71,8 @@ public class FlowIdentifierAssignmentToFlowInterfaceVersionDAO extends FlowIdent
   protected transient int lifeCycleStatus = 0;
 
   /**
-   * A null target is ignored. Each relation is overwritten only where the target already holds a
-   * non-null value, so a target with no business interaction or master keeps none. The relations
+   * A null target is ignored. Each relation is copied only where this object holds a non-null
+   * value; otherwise the target keeps its own. The relations
    * are set before super.copyTo runs.
    */
   protected void copyTo(FlowIdentifierAssignmentToFlowInterfaceVersionDAO obj) {
@@ -81,11 +81,11 @@ public class FlowIdentifierAssignmentToFlowInterfaceVersionDAO extends FlowIdent
     }
 
     // Copy foreign key relations
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
 
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
 

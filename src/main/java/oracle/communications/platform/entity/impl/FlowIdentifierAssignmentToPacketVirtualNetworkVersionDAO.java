@@ -52,11 +52,10 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO extends Fl
       if (obj == null) 
         return;
 
-      // Only relations the target already holds are overwritten. A null relation on the target
-      // stays null.
-      if (obj.getBusinessInteraction() != null)     obj.setBusinessInteraction(getBusinessInteraction());
+      // Only relations this object holds are copied. Otherwise the target keeps its own.
+      if (getBusinessInteraction() != null)     obj.setBusinessInteraction(getBusinessInteraction());
 
-      if (obj.getMasterVersion() != null)           obj.setMasterVersion(getMasterVersion());
+      if (getMasterVersion() != null)           obj.setMasterVersion(getMasterVersion());
 
       super.copyTo(obj);
     }

@@ -55,14 +55,14 @@ public class FlowIdentifierAssignmentToPipeVersionDAO extends FlowIdentifierAssi
 
 	protected void copyTo(FlowIdentifierAssignmentToPipeVersionDAO obj) {
 		if( obj == null ) return;
-		if( null != obj.getBusinessInteraction()) {
+		if( null != getBusinessInteraction()) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if( null != obj.getMasterVersion()) {
+		if( null != getMasterVersion()) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 
-		copyTo(obj);
+		super.copyTo(obj);
 
 	}
 

@@ -72,15 +72,15 @@ public class FlowIdentifierAssignmentToServiceVersionDAO extends FlowIdentifierA
             return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
 
-        copyTo(obj);
+        super.copyTo(obj);
         
     }
     

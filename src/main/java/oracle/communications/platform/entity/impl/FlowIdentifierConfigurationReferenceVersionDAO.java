@@ -71,11 +71,11 @@ public class FlowIdentifierConfigurationReferenceVersionDAO extends FlowIdentifi
 		}
 
 		
-		if (((FlowIdentifierConfigurationReferenceVersionDAO) obj).getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			((FlowIdentifierConfigurationReferenceVersionDAO) obj)
 					.setBusinessInteraction(((FlowIdentifierConfigurationReferenceVersionDAO) this).getBusinessInteraction());
 		}
-		if (((FlowIdentifierConfigurationReferenceVersionDAO) obj).getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			((FlowIdentifierConfigurationReferenceVersionDAO) obj)
 					.setMasterVersion(((FlowIdentifierConfigurationReferenceVersionDAO) this).getMasterVersion());
 		}

@@ -75,7 +75,7 @@ public class GeoAddressRangeConfigurationReferenceVersionDAO
 
     /**
      * Copies the business interaction and master version into the given object
-     * where the given object already has them set.
+     * where this object has them set.
      *
      * @param obj The object loaded with values.
      */
@@ -83,13 +83,13 @@ public class GeoAddressRangeConfigurationReferenceVersionDAO
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 

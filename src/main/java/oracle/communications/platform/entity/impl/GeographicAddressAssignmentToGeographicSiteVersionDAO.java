@@ -78,17 +78,17 @@ protected void copyTo(final GeographicAddressAssignmentToGeographicSiteVersionDA
    if (obj == null) {
        return;
    }
-   // The business interaction is overwritten only when the destination already holds one; a
-   // destination with none keeps none.
-   if (obj.getBusinessInteraction() != null) {
+   // The business interaction is copied only when this object holds one; otherwise the
+   // destination keeps its own.
+   if (this.getBusinessInteraction() != null) {
        obj.setBusinessInteraction(this.getBusinessInteraction());
    }
-   // The master is overwritten only when the destination already has one, and goes through
+   // The master is copied only when this object has one, and goes through
    // setMasterVersion, so the master's versions collection is updated too.
-   if (obj.getMasterVersion() != null) {
+   if (this.getMasterVersion() != null) {
        obj.setMasterVersion(this.getMasterVersion());
    }
-   this.copyTo(obj);
+   super.copyTo(obj);
 }
 
 // ========================================

@@ -64,14 +64,14 @@ public class GeographicAddressConfigurationReferenceVersionDAO extends Geographi
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
 
-        this.copyTo(obj);
+        super.copyTo(obj);
 
     }
 

@@ -56,17 +56,17 @@ public class GeographicLocationAssignmentToGeographicSiteVersionDAO extends
 
 	/**
 	 * Copies this version's references onto obj, then the inherited fields. The business
-	 * interaction and master are replaced only when obj already holds one; a null reference on obj
-	 * stays null. A null obj is ignored.
+	 * interaction and master are copied only when this object holds one; otherwise obj keeps its
+	 * own. A null obj is ignored.
 	 */
 	protected void copyTo(GeographicLocationAssignmentToGeographicSiteVersionDAO obj) {
 		if (obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 		copyTo((GeographicLocationAssignmentToGeographicSiteBaseDAO) obj);

@@ -66,23 +66,23 @@ public class GeographicLocationAssignmentToServiceVersionDAO extends GeographicL
   protected transient int lifeCycleStatus = 0;
 
   /**
-   * A null target is ignored. A relation is copied only when the target already has a non-null
-   * value for it.
+   * A null target is ignored. A relation is copied only when this object has a non-null value
+   * for it.
    */
   protected void copyTo(GeographicLocationAssignmentToServiceVersionDAO obj) {
     if (obj == null) {
       return;
     }
 
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
 
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
 
-    copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override

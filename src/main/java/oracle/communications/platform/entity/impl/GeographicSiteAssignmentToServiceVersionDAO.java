@@ -70,15 +70,15 @@ public class GeographicSiteAssignmentToServiceVersionDAO extends GeographicSiteA
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
 
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

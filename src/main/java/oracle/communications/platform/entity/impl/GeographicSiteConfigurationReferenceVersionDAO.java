@@ -74,13 +74,13 @@ public class GeographicSiteConfigurationReferenceVersionDAO extends GeographicSi
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (this.getBusinessInteraction() != null) {
       obj.setBusinessInteraction(this.getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (this.getMasterVersion() != null) {
       obj.setMasterVersion(this.getMasterVersion());
     }
-    copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override

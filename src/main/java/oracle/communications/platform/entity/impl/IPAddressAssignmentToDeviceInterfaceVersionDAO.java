@@ -54,10 +54,10 @@ public class IPAddressAssignmentToDeviceInterfaceVersionDAO extends IPAddressAss
 		if (obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		copyTo((IPAddressAssignmentToDeviceInterfaceBaseDAO)obj);

@@ -41,17 +41,17 @@ public class IPAddressAssignmentToFlowInterfaceVersionDAO extends IPAddressAssig
   
   /**
    * Copies the business interaction and master reference, then the base attributes. Each of the
-   * two references is written only when the target already holds a non-null value of its own.
+   * two references is written only when this object holds a non-null value for it.
    */
   protected void copyTo(IPAddressAssignmentToFlowInterfaceVersionDAO obj) 
   {
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
           obj.setBusinessInteraction(getBusinessInteraction()); 
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     super.copyTo(obj);

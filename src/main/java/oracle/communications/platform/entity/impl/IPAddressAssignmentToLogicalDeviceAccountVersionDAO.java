@@ -65,10 +65,10 @@ public class IPAddressAssignmentToLogicalDeviceAccountVersionDAO extends IPAddre
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
 

@@ -82,11 +82,10 @@ public class IPAddressAssignmentToLogicalDeviceVersionDAO
   {
     if (obj == null) return;
 
-    // Relations are copied only into slots the target already fills, so a target with no business
-    // interaction or master keeps null.
-    if (obj.getBusinessInteraction() != null)
+    // Relations are copied only when this object has them; otherwise the target keeps its own.
+    if (this.getBusinessInteraction() != null)
       obj.setBusinessInteraction(this.getBusinessInteraction());
-    if (obj.getMasterVersion() != null)
+    if (this.getMasterVersion() != null)
       obj.setMasterVersion(this.getMasterVersion());
     super.copyTo(obj);
   }

@@ -56,11 +56,11 @@ public class IPAddressConfigurationReferenceVersionDAO
 		{
 			return;
 		}
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 		{
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 		{
 			obj.setMasterVersion(getMasterVersion());
 		}

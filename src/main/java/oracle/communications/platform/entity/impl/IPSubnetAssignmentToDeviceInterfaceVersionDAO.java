@@ -62,17 +62,17 @@ public class IPSubnetAssignmentToDeviceInterfaceVersionDAO extends IPSubnetAssig
   protected transient int lifeCycleStatus = 0;
   
   /**
-   * Relations are copied only onto a target whose own business interaction or master is already
-   * non-null. A target holding null keeps null.
+   * Relations are copied only when this object's business interaction or master is non-null.
+   * Otherwise the target keeps its own.
    */
   protected void copyTo(IPSubnetAssignmentToDeviceInterfaceVersionDAO obj) {
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     super.copyTo(obj);

@@ -58,15 +58,15 @@ public class IPSubnetAssignmentToFlowInterfaceVersionDAO extends IPSubnetAssignm
 
 
     /**
-     * Overwrites only the relationships that are already set on obj; a null business interaction
-     * or master on obj stays null. The superclass copy runs last.
+     * Copies only the relationships that are set on this object; otherwise obj keeps its own. The
+     * superclass copy runs last.
      */
     protected void copyTo(IPSubnetAssignmentToFlowInterfaceVersionDAO obj) {
         
         if (obj == null) return;
 
-        if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
-        if (obj.getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
+        if (getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
+        if (getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
         
         super.copyTo(obj);
     }

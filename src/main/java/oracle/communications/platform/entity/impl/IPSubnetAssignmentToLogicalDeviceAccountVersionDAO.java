@@ -64,19 +64,19 @@ public class IPSubnetAssignmentToLogicalDeviceAccountVersionDAO extends IPSubnet
     protected transient int lifeCycleStatus = 0;
 
     /**
-     * Business interaction and master are copied only onto a target that already holds a non-null
-     * value for them, so a target with null keeps null. A null target is ignored.
+     * Business interaction and master are copied only when this object holds a non-null value for
+     * them; otherwise the target keeps its own. A null target is ignored.
      */
     protected void copyTo(IPSubnetAssignmentToLogicalDeviceAccountVersionDAO obj) {
         if (obj == null) {
             return;
         }
         
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
         
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         

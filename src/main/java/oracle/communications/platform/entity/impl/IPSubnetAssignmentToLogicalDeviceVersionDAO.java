@@ -45,11 +45,11 @@ public class IPSubnetAssignmentToLogicalDeviceVersionDAO extends
 			return;
 		}
 
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
 
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 		// Copy the parent members to the target

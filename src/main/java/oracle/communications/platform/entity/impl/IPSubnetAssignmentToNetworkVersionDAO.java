@@ -43,15 +43,15 @@ public class IPSubnetAssignmentToNetworkVersionDAO extends IPSubnetAssignmentToN
   protected BusinessInteractionDAO businessInteraction;
 
   /**
-   * Does nothing for a null target. Business interaction and master version are only overwritten
-   * where the target already holds a non-null value, so an unset link on the target stays unset.
+   * Does nothing for a null target. Business interaction and master version are only copied
+   * where this object holds a non-null value; otherwise the target keeps its own.
    */
   protected void copyTo(IPSubnetAssignmentToNetworkVersionDAO obj) {
     if (obj == null) return;
-    if (obj.getBusinessInteraction() != null) {
+    if (this.getBusinessInteraction() != null) {
       obj.setBusinessInteraction(this.getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (this.getMasterVersion() != null) {
       obj.setMasterVersion(this.getMasterVersion());
     }
     super.copyTo(obj);

@@ -72,11 +72,11 @@ public class IPSubnetAssignmentToPacketVirtualNetworkVersionDAO extends IPSubnet
 
    protected void copyTo(IPSubnetAssignmentToPacketVirtualNetworkVersionDAO obj) {
       if (obj != null) {
-         if (obj.getBusinessInteraction() != null) {
+         if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
          }
 
-         if (obj.getMasterVersion() != null) {
+         if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
          }
 

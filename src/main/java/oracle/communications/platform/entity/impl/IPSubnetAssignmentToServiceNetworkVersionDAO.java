@@ -57,18 +57,18 @@ public class IPSubnetAssignmentToServiceNetworkVersionDAO extends
     protected transient int lifeCycleStatus = 0;
      
     /**
-     * A null target does nothing. The relationships are written only when the target already has
-     * them set, and the base fields are then copied by super.
+     * A null target does nothing. The relationships are written only when this object has them
+     * set, and the base fields are then copied by super.
      */
     protected void copyTo(IPSubnetAssignmentToServiceNetworkVersionDAO obj) {
         if (obj == null) {
             return;
         }
         // Set relationships
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         super.copyTo(obj);

@@ -58,18 +58,18 @@ public class IPSubnetAssignmentToServiceVersionDAO extends
     protected transient int lifeCycleStatus = 0;
      
     /**
-     * A null target does nothing. The relationships are written only when the target already holds
-     * them, and then the base fields are copied.
+     * A null target does nothing. The relationships are written only when this object holds them,
+     * and then the base fields are copied.
      */
     protected void copyTo(IPSubnetAssignmentToServiceVersionDAO obj) {
         if (obj == null) {
             return;
         }
         // Set relationships
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         super.copyTo(obj);

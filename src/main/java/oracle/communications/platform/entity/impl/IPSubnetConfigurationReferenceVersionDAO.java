@@ -74,13 +74,13 @@ public class IPSubnetConfigurationReferenceVersionDAO extends IPSubnetConfigurat
 		if(obj == null){
 			return;
 		}
-		if(obj.getBusinessInteraction() != null){ 
+		if(getBusinessInteraction() != null){ 
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if(obj.getMasterVersion() != null){ 
+		if(getMasterVersion() != null){ 
 			obj.setMasterVersion(getMasterVersion()); 
 		}
-		this.copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	/************************ begin jpa life cycle management ***********************/

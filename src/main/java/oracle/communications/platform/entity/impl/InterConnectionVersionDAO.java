@@ -178,8 +178,8 @@ public class InterConnectionVersionDAO extends ConnectivityVersionDAO implements
     protected void copyTo(InterConnectionVersionDAO obj) {
     	if (obj == null) return;
         // first copy business interaction and master version
-    	if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
-    	if (obj.getMasterVersion() != null) obj.setMasterVersion(getMasterVersion()); 
+    	if (getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
+    	if (getMasterVersion() != null) obj.setMasterVersion(getMasterVersion()); 
         // now copy everything
         copyTo((InterConnection)obj);
     }

@@ -64,13 +64,13 @@ public class InventoryGroupConfigurationReferenceVersionDAO extends InventoryGro
 	protected void copyTo(InventoryGroupConfigurationReferenceVersionDAO obj) {
 		if (obj == null)
 			return;
-		if (obj.getBusinessInteraction() != null)
+		if (this.getBusinessInteraction() != null)
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 
-		if (obj.getMasterVersion() != null)
+		if (this.getMasterVersion() != null)
 			obj.setMasterVersion(this.getMasterVersion());
 			
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

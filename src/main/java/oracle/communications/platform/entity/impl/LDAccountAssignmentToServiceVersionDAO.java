@@ -64,14 +64,14 @@ public class LDAccountAssignmentToServiceVersionDAO extends LDAccountAssignmentT
 			return;
 		}
 
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
 
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

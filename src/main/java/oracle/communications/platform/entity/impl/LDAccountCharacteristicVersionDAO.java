@@ -81,11 +81,11 @@ public class LDAccountCharacteristicVersionDAO extends LDAccountCharacteristicBa
 		if (obj == null)
 			return;
 
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
-		copyTo(obj);
+		super.copyTo(obj);
 
 	}// end of copyTo
 
@@ -253,9 +253,9 @@ public class LDAccountCharacteristicVersionDAO extends LDAccountCharacteristicBa
 			return super.getValue();
 		}
 
-		// A master version must be set here; it supplies the characteristic specification.
+		// The master version, when set, supplies the characteristic specification.
 		LDAccountCharacteristicBaseDAO masterDAO = getMasterVersion();
-		CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 
 		boolean oldValue = getIsReturnOID();
 

@@ -62,7 +62,7 @@ public class LogicalDeviceAccountConfigurationReferenceVersionDAO extends Logica
 	// last life cycle callback reached; 0 until another callback sets it
 	protected transient int lifeCycleStatus = 0;
 	/**
-	 * Only relations that are already non-null on the target are overwritten; null ones stay null.
+	 * Only relations that are non-null on this object are copied; otherwise the target keeps its own.
 	 * Inherited fields are copied afterwards.
 	 */
 	protected void copyTo(LogicalDeviceAccountConfigurationReferenceVersionDAO obj) {
@@ -72,10 +72,10 @@ public class LogicalDeviceAccountConfigurationReferenceVersionDAO extends Logica
 		}
 		//default relations
 		
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 		super.copyTo(obj);

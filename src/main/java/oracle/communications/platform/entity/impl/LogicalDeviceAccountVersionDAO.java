@@ -73,16 +73,16 @@ implements LogicalDeviceAccountVersion {
 	protected transient int lifeCycleStatus = 0;
 
 	/**
-	 * Each reference is copied only into a target that already holds a non-null value; a target
-	 * holding null keeps null.
+	 * Each reference is copied only when this object holds a non-null value; otherwise the target
+	 * keeps its own.
 	 */
 	protected void copyTo(LogicalDeviceAccountVersionDAO obj) {
 		if(obj == null) return;
 
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 

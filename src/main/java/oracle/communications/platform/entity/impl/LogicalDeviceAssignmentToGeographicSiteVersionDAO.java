@@ -46,14 +46,14 @@ public class LogicalDeviceAssignmentToGeographicSiteVersionDAO extends LogicalDe
 			return;
 	
 		//begin-extension
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         //end-extension
-        copyTo((LogicalDeviceAssignmentToGeographicSiteVersionDAO)obj);
+        super.copyTo(obj);
     }
 
 	//begin-extension

@@ -62,16 +62,16 @@ public class LogicalDeviceAssignmentToNetworkVersionDAO extends LogicalDeviceAss
 
     
     /**
-     * Both links are overwritten only when the target already holds a non-null value; a target
-     * whose link is null keeps it null. A null target is ignored.
+     * Both links are copied only when this object holds a non-null value; otherwise the target
+     * keeps its own. A null target is ignored.
      */
     protected void copyTo(LogicalDeviceAssignmentToNetworkVersionDAO obj) {
     	if(obj == null ) return;
 
-        if(obj.getBusinessInteraction() != null)
+        if(getBusinessInteraction() != null)
             obj.setBusinessInteraction(getBusinessInteraction());
 
-        if(obj.getMasterVersion() != null)
+        if(getMasterVersion() != null)
             obj.setMasterVersion(getMasterVersion());
 
     	

@@ -71,11 +71,11 @@ public class LogicalDeviceAssignmentToPipeTerminationPointVersionDAO extends Log
         if (obj == null) return;
         
         
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
         
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         

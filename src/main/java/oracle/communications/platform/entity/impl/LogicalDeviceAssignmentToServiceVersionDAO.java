@@ -59,11 +59,11 @@ public class LogicalDeviceAssignmentToServiceVersionDAO extends oracle.communica
     protected void copyTo( LogicalDeviceAssignmentToServiceVersionDAO obj) {
         if (obj == null)
             return;
-        if (obj.getBusinessInteraction() != null)
+        if (this.getBusinessInteraction() != null)
             obj.setBusinessInteraction(this.getBusinessInteraction());
-        if (obj.getMasterVersion() != null)
+        if (this.getMasterVersion() != null)
             obj.setMasterVersion(this.getMasterVersion());
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
    

@@ -62,8 +62,8 @@ public class LogicalDeviceCharacteristicVersionDAO extends  LogicalDeviceCharact
 
    protected void copyTo(LogicalDeviceCharacteristicVersionDAO obj) {
         if (obj == null) return;
-        if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
-        if (obj.getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
+        if (getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
+        if (getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
         copyTo((LogicalDeviceCharacteristicBaseDAO) obj);
     }
 
@@ -214,7 +214,7 @@ public class LogicalDeviceCharacteristicVersionDAO extends  LogicalDeviceCharact
       }
       
       LogicalDeviceCharacteristicBaseDAO masterDAO = getMasterVersion();
-      CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+      CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
       boolean oldValue = getIsReturnOID();
       // An entity reference value must hold exactly one '-'. For example "12-34" splits into 2
       // parts, while "12" or "1-2-3" throws IllegalArgumentException. A null stored value returns

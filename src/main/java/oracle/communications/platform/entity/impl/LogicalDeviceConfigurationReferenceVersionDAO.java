@@ -66,14 +66,14 @@ public class LogicalDeviceConfigurationReferenceVersionDAO extends
 
 	protected void copyTo(LogicalDeviceConfigurationReferenceVersionDAO obj) {
 		if(obj == null)  return;
-		if(((LogicalDeviceConfigurationReferenceVersionDAO)obj).getBusinessInteraction() != null){
+		if(this.getBusinessInteraction() != null){
 			 ((LogicalDeviceConfigurationReferenceVersionDAO)obj).setBusinessInteraction(this.getBusinessInteraction());
 		} 
 		
-		if(((LogicalDeviceConfigurationReferenceVersionDAO)obj).getMasterVersion() != null){
+		if(this.getMasterVersion() != null){
 			 ((LogicalDeviceConfigurationReferenceVersionDAO)obj).setMasterVersion((LogicalDeviceConfigurationReferenceDAO)this.getMasterVersion());
 		} 
- 		copyTo(obj);
+ 		super.copyTo(obj);
 	}
 	
 	public void postLoad() {

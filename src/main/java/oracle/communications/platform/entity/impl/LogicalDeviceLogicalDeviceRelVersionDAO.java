@@ -49,13 +49,13 @@ public class LogicalDeviceLogicalDeviceRelVersionDAO extends LogicalDeviceLogica
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     private static final long serialVersionUID = 1L;

@@ -116,11 +116,11 @@ public class LogicalDeviceVersionDAO extends LogicalDeviceBaseDAO implements Log
 	protected void copyTo(LogicalDeviceVersionDAO obj) {
 		if(obj==null)
 			return;
-		if(obj.getBusinessInteraction()!=null)
+		if(getBusinessInteraction()!=null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if(obj.getMasterVersion()!=null)
+		if(getMasterVersion()!=null)
 			obj.setMasterVersion(getMasterVersion());
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 	
 	@Override

@@ -96,11 +96,11 @@ public class MediaResourceCharacteristicVersionDAO extends MediaResourceCharacte
         if (obj == null) {
             return;
         }
-        // The relations are copied only onto a destination whose own value is already non-null.
-        if (obj.getBusinessInteraction() != null) {
+        // The relations are copied only when this object's value is non-null.
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         // Inherited attributes are copied after the relations of this class.
@@ -292,9 +292,9 @@ public class MediaResourceCharacteristicVersionDAO extends MediaResourceCharacte
             return super.getValue();
         }
 
-        // Requires a master version, because the characteristic specification is read from it.
+        // The characteristic specification is read from the master version, when one is set.
         MediaResourceCharacteristicBaseDAO masterDAO = this.getMasterVersion();
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
         boolean oldValue = this.getIsReturnOID();
         if(charSpec != null && charSpec.getIsEntityReference()){
             // The flag is raised only around the super call and restored before the OID is

@@ -59,13 +59,13 @@ public class MediaResourceLogicalDeviceRelVersionDAO extends
 	    return;
 	}
 	
-	if (obj.getBusinessInteraction() != null) {
+	if (getBusinessInteraction() != null) {
 	    obj.setBusinessInteraction(getBusinessInteraction());
 	}
-	if (obj.getMasterVersion() != null) {
+	if (getMasterVersion() != null) {
 	    obj.setMasterVersion(getMasterVersion());
 	}
-	copyTo(obj);
+	super.copyTo(obj);
     }
 
     /**

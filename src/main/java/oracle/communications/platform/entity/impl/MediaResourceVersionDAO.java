@@ -57,13 +57,13 @@ public class MediaResourceVersionDAO extends MediaResourceBaseDAO implements
 	    return;
 	}
 	
-	if (obj.getBusinessInteraction() != null) {
+	if (getBusinessInteraction() != null) {
 	    obj.setBusinessInteraction(getBusinessInteraction());
 	}
-	if (obj.getMasterVersion() != null) {
+	if (getMasterVersion() != null) {
 	    obj.setMasterVersion(getMasterVersion());
 	}
-	copyTo(obj);
+	super.copyTo(obj);
     }
 
     /**

@@ -113,15 +113,15 @@ public class MediaStreamVersionDAO
 	}
 
 	/**
-	 * Business interaction and master version are overwritten only on a target that already holds
-	 * a non-null value.
+	 * Business interaction and master version are copied only when this object holds a non-null
+	 * value.
 	 */
 	protected void copyTo(MediaStreamVersionDAO obj){
 		if (obj==null)
 			return;
-		if (obj.getBusinessInteraction() != null )
+		if (getBusinessInteraction() != null )
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null )
+		if (getMasterVersion() != null )
 			obj.setMasterVersion(getMasterVersion());
 		copyTo((MediaStream)obj);
 	}

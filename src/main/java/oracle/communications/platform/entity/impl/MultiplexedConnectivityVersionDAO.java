@@ -91,13 +91,13 @@ public abstract class MultiplexedConnectivityVersionDAO extends NetworkConnectiv
     protected void copyTo(MultiplexedConnectivityVersionDAO obj) {
 	if (obj == null) return;		
 
-	// Business interaction and master version are copied only when the target already has a
-	// non-null value; a null there stays null.
-	if (obj.getBusinessInteraction() != null) {
+	// Business interaction and master version are copied only when this object has a non-null
+	// value; otherwise the target keeps its own.
+	if (this.getBusinessInteraction() != null) {
 		obj.setBusinessInteraction(this.getBusinessInteraction());
 	}
 
-	if (obj.getMasterVersion() != null) {
+	if (this.getMasterVersion() != null) {
 		obj.setMasterVersion(this.getMasterVersion());
 	}
 

@@ -70,8 +70,8 @@ public class NetEdgeCustomObjectRelVersionDAO
 
 	protected void copyTo(NetEdgeCustomObjectRelVersionDAO obj) {
 		if (obj == null) return;
-		if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
+		if (getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
+		if (getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
 		super.copyTo(obj);
 	}
 

@@ -69,15 +69,15 @@ public class NetEdgePipeRelVersionDAO extends NetEdgePipeRelBaseDAO implements N
 			return;
 		}
 			
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction((Persistent)getBusinessInteraction());
 		}
 		
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion((NetEdgePipeRel)getMasterVersion());
 		}
 		
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

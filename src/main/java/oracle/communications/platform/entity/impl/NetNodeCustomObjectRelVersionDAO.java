@@ -60,10 +60,10 @@ public class NetNodeCustomObjectRelVersionDAO
 		if(obj == null)
 			return ;
 
-		if(obj.getBusinessInteraction() != null)
+		if(this.getBusinessInteraction() != null)
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 
-		if(obj.getMasterVersion() != null)
+		if(this.getMasterVersion() != null)
 			obj.setMasterVersion(this.getMasterVersion());
 
 		super.copyTo(obj);

@@ -71,14 +71,14 @@ public class NetNodeDeviceInterfaceRelVersionDAO extends
 	protected void copyTo(NetNodeDeviceInterfaceRelVersionDAO obj) {
 		if (obj == null)
 			return;
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
 
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
-		copyTo(obj);
+		super.copyTo(obj);
 
 	}
 

@@ -67,13 +67,13 @@ public class NetNodeEquipmentRelVersionDAO extends NetNodeEquipmentRelBaseDAO im
 	protected void copyTo(NetNodeEquipmentRelVersionDAO obj){
 		if(obj == null)
 			return;
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

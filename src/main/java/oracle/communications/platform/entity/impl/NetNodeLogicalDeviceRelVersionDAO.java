@@ -71,16 +71,16 @@ public class NetNodeLogicalDeviceRelVersionDAO extends NetNodeLogicalDeviceRelBa
             return;
         }
         // BusinessInteraction
-        if (obj.getBusinessInteraction() != null) {
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
 
         // MasterVersion
-        if(obj.getMasterVersion() != null) {
+        if(this.getMasterVersion() != null) {
             obj.setMasterVersion( this.getMasterVersion() );
         }
         
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class NetNodeNetEdgeRelVersionDAO extends NetNodeNetEdgeRelBaseDAO implem
     protected void copyTo (NetNodeNetEdgeRelVersionDAO obj)
 	{
 		if (obj == null) return;
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
 		super.copyTo(obj);
 	}

@@ -72,16 +72,16 @@ NetNodeNetworkRelVersion
         {
             return;
         }
-        if ( obj.getBusinessInteraction() != null )
+        if ( this.getBusinessInteraction() != null )
         {
             obj.setBusinessInteraction( this.getBusinessInteraction() );
         }
-        if ( obj.getMasterVersion() != null )
+        if ( this.getMasterVersion() != null )
         {
             obj.setMasterVersion( this.getMasterVersion() );
         }
 
-        copyTo( ( NetNodeNetworkRelVersionDAO ) obj );
+        super.copyTo( obj );
     }
 
     @Override

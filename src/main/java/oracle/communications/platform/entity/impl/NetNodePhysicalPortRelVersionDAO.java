@@ -67,14 +67,14 @@ public class NetNodePhysicalPortRelVersionDAO extends NetNodePhysicalPortRelBase
 			return;
 		}	
 		
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 	
 	public void postLoad() {

@@ -47,15 +47,15 @@ public class NetworkAssignmentToPipeTerminationPointVersionDAO extends NetworkAs
          return;
       }
 
-      if (obj.getBusinessInteraction() != null) {
+      if (this.getBusinessInteraction() != null) {
          obj.setBusinessInteraction(this.getBusinessInteraction());
       }
 
-      if (obj.getMasterVersion() != null) {
+      if (this.getMasterVersion() != null) {
          obj.setMasterVersion(this.getMasterVersion());
       }
 
-      copyTo(obj);
+      super.copyTo(obj);
    }
 
    @Override

@@ -74,15 +74,15 @@ public class NetworkCharacteristicVersionDAO extends NetworkCharacteristicBaseDA
 			return;
 		}
 		
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
 		
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 		
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 	
 	@Override
@@ -223,7 +223,7 @@ public class NetworkCharacteristicVersionDAO extends NetworkCharacteristicBaseDA
 		}
 		
 		NetworkCharacteristicBaseDAO masterDAO = (NetworkCharacteristicBaseDAO)this.getMasterVersion();
-		CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 		
 		boolean oldValue = this.getIsReturnOID();
 		if (charSpec != null &&  charSpec.getIsEntityReference())

@@ -62,9 +62,9 @@ public class NetworkConfigurationReferenceVersionDAO extends NetworkConfiguratio
 	{
 		if (obj == null) return;
 		
-		if (obj.getBusinessInteraction() != null) { obj.setBusinessInteraction(getBusinessInteraction()); }
-		if (obj.getMasterVersion() != null) { obj.setMasterVersion(getMasterVersion()); }
-		copyTo(obj);
+		if (getBusinessInteraction() != null) { obj.setBusinessInteraction(getBusinessInteraction()); }
+		if (getMasterVersion() != null) { obj.setMasterVersion(getMasterVersion()); }
+		super.copyTo(obj);
 	}
     
     @Override

@@ -65,12 +65,12 @@ public abstract class NetworkConnectivityVersionDAO extends ConnectivityVersionD
       if (obj == null) {
         return;
       }
-      // The business interaction and master version are overwritten only when the target already
-      // has one. A target where they are null keeps null.
-      if (obj.getBusinessInteraction() != null) {
+      // The business interaction and master version are copied only when this object has one.
+      // Otherwise the target keeps its own.
+      if (getBusinessInteraction() != null) {
         obj.setBusinessInteraction(getBusinessInteraction());
       }
-      if (obj.getMasterVersion() != null) {
+      if (getMasterVersion() != null) {
         obj.setMasterVersion(getMasterVersion());
       }
       copyTo((NetworkConnectivity) obj);      

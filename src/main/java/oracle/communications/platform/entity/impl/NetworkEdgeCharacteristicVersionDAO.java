@@ -76,9 +76,9 @@ public class NetworkEdgeCharacteristicVersionDAO extends NetworkEdgeCharacterist
     }
     protected void copyTo(NetworkEdgeCharacteristicVersionDAO obj) {
     	if (obj == null) return;
-    	if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
-    	if (obj.getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
-    	copyTo(obj);
+    	if (getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
+    	if (getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
+    	super.copyTo(obj);
     }
 	
     /**
@@ -240,7 +240,7 @@ public class NetworkEdgeCharacteristicVersionDAO extends NetworkEdgeCharacterist
 			return super.getValue();
 		}
 		NetworkEdgeCharacteristicBaseDAO masterDAO = getMasterVersion();
-		CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 		boolean oldValue = getIsReturnOID();
 		// For entity-reference characteristics, return-OID mode is switched on only while the
 		// stored OID is read, then put back. The OID is resolved to the referenced entity's name,

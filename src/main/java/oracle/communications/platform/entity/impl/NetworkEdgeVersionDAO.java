@@ -70,13 +70,13 @@ public class NetworkEdgeVersionDAO
         if (obj == null) {
             return;
         }
-        if(obj.getBusinessInteraction() != null ) {
+        if(this.getBusinessInteraction() != null ) {
         	obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null ) {
+        if(this.getMasterVersion() != null ) {
             obj.setMasterVersion(this.getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     /**

@@ -66,13 +66,13 @@ public class NetworkEntityCodeConfigurationReferenceVersionDAO extends NetworkEn
 
     protected void copyTo(NetworkEntityCodeConfigurationReferenceVersionDAO obj) {
         if (obj == null) return;
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -68,11 +68,11 @@ public class NetworkNodeCharacteristicVersionDAO extends NetworkNodeCharacterist
 	protected void copyTo(NetworkNodeCharacteristicVersionDAO obj) {
 		if(obj == null)
 			return;
-		if(obj.getBusinessInteraction() != null)
+		if(this.getBusinessInteraction() != null)
 			obj.setBusinessInteraction(this.getBusinessInteraction());
-		if(obj.getMasterVersion() != null)
+		if(this.getMasterVersion() != null)
 			obj.setMasterVersion(this.getMasterVersion());
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	
@@ -200,7 +200,7 @@ public class NetworkNodeCharacteristicVersionDAO extends NetworkNodeCharacterist
 		// Unless the caller already asked for the raw value, entity-reference characteristics are
 		// resolved through the master's specification.
 		NetworkNodeCharacteristicBaseDAO  masterDAO = getMasterVersion();
-		CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 		boolean oldValue = getIsReturnOID();
 		// For entity references the stored value is an OID; resolve it to the entity's name
 		if(charSpec != null && charSpec.getIsEntityReference()) {

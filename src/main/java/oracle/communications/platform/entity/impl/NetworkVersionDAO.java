@@ -80,13 +80,13 @@ public class NetworkVersionDAO extends
 			return; 
 		}
 
-		if(obj.getBusinessInteraction()!=null){
+		if(getBusinessInteraction()!=null){
 		    obj.setBusinessInteraction(getBusinessInteraction()); 
 		}
-		if(obj.getMasterVersion()!=null){
+		if(getMasterVersion()!=null){
 		    obj.setMasterVersion(getMasterVersion()); 
 		}
-			copyTo( obj); 
+			super.copyTo( obj); 
 	}
 	public void postLoad(){
 		lifeCycleStatus = 0;

@@ -82,13 +82,13 @@ public abstract class PacketConnectivityVersionDAO extends NetworkConnectivityVe
         if (obj == null) {
             return;
         }
-        // Business interaction is only replaced when the target already holds one. A null on the
-        // target stays null.
-        if (obj.getBusinessInteraction() != null) {
+        // Business interaction is only copied when this object holds one. Otherwise the target
+        // keeps its own.
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        // Same rule for the master version: it is overwritten only if already set on the target.
-        if (obj.getMasterVersion() != null) {
+        // Same rule for the master version: it is copied only if set on this object.
+        if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
         copyTo((PacketConnectivity) obj);

@@ -93,11 +93,11 @@ public class PacketNetworkAccessConnectivityVersionDAO extends PacketConnectivit
 			return;
 		}
 
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
 
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 

@@ -201,18 +201,18 @@ implements PacketNetworkConnectivityVersion, PacketNetworkConnectivity {
     
     
     /**
-     * Business interaction and master version are overwritten only where the target already holds
-     * a non-null value.
+     * Business interaction and master version are copied only where this object holds a non-null
+     * value.
      */
     protected void copyTo(PacketNetworkConnectivityVersionDAO obj) {
     	if (obj == null) {
     		return;
     	}
 
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }        
         copyTo((PacketNetworkConnectivity) obj);

@@ -126,11 +126,11 @@ public class PacketVirtualNetworkVersionDAO extends
         if (obj == null) {
             return;
         }
-            if (obj.getBusinessInteraction() != null) {
+            if (this.getBusinessInteraction() != null) {
                 obj.setBusinessInteraction(this.getBusinessInteraction());
             }
 
-            if (obj.getMasterVersion() !=null) {
+            if (this.getMasterVersion() !=null) {
                 obj.setMasterVersion(this.getMasterVersion());
             }
 

@@ -81,13 +81,13 @@ public class PartyCustomNetworkAddressRelVersionDAO extends PartyCustomNetworkAd
         if (obj == null)
             return;
 
-        if(obj.getBusinessInteraction()!=null)
+        if(this.getBusinessInteraction()!=null)
             obj.setBusinessInteraction(this.getBusinessInteraction());
 
-        if(obj.getMasterVersion()!=null)
+        if(this.getMasterVersion()!=null)
             obj.setMasterVersion( this.getMasterVersion() );
 
-        copyTo(obj);
+        super.copyTo(obj);
     }
     
 

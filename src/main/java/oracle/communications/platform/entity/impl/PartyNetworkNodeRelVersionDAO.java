@@ -76,13 +76,13 @@ public class PartyNetworkNodeRelVersionDAO extends PartyNetworkNodeRelBaseDAO im
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (this.getBusinessInteraction() != null) {
       obj.setBusinessInteraction(this.getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (this.getMasterVersion() != null) {
       obj.setMasterVersion(this.getMasterVersion());
     }
-    this.copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override

@@ -67,11 +67,11 @@ public class PartyPipeTerminationPointRelVersionDAO
     protected void copyTo(PartyPipeTerminationPointRelVersionDAO obj) {
         if (obj == null) return;
 
-        if (obj.getBusinessInteraction() != null)
+        if (this.getBusinessInteraction() != null)
                 obj.setBusinessInteraction((Persistent)this.getBusinessInteraction());
-        if (obj.getMasterVersion() != null)
+        if (this.getMasterVersion() != null)
                         obj.setMasterVersion((Versioned)this.getMasterVersion());
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -62,13 +62,12 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO extends
 			return;
 		}
 
-		// Links are copied only onto a target that already has one; a target whose link is null
-		// keeps it null.
-		if (obj.getBusinessInteraction() != null) {
+		// Links are copied only when this object has one; otherwise the target keeps its own.
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
 		
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());			
 		}
 		

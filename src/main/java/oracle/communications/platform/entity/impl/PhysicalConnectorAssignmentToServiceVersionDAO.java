@@ -63,13 +63,13 @@ public class PhysicalConnectorAssignmentToServiceVersionDAO extends PhysicalConn
 	
 	protected void copyTo(PhysicalConnectorAssignmentToServiceVersionDAO obj) {
 		if (obj != null) {
-			if ( obj.getBusinessInteraction() != null ) {
+			if ( getBusinessInteraction() != null ) {
 				obj.setBusinessInteraction(getBusinessInteraction());
 		    }
-			if ( obj.getMasterVersion() != null ) {
+			if ( getMasterVersion() != null ) {
 				obj.setMasterVersion(getMasterVersion());
 		    }
-			copyTo(obj);
+			super.copyTo(obj);
 		}
 	}
 		

@@ -56,13 +56,13 @@ public class PhysicalConnectorCharacteristicVersionDAO
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class PhysicalConnectorCharacteristicVersionDAO
             return super.getValue();
         }
         PhysicalConnectorCharacteristicBaseDAO masterDAO = getMasterVersion();
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
         boolean oldValue = getIsReturnOID();
         if (charSpec != null && charSpec.getIsEntityReference()) {
             // Raised only around the base read, then restored.

@@ -61,14 +61,14 @@ public class PhysicalConnectorConfigurationReferenceVersionDAO extends PhysicalC
             return;
         }
 
-        if( obj.getBusinessInteraction() != null ) {
+        if( getBusinessInteraction() != null ) {
             obj.setBusinessInteraction( getBusinessInteraction() );
         }
-        if( obj.getMasterVersion() != null ) {
+        if( getMasterVersion() != null ) {
             obj.setMasterVersion( getMasterVersion() );
         }
 
-        copyTo( (PhysicalConnectorConfigurationReferenceVersionDAO) obj );
+        super.copyTo( obj );
     }
 
 

@@ -79,15 +79,15 @@ public class PhysicalConnectorVersionDAO
 			return;
 		}
 
-		if(obj.getBusinessInteraction() != null) {
+		if(this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());                
 		}
 
-		if(obj.getMasterVersion() != null) {
+		if(this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 

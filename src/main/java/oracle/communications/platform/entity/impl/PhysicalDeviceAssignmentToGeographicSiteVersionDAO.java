@@ -52,10 +52,10 @@ public class PhysicalDeviceAssignmentToGeographicSiteVersionDAO extends Physical
         if(obj == null) {
             return;
         }
-        if(obj.getBusinessInteraction() != null) {
+        if(getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null) {
+        if(getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         super.copyTo(obj);

@@ -57,14 +57,14 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO extends Ph
 	// 4 prePersist(event), 5 preUpdate(event), 6 postMerge.
 	protected transient int lifeCycleStatus = 0;
 
- 	// A relation on the target is overwritten only when the target already holds a non-null value
- 	// there, so null relations on the target stay null.
+ 	// A relation on the target is overwritten only when this object holds a non-null value there,
+ 	// so the target keeps its own where this object has none.
  	protected void copyTo(PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO obj) {
 		if (obj == null)
 			return;
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
 
 	    super.copyTo(obj);

@@ -69,15 +69,15 @@ public class PhysicalDeviceAssignmentToServiceVersionDAO extends oracle.communic
             return;
         }
         
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
           obj.setBusinessInteraction(getBusinessInteraction());
         }
         
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
           obj.setMasterVersion(getMasterVersion());
         }
         
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 

@@ -70,17 +70,17 @@ public class PhysicalDeviceCharacteristicVersionDAO extends PhysicalDeviceCharac
             return;
         }
 
-        if (null != obj.getBusinessInteraction())
+        if (null != getBusinessInteraction())
         {
         obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (null != obj.getMasterVersion())
+        if (null != getMasterVersion())
         {
         obj.setMasterVersion(getMasterVersion());
         }
 
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 	@Override
@@ -235,7 +235,7 @@ public class PhysicalDeviceCharacteristicVersionDAO extends PhysicalDeviceCharac
                 return super.getValue();
             }
     	    PhysicalDeviceCharacteristicBaseDAO masterDAO = getMasterVersion ();            
-    	    CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();;        
+    	    CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;;        
             boolean oldValue = getIsReturnOID();
         // Entity-reference values must split on "-" into exactly two parts, or
         // IllegalArgumentException is thrown. A missing entity returns null. An entity that is not

@@ -89,9 +89,9 @@ PhysicalDeviceEquipmentRelVersion {
 	protected void copyTo(PhysicalDeviceEquipmentRelVersionDAO obj) {
 		if (obj == null) return;
 		
-		if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
-		copyTo(obj);
+		if (getBusinessInteraction() != null) obj.setBusinessInteraction(getBusinessInteraction());
+		if (getMasterVersion() != null) obj.setMasterVersion(getMasterVersion());
+		super.copyTo(obj);
 	}
 	
 	@Override

@@ -63,13 +63,13 @@ public class PhysicalDevicePhysicalDeviceRelVersionDAO extends PhysicalDevicePhy
 		if (obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) { // copying only if references already set
+		if (this.getBusinessInteraction() != null) { // copying only if references are set
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) { // copying only if references already set
+		if (this.getMasterVersion() != null) { // copying only if references are set
 			obj.setMasterVersion(this.getMasterVersion());
 		}
-		this.copyTo(obj);
+		super.copyTo(obj);
 	}
 
 

@@ -75,11 +75,11 @@ public class PhysicalDeviceVersionDAO extends PhysicalDeviceBaseDAO
     }
 
     // copy reference relations
-    if (obj.getBusinessInteraction() != null) obj.setBusinessInteraction(this.getBusinessInteraction());
-    if (obj.getMasterVersion() != null) obj.setMasterVersion(this.getMasterVersion());
+    if (this.getBusinessInteraction() != null) obj.setBusinessInteraction(this.getBusinessInteraction());
+    if (this.getMasterVersion() != null) obj.setMasterVersion(this.getMasterVersion());
 
     // copy other attributes
-    copyTo(obj);
+    super.copyTo(obj);
 
   }
 

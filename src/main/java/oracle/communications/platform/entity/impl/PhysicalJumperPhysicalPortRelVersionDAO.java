@@ -81,7 +81,7 @@ public class PhysicalJumperPhysicalPortRelVersionDAO
   }
   
   /**
-   * The business interaction and master version are copied only when the target already holds a
+   * The business interaction and master version are copied only when this object holds a
    * non-null value for them.
    */
   protected void copyTo(PhysicalJumperPhysicalPortRelVersionDAO obj) {
@@ -89,17 +89,17 @@ public class PhysicalJumperPhysicalPortRelVersionDAO
     {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
     
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     
 
 
-    copyTo(obj);
+    super.copyTo(obj);
   }
   
 

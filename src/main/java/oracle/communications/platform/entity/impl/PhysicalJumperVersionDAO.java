@@ -192,10 +192,10 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 		if (obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		// The cast calls the interface overload rather than recursing into this method.

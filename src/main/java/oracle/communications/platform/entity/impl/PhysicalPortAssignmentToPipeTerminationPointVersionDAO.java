@@ -62,10 +62,10 @@ public class PhysicalPortAssignmentToPipeTerminationPointVersionDAO extends Phys
 		if (obj == null)
 			return;
 		
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
 		
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
 		
 		// copy super-class attributes

@@ -62,14 +62,14 @@ protected void copyTo(PhysicalPortAssignmentToServiceVersionDAO obj){
 	if(obj == null){
 		return;
 	}
-	if(obj.getBusinessInteraction() != null){
+	if(this.getBusinessInteraction() != null){
 				obj.setBusinessInteraction(this.getBusinessInteraction());
 	}
 	
-	if(obj.getMasterVersion() != null){
+	if(this.getMasterVersion() != null){
 				obj.setMasterVersion(this.getMasterVersion());
 	}
-	copyTo(obj);
+	super.copyTo(obj);
 }
 
 	@Override

@@ -71,11 +71,11 @@ public class PhysicalPortCharacteristicVersionDAO extends PhysicalPortCharacteri
 
     protected void copyTo(PhysicalPortCharacteristicVersionDAO obj) {
         if(obj == null) return;
-        if(obj.getBusinessInteraction() != null)
+        if(getBusinessInteraction() != null)
             obj.setBusinessInteraction(getBusinessInteraction());
-        if(obj.getMasterVersion() != null)
+        if(getMasterVersion() != null)
             obj.setMasterVersion(getMasterVersion());
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class PhysicalPortCharacteristicVersionDAO extends PhysicalPortCharacteri
         }
         
         PhysicalPortCharacteristicBaseDAO masterDAO = getMasterVersion();
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
         boolean oldValue = getIsReturnOID();
         // For entity-reference characteristics the stored value is an OID. It is read raw and the
         // flag restored, then resolved to a name.

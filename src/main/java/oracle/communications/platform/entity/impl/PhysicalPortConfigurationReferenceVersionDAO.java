@@ -66,13 +66,13 @@ public class PhysicalPortConfigurationReferenceVersionDAO extends PhysicalPortCo
 		if (obj == null)
 			return;
 
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
 		
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
 			
-		this.copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

@@ -91,13 +91,13 @@ public class PhysicalPortVersionDAO extends PhysicalPortBaseDAO implements
 		if (obj == null)
 			return;
 
-		if (obj.getBusinessInteraction() != null) {
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
-		this.copyTo(obj);
+		super.copyTo(obj);
 
 	}
 

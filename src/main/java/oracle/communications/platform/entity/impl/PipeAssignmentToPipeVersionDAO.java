@@ -65,17 +65,17 @@ public class PipeAssignmentToPipeVersionDAO extends PipeAssignmentToPipeBaseDAO 
             return;
         }
         
-    	if (obj.getBusinessInteraction() != null)
+    	if (getBusinessInteraction() != null)
         {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
         
-        if (obj.getMasterVersion() != null)
+        if (getMasterVersion() != null)
         {
             obj.setMasterVersion(getMasterVersion());
         }
         
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -75,15 +75,15 @@ public class PipeCapacityConsumptionVersionDAO extends PipeCapacityConsumptionBa
       return;
     }
 
-    if (obj.getBusinessInteraction() != null) {
+    if (this.getBusinessInteraction() != null) {
       obj.setBusinessInteraction(this.getBusinessInteraction());
     }
 
-    if (obj.getMasterVersion() != null) {
+    if (this.getMasterVersion() != null) {
       obj.setMasterVersion(this.getMasterVersion());
     }
     
-    copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override

@@ -50,13 +50,13 @@ public class PipeCapacityProvidedVersionDAO extends PipeCapacityProvidedBaseDAO 
 
     protected void copyTo(PipeCapacityProvidedVersionDAO obj) {
         if (obj == null) return;
-        if (obj.getBusinessInteraction() != null) {
+        if (this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 

@@ -73,13 +73,13 @@ public class PipeCapacityRequiredVersionDAO extends PipeCapacityRequiredBaseDAO 
     protected void copyTo (PipeCapacityRequiredVersionDAO obj)
     {
         if (obj == null) return;
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -79,11 +79,11 @@ public class PipeCharacteristicVersionDAO extends PipeCharacteristicBaseDAO impl
 			return;
 		}
 		
-		if (obj.getBusinessInteraction() != null) 
+		if (getBusinessInteraction() != null) 
 		{
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) 
+		if (getMasterVersion() != null) 
 		{
 			obj.setMasterVersion(getMasterVersion());
 		}
@@ -249,8 +249,8 @@ public class PipeCharacteristicVersionDAO extends PipeCharacteristicBaseDAO impl
 			return super.getValue();
 		}
 		PipeCharacteristicBaseDAO masterDAO = this.getMasterVersion();
-		// Needs a master version; a null master throws NullPointerException here.
-		CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+		// Without a master version there is no specification, and the stored value is returned.
+		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 		boolean oldValue = this.getIsReturnOID();
 		if (charSpec != null && charSpec.getIsEntityReference())
 		{

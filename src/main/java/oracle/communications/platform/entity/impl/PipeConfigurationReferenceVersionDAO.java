@@ -64,11 +64,11 @@ public class PipeConfigurationReferenceVersionDAO extends PipeConfigurationRefer
     if (obj == null) {
       return;
     }
-    if( ((PipeConfigurationReferenceVersionDAO)obj).getBusinessInteraction() != null)
+    if( this.getBusinessInteraction() != null)
       ((PipeConfigurationReferenceVersionDAO)obj).setBusinessInteraction(this.getBusinessInteraction());
-    if( ((PipeConfigurationReferenceVersionDAO)obj).getMasterVersion() != null)
+    if( this.getMasterVersion() != null)
       ((PipeConfigurationReferenceVersionDAO)obj).setMasterVersion(this.getMasterVersion());
-    copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override

@@ -80,10 +80,10 @@ public class PipeDirectionalityPipePipeTPRelRelVersionDAO
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction()!=null) {
+        if (this.getBusinessInteraction()!=null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if (obj.getMasterVersion()!=null) {
+        if (this.getMasterVersion()!=null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
         this.copyTo((PipeDirectionalityPipePipeTPRelRelBaseDAO)obj);

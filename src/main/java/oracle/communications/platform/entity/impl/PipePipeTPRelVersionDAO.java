@@ -80,15 +80,15 @@ public class PipePipeTPRelVersionDAO extends PipePipeTPRelBaseDAO implements Pip
         // A null target is ignored.
         if(obj == null) return;
         
-        if(obj.getBusinessInteraction() != null){
+        if(getBusinessInteraction() != null){
             obj.setBusinessInteraction(getBusinessInteraction());
         }
         
-        if(obj.getMasterVersion() != null){
+        if(getMasterVersion() != null){
             obj.setMasterVersion(getMasterVersion());
         }
         
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 

@@ -100,16 +100,16 @@ public class PipeTPPipeTPRelVersionDAO extends PipeTPPipeTPRelBaseDAO implements
 			return;
 		}
 		
-		if (obj.getBusinessInteraction() != null) 
+		if (getBusinessInteraction() != null) 
 		{
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) 
+		if (getMasterVersion() != null) 
 		{
 			obj.setMasterVersion(getMasterVersion());
 		}
 
-        copyTo(obj);
+        super.copyTo(obj);
 	}
     	
 	/**

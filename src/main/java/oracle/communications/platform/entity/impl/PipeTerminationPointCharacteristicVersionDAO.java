@@ -66,10 +66,10 @@ public class PipeTerminationPointCharacteristicVersionDAO extends PipeTerminatio
   
   protected void copyTo(PipeTerminationPointCharacteristicVersionDAO  obj) {
     if (obj == null) return;
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     super.copyTo(obj);
@@ -208,8 +208,8 @@ public class PipeTerminationPointCharacteristicVersionDAO extends PipeTerminatio
         setIsReturnOID(oldVal);
     }  
 
-    // Without raw-OID mode the master version must be set, because its characteristic
-    // specification is read. Non-entity-reference specs return the stored value unchanged.
+    // Without raw-OID mode the master version's characteristic specification is read, if a
+    // master is set. Non-entity-reference specs return the stored value unchanged.
     @Override
     public String getValue() {
    
@@ -218,7 +218,7 @@ public class PipeTerminationPointCharacteristicVersionDAO extends PipeTerminatio
         } 
         
         PipeTerminationPointCharacteristicBaseDAO masterDAO = getMasterVersion();
-        CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+        CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
         boolean oldValue = getIsReturnOID();
         
         if (charSpec != null && charSpec.getIsEntityReference()) {

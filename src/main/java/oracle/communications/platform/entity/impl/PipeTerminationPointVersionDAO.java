@@ -86,13 +86,13 @@ public class PipeTerminationPointVersionDAO extends PipeTerminationPointBaseDAO 
     	if(obj == null) 
             return;
 	
-        if(obj.getBusinessInteraction() != null) 
+        if(this.getBusinessInteraction() != null) 
     	    obj.setBusinessInteraction(this.getBusinessInteraction());
 
-    	if(obj.getMasterVersion() != null) 
+    	if(this.getMasterVersion() != null) 
     	    obj.setMasterVersion(this.getMasterVersion());
 
-    	copyTo(obj);
+    	super.copyTo(obj);
     }
 
     @Override

@@ -76,15 +76,15 @@ public class PlaceCustomObjectRelVersionDAO extends PlaceCustomObjectRelBaseDAO 
             return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
 
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
 
-        this.copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -66,11 +66,11 @@ public class PlaceLogicalDeviceRelVersionDAO extends PlaceLogicalDeviceRelBaseDA
     protected void copyTo(PlaceLogicalDeviceRelVersionDAO obj) {
         if (obj != null) {
             
-            if(obj.getBusinessInteraction() != null) 
+            if(getBusinessInteraction() != null) 
                 obj.setBusinessInteraction(getBusinessInteraction()); 
-            if(obj.getMasterVersion() != null)
+            if(getMasterVersion() != null)
                 obj.setMasterVersion(getMasterVersion());
-            this.copyTo(obj);
+            super.copyTo(obj);
         }
     }
 

@@ -81,13 +81,13 @@ public class PlaceNetworkNodeRelVersionDAO extends PlaceNetworkNodeRelBaseDAO im
 		if (obj == null) {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
-		this.copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

@@ -77,12 +77,12 @@ public class PlaceNetworkRelVersionDAO extends PlaceNetworkRelBaseDAO implements
 		if (obj == null)
 			return;
 
-	 	if (obj.getBusinessInteraction() != null)
+	 	if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 

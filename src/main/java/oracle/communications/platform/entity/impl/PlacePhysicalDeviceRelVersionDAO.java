@@ -72,12 +72,12 @@ public class PlacePhysicalDeviceRelVersionDAO extends PlacePhysicalDeviceRelBase
     protected void copyTo(PlacePhysicalDeviceRelVersionDAO obj) {
            if(obj == null) return;
 
-                if (obj.getBusinessInteraction() != null)
+                if (getBusinessInteraction() != null)
                     obj.setBusinessInteraction(getBusinessInteraction());
-                if (obj.getMasterVersion() != null)
+                if (getMasterVersion() != null)
                     obj.setMasterVersion(getMasterVersion());
 
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
    @Override

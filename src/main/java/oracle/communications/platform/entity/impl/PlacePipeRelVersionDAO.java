@@ -58,12 +58,12 @@ public class PlacePipeRelVersionDAO extends PlacePipeRelBaseDAO
 	protected void copyTo(PlacePipeRelVersionDAO obj) {
 		if (obj == null)
 			return;
-		if (obj.getBusinessInteraction() != null)
+		if (getBusinessInteraction() != null)
 			obj.setBusinessInteraction(getBusinessInteraction());
-		if (obj.getMasterVersion() != null)
+		if (getMasterVersion() != null)
 			obj.setMasterVersion(getMasterVersion());
 
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	@Override

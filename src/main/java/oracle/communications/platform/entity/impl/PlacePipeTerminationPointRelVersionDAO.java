@@ -72,14 +72,14 @@ public class PlacePipeTerminationPointRelVersionDAO extends PlacePipeTermination
 
 
         
-        if ( obj.getBusinessInteraction() != null ) {
+        if ( this.getBusinessInteraction() != null ) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if ( obj.getMasterVersion() != null ) {
+        if ( this.getMasterVersion() != null ) {
             obj.setMasterVersion(this.getMasterVersion());
         }
 
-        this.copyTo(obj);
+        super.copyTo(obj);
 
     }
 

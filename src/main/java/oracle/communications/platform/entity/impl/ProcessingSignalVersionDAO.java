@@ -86,16 +86,16 @@ public class ProcessingSignalVersionDAO extends ProcessingSignalBaseDAO implemen
          return;
       }
       
-      if(obj.getBusinessInteraction() != null)
+      if(this.getBusinessInteraction() != null)
       {
          obj.setBusinessInteraction(this.getBusinessInteraction());
       }
-      if(obj.getMasterVersion() != null)
+      if(this.getMasterVersion() != null)
       {
          obj.setMasterVersion(this.getMasterVersion());
       }
             
-      copyTo(obj);
+      super.copyTo(obj);
    }
       
    @Override

@@ -70,7 +70,7 @@ public class ProductConfigurationReferenceVersionDAO
 	protected transient int lifeCycleStatus = 0;
 	
 	/**
-	 * A null obj is a no-op. Each reference is overwritten only when obj already holds a non-null
+	 * A null obj is a no-op. Each reference is copied only when this object holds a non-null
 	 * value for it.
 	 */
 	protected void copyTo(ProductConfigurationReferenceVersionDAO obj) {
@@ -79,15 +79,15 @@ public class ProductConfigurationReferenceVersionDAO
 		}
 
 		//handle inverseReferences
-		if (obj.getBusinessInteraction() != null) {
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
 		
 		//handle references
-		if(obj.getMasterVersion() != null) {
+		if(getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
-		copyTo(obj);
+		super.copyTo(obj);
 	}
 
 	/**

@@ -64,13 +64,13 @@ public class PropertyLocationConfigurationReferenceVersionDAO extends PropertyLo
       return;
     }
 
-    // The business interaction and master version are copied only where the target already holds a
-    // non-null value; null fields on the target stay null.
-    if (obj.getBusinessInteraction() != null) {
+    // The business interaction and master version are copied only where this object holds a
+    // non-null value; otherwise the target keeps its own.
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
 
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
     super.copyTo(obj);

@@ -67,12 +67,12 @@ public class ServiceAssignmentToGeographicSiteVersionDAO extends ServiceAssignme
 	    if (obj == null)
 	        return;
 
-	    if (obj.getBusinessInteraction() != null) 
+	    if (this.getBusinessInteraction() != null) 
 	    	obj.setBusinessInteraction(this.getBusinessInteraction());
 	    
-	    if (obj.getMasterVersion() != null)
+	    if (this.getMasterVersion() != null)
 	    	obj.setMasterVersion(this.getMasterVersion());	
-	    this.copyTo(obj);
+	    super.copyTo(obj);
     }
         
     public void postLoad()

@@ -68,15 +68,15 @@ public class ServiceAssignmentToServiceVersionDAO extends ServiceAssignmentToSer
          return;
       }
 
-      if (obj.getBusinessInteraction() != null) {
+      if (this.getBusinessInteraction() != null) {
          obj.setBusinessInteraction(this.getBusinessInteraction());
       }
 
-      if (obj.getMasterVersion() != null) {
+      if (this.getMasterVersion() != null) {
          obj.setMasterVersion(this.getMasterVersion());
       }
 
-      this.copyTo(obj);
+      super.copyTo(obj);
    }
 
    /*

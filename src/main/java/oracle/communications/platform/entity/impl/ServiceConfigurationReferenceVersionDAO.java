@@ -63,13 +63,13 @@ public class ServiceConfigurationReferenceVersionDAO extends ServiceConfiguratio
         if (obj == null) {
             return;
         }
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
         	obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion()!=null){
+        if (getMasterVersion()!=null){
         	obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
 

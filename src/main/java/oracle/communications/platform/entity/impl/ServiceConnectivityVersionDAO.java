@@ -179,10 +179,10 @@ public class ServiceConnectivityVersionDAO
     if (obj == null) {
       return;
     }
-    if(obj.getBusinessInteraction() != null) {
+    if(this.getBusinessInteraction() != null) {
       obj.setBusinessInteraction(this.getBusinessInteraction());
     }
-    if(obj.getMasterVersion() != null) {
+    if(this.getMasterVersion() != null) {
       obj.setMasterVersion(this.getMasterVersion());
     }
     this.copyTo((ServiceConnectivity) obj);

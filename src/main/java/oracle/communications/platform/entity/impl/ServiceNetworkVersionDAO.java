@@ -146,10 +146,10 @@ public class ServiceNetworkVersionDAO extends VirtualNetworkVersionDAO implement
 		if (obj == null)  {
 			return;
 		}
-		if (obj.getBusinessInteraction() != null)  {
+		if (this.getBusinessInteraction() != null)  {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		} 
-		if (obj.getMasterVersion() != null)  {
+		if (this.getMasterVersion() != null)  {
 			obj.setMasterVersion(this.getMasterVersion());
 		} 
 		// The cast is required. Without it this call resolves to this same overload and recurses

@@ -108,12 +108,12 @@ public class TDMChannelVersionDAO extends MultiplexedConnectivityVersionDAO impl
 			return;
 		}
 
-		// Business interaction and master version are replaced only where the target already has
-		// one; a target holding null keeps null.
-		if (obj.getBusinessInteraction() != null) {
+		// Business interaction and master version are copied only where this object has one;
+		// otherwise the target keeps its own.
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 

@@ -108,12 +108,12 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 		if(obj == null) {
 			return;
 		}
-		// Business interaction and master version are overwritten only when the target already
-		// holds a non-null value.
-		if (obj.getBusinessInteraction() != null) {
+		// Business interaction and master version are copied only when this object holds a
+		// non-null value.
+		if (getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(getBusinessInteraction());
 		}
-		if (obj.getMasterVersion() != null) {
+		if (getMasterVersion() != null) {
 			obj.setMasterVersion(getMasterVersion());
 		}
 		this.copyTo((TDMFacility) obj);

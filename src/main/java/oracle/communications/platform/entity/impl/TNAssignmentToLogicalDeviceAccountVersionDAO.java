@@ -52,18 +52,17 @@ public class TNAssignmentToLogicalDeviceAccountVersionDAO extends TNAssignmentTo
     protected transient int lifeCycleStatus =0;
     
     /**
-     * Only links the target already holds are overwritten, so a target whose business interaction
-     * or master is null keeps null. Setting the master also adds the target to that master's
-     * versions.
+     * Only links this object holds are copied; otherwise the target keeps its own. Setting the
+     * master also adds the target to that master's versions.
      */
     protected void copyTo(TNAssignmentToLogicalDeviceAccountVersionDAO obj) {
         if(obj == null) {
             return;
         }
-        if(obj.getBusinessInteraction() != null) {
+        if(getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null) {
+        if(getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
         super.copyTo(obj);

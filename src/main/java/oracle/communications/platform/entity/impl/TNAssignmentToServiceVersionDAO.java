@@ -64,13 +64,13 @@ public class TNAssignmentToServiceVersionDAO extends TNAssignmentToServiceBaseDA
     protected void copyTo(TNAssignmentToServiceVersionDAO obj){
         if(obj == null)
             return;
-        if(obj.getBusinessInteraction() != null){
+        if(getBusinessInteraction() != null){
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null){
+        if(getMasterVersion() != null){
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
     @Override
     public void postLoad(){

@@ -83,13 +83,13 @@ public class TNCharacteristicVersionDAO extends TNCharacteristicBaseDAO implemen
             return;
         }
 
-        if (obj.getBusinessInteraction() != null) {
+        if (getBusinessInteraction() != null) {
             obj.setBusinessInteraction(getBusinessInteraction());
         }
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     public TNCharacteristicVersionDAO() {
@@ -250,7 +250,7 @@ public class TNCharacteristicVersionDAO extends TNCharacteristicBaseDAO implemen
 	  }
 	  TNCharacteristicBaseDAO masterDAO = (TNCharacteristicBaseDAO) getMasterVersion();
 	  
-	  CharacteristicSpecification charSpec = masterDAO.getCharacteristicSpecification();
+	  CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 	  // Each path below restores isReturnOID to this saved value.
 	  boolean oldValue = getIsReturnOID();
 	  if(charSpec != null && charSpec.getIsEntityReference()) {

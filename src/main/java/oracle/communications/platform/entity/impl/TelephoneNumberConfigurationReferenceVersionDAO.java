@@ -71,10 +71,10 @@ public class TelephoneNumberConfigurationReferenceVersionDAO extends TelephoneNu
     protected void copyTo(TelephoneNumberConfigurationReferenceVersionDAO obj) {
     	if (obj == null) return;
 
-        if(obj.getBusinessInteraction() != null) {
+        if(this.getBusinessInteraction() != null) {
             obj.setBusinessInteraction(this.getBusinessInteraction());
         }
-        if(obj.getMasterVersion() != null) {
+        if(this.getMasterVersion() != null) {
             obj.setMasterVersion(this.getMasterVersion());
         }
         

@@ -66,11 +66,11 @@ public class TelephoneNumberVersionDAO extends TelephoneNumberBaseDAO implements
     protected void copyTo(TelephoneNumberVersionDAO obj) {
         if (obj == null)
             return;
-        if (obj.getBusinessInteraction() != null)
+        if (getBusinessInteraction() != null)
             obj.setBusinessInteraction(getBusinessInteraction());
-        if (obj.getMasterVersion() != null)
+        if (getMasterVersion() != null)
             obj.setMasterVersion(getMasterVersion());
-        copyTo(obj);
+        super.copyTo(obj);
     }
 
     @Override

@@ -94,14 +94,14 @@ public class TrailPathVersionDAO extends TrailPathBaseDAO implements TrailPathVe
     if (obj == null) {
       return;
     }
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
       obj.setBusinessInteraction(getBusinessInteraction());
     }
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
       obj.setMasterVersion(getMasterVersion());
     }
 
-    copyTo(obj);
+    super.copyTo(obj);
   }
 
   @Override

@@ -79,13 +79,13 @@ public class TrailPipeRelPipeRelVersionDAO
         if (obj == null) {
             return;
         }
-        if(obj.getBusinessInteraction() != null){
+        if(getBusinessInteraction() != null){
 			obj.setBusinessInteraction(getBusinessInteraction());
 			}
-        if (obj.getMasterVersion() != null) {
+        if (getMasterVersion() != null) {
             obj.setMasterVersion(getMasterVersion());
         }
-        copyTo(obj);
+        super.copyTo(obj);
     }
 		/** JPA Callback method */
     @Override

@@ -71,17 +71,17 @@ implements TrailPipeRelTrailPathRelVersion
       return;
     
     //copy association b_i
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
     	obj.setBusinessInteraction(getBusinessInteraction());
     }
     
     //copy association master version
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
     	// add myself by updating the version collection
     	obj.setMasterVersion((TrailPipeRelTrailPathRelDAO)getMasterVersion());
     }
     
-    copyTo(obj);
+    super.copyTo(obj);
   }
     
   /**

@@ -70,17 +70,17 @@ implements TrailPipeRelVersion
       return;
     
     //copy association b_i
-    if (obj.getBusinessInteraction() != null) {
+    if (getBusinessInteraction() != null) {
     	obj.setBusinessInteraction(getBusinessInteraction());
     }
     
     //copy association master version
-    if (obj.getMasterVersion() != null) {
+    if (getMasterVersion() != null) {
     	// add myself by updating the version collection
     	obj.setMasterVersion((TrailPipeRelDAO)getMasterVersion());
     }
     
-    copyTo(obj);
+    super.copyTo(obj);
   }
     
   /**

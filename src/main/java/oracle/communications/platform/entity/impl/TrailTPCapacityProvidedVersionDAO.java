@@ -65,13 +65,13 @@ public class TrailTPCapacityProvidedVersionDAO extends TrailTPCapacityProvidedBa
 	protected void copyTo(TrailTPCapacityProvidedVersionDAO obj) {
 		if(obj == null) return;
 		
-		if(obj.getBusinessInteraction() != null) {
+		if(this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction() ); 
 		}
-		if(obj.getMasterVersion() != null) {
+		if(this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion() ); 
 		}
-		 	this.copyTo(obj);
+		 	super.copyTo(obj);
 	}
 	 @Override
     public void postLoad() {

@@ -96,13 +96,13 @@ public class VirtualNetworkVersionDAO extends NetworkVersionDAO
 			return;
 	   	}
 
-		// Business interaction and master version are overwritten only on targets that already
-		// hold one; a target holding null keeps null.
-		if (obj.getBusinessInteraction() != null) {
+		// Business interaction and master version are copied only when this object holds one;
+		// otherwise the target keeps its own.
+		if (this.getBusinessInteraction() != null) {
 			obj.setBusinessInteraction(this.getBusinessInteraction());
 		}
 
-		if (obj.getMasterVersion() != null) {
+		if (this.getMasterVersion() != null) {
 			obj.setMasterVersion(this.getMasterVersion());
 		}
 
