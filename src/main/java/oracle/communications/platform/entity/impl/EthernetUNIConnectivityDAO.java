@@ -398,6 +398,8 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 		}
 		if(this.isNew(versionObject) == false){
             if(this.isDirty()==false){
+                versionObject.setIgnoreLifeCycleManaged(false);
+                super.setIgnoreVersion(false);
                 return;
             }
 			Set<String> dirtySet = null;

@@ -651,6 +651,8 @@ return super.getCreatedUser();
 		if (!isNew(versionObject))
 		{
 			if(!isDirty()){
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			

@@ -631,7 +631,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 			((FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO)versionObject).setPacketVirtualNetworkConsumer(getPacketVirtualNetworkConsumer());
 		}
 		else {
-		if (!isDirty()) {return;}
+		if (!isDirty()) {versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return;}
 			Set<String> dirtySet = null;
 			HashMap<String,String> dirtyMap = new HashMap<>();
 			dirtySet = getDirtyAttributeNames(this);

@@ -633,6 +633,8 @@ import org.eclipse.persistence.jpa.JpaHelper;
       ((FlowIdentifierAssignmentToPipeBaseDAO)versionObject).setPipeConsumer(getPipeConsumer());
     } else {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet2 = null;

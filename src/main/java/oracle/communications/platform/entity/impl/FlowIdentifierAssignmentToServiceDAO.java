@@ -817,6 +817,8 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
             copyTo((FlowIdentifierAssignmentToServiceBaseDAO) versionObject, true);
             if (!isDirty()) {
                 //nothing changed
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

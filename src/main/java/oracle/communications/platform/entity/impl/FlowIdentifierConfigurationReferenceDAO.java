@@ -758,7 +758,9 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
                 ((FlowIdentifierConfigurationReferenceBaseDAO) versionObject).setLogicalDeviceAccount(this.getLogicalDeviceAccount());
             }
         } else {
-            // nothing to do; returns without resetting the ignore flags
+            // nothing to do; resets the ignore flags and returns
+            versionObject.setIgnoreLifeCycleManaged(false);
+            this.setIgnoreVersion(false);
             return;
         }
         versionObject.setIgnoreLifeCycleManaged(false);

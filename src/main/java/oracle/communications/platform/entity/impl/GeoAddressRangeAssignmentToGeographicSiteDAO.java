@@ -718,6 +718,8 @@ public class GeoAddressRangeAssignmentToGeographicSiteDAO extends GeoAddressRang
         	
         	    if(!isDirty())
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet2 = null;

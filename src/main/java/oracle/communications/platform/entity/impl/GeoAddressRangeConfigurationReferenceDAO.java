@@ -792,6 +792,8 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
     {
       if (! isDirty())
       {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet=null;

@@ -755,6 +755,8 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
         {
             if ( !isDirty())
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return ;
             }
         

@@ -662,6 +662,8 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 		} else {
 			if (!isDirty())
 			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 

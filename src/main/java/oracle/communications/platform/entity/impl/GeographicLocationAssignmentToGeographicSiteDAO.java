@@ -580,6 +580,8 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
 
         if(!isNew(versionObject)) {
             if(!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

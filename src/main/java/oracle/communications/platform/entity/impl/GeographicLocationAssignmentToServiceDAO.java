@@ -585,6 +585,8 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 
 		if (!isNew(versionObject)) {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet2 = null;

@@ -868,6 +868,8 @@ public class GeographicLocationConfigurationReferenceDAO
 		{
 		if (!isDirty())
 		{
+			versionObject.setIgnoreLifeCycleManaged(false);
+			this.setIgnoreVersion(false);
 			return;
 		}
 		Set<String> dirtySet = null;

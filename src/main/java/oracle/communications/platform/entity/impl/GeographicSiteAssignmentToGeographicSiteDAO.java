@@ -640,6 +640,8 @@ public class GeographicSiteAssignmentToGeographicSiteDAO extends GeographicSiteA
 		{
 			copyTo((GeographicSiteAssignmentToGeographicSiteBaseDAO) versionObject, true);
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set <String> dirtySet2 = null;

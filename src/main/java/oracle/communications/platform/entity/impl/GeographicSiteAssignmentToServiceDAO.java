@@ -652,6 +652,8 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 
 		if (!isNew(versionObject)) {
 			if (!isDirty()) {
+			    versionObject.setIgnoreLifeCycleManaged(false);
+			    setIgnoreVersion(false);
 			    return;
 			}
 

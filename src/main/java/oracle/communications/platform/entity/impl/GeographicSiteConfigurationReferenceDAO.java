@@ -774,6 +774,8 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 			((GeographicSiteConfigurationReferenceBaseDAO) versionObject).setLogicalDeviceAccount(getLogicalDeviceAccount());
 		} else {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			// Need to know which fields have changed.

@@ -625,8 +625,10 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 		    ((IPAddressAssignmentToDeviceInterfaceBaseDAO) versionObject).setDeviceInterfaceConsumer(this.getDeviceInterfaceConsumer());
 		}
 		else {
-			// A clean object returns here, before the ignore flags below are reset.
+			// A clean object resets the ignore flags and returns here.
 			if(!isDirty()) {
+		        versionObject.setIgnoreLifeCycleManaged(false);
+		        setIgnoreVersion(false);
 		        return;
 			}
 			

@@ -718,6 +718,8 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
 					dirtyMap.put(dirtyAttribute, dirtyAttribute);
 				 }
 			} else {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 		}

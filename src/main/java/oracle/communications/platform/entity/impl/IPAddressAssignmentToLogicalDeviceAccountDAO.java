@@ -722,8 +722,11 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
         } // --- We have an existing version. Update only if there are dirty fields to be updated
         else {
             // When an existing version has no tracked changes, nothing more is copied.
-            if (!isDirty())
+            if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
+            }
 
             // --- Now set data values if they have changed
             Set<String> dirtySet2 = null;

@@ -746,6 +746,8 @@ public class IPAddressAssignmentToLogicalDeviceDAO extends IPAddressAssignmentTo
             ((IPAddressAssignmentToLogicalDeviceBaseDAO) versionObject).setLogicalDeviceConsumer(getLogicalDeviceConsumer());
         } else {
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

@@ -585,6 +585,8 @@ public class IPAddressAssignmentToServiceDAO extends IPAddressAssignmentToServic
         
             if(!isNew(versionObject)){
                 if(!this.isDirty()) {
+                    versionObject.setIgnoreLifeCycleManaged(false);
+                    setIgnoreVersion(false);
                     return;
                 }
 	        java.util.Set<String> dirtySet2 = null;

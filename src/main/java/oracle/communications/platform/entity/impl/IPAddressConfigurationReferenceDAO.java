@@ -904,6 +904,8 @@ private IPAddressConfigurationReferenceVersionDAO getVersionObjectWithDeleted (b
 		} else {
 			
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 			

@@ -666,6 +666,8 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 			// With nothing dirty there is nothing more to copy into an existing version.
 			if (!isDirty())
 			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet2 = null;

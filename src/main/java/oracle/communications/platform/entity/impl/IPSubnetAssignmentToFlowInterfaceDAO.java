@@ -598,6 +598,8 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
     {
       if (!isDirty())
       {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
 

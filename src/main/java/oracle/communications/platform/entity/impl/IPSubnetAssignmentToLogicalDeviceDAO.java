@@ -689,6 +689,8 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 		} else {
 			if (!this.isDirty())
 			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

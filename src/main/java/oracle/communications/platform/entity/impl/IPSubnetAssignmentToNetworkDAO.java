@@ -660,6 +660,8 @@ public class IPSubnetAssignmentToNetworkDAO
         .setNetworkConsumer(getNetworkConsumer());
     } else {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet = null;

@@ -749,6 +749,8 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	    {
 			if (!isDirty())
 			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

@@ -653,6 +653,8 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
 
         if (!this.isNew(versionObject)) {
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet2 = null;

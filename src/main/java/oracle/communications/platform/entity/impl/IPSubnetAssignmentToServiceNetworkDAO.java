@@ -783,7 +783,11 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 			// For an existing version, the relationship is copied only when serviceNetworkConsumer
 			// is among the dirty attribute names.
 			if (!isDirty())
+				{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+				}
 
 			Set<String> dirtySet2 = null;
 			HashMap<String, String> dirtyMap2 = new HashMap<String, String>();

@@ -694,6 +694,8 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
             ((IPSubnetConfigurationReferenceBaseDAO) versionObject).setLogicalDeviceAccount(getLogicalDeviceAccount());
         } else {
             if (!isDirty()) { // Nothing was actually modified, just return
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

@@ -631,6 +631,8 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
         else {
             // Nothing dirty means no reference changed, so there is nothing more to copy.
             if ( !isDirty() ) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

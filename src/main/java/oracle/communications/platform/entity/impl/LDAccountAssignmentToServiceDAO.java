@@ -645,6 +645,8 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 		// the dirty attribute names of this instance.
 		if(!isNew(versionObject)) {
 			if(!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;	
 			}
 			Set<String> dirtySet = null;		

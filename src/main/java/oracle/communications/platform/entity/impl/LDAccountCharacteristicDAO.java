@@ -883,6 +883,9 @@ private LDAccountCharacteristicVersionDAO getVersionObjectWithDeleted(boolean re
         if(!isNew(versionObject))
         {
         	 if(!isDirty()){
+  	               versionObject.setIgnoreLifeCycleManaged(false);
+  	               setIsReturnOID(false);
+  	               setIgnoreVersion(false);
   	               return;
   	         }
         	Set<String> dirtySet;

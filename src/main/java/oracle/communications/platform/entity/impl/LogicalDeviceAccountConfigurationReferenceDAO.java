@@ -847,6 +847,8 @@ public LogicalDeviceAccountConfigurationReferenceVersionDAO  getNonTransientVers
     else{    	
     	// When nothing is dirty, the existing version object needs no reference updates.
     	if(isDirty() == false){
+            versionObject.setIgnoreLifeCycleManaged(false);
+            setIgnoreVersion(false);
             return;
     	}
     /*

@@ -865,6 +865,8 @@ public class LogicalDeviceAccountDAO extends LogicalDeviceAccountBaseDAO{
     else {
       if (!isDirty()){
         // An unchanged entity has nothing more to copy to an existing version.
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet=null;

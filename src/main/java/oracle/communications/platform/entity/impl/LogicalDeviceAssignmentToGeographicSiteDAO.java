@@ -553,8 +553,11 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 			copyTo((LogicalDeviceAssignmentToGeographicSiteBaseDAO)versionObject, true);
 		}
 		if (!isNew(versionObject)) {
-			if (!isDirty())
+			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = getDirtyAttributeNames(this);

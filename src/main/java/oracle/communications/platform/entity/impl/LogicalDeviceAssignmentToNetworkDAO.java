@@ -628,7 +628,7 @@ public LogicalDeviceAssignmentToNetworkVersionDAO getVersionObject(boolean retur
         	((LogicalDeviceAssignmentToNetworkBaseDAO)versionObject).setNetworkConsumer( this.getNetworkConsumer() );
         }
         else {
-        	if ( ! this.isDirty() ) return;
+        	if ( ! this.isDirty() ) { versionObject.setIgnoreLifeCycleManaged(false); this.setIgnoreVersion(false); return; }
     
     		Set<String> dirtySet2 = null;
     		// Dirty names are put into a map keyed by themselves, so the check below is a lookup.

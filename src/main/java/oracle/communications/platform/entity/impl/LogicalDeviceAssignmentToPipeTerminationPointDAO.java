@@ -609,6 +609,8 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
                     .setPipeTerminationPointConsumer(this.getPipeTerminationPointConsumer());
         } else {
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet2 = null;

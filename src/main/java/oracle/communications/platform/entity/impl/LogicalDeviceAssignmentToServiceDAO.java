@@ -915,6 +915,8 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
         	if (!isNew(versionObject)) {
 				if (!isDirty())
 				{
+					versionObject.setIgnoreLifeCycleManaged(false);
+					setIgnoreVersion(false);
 					return;
 				} else {
                     // object is dirty so, since there was a version already, we will need to bring over the object tracking.

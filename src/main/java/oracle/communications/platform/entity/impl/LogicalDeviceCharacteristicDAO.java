@@ -910,6 +910,9 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
             copyTo((LogicalDeviceCharacteristicBaseDAO) versionObject,true);
             if (!isNew(versionObject)) {
                 if (!isDirty()) {
+                    versionObject.setIgnoreLifeCycleManaged(false);
+                    setIsReturnOID(false);
+                    setIgnoreVersion(false);
                     return;
                 }
                 // get first attribute list

@@ -819,6 +819,8 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
         }
         else {
             if(!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged( false );
+                setIgnoreVersion(false);
                 return;
             }
             

@@ -1189,6 +1189,8 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 		{
 			if (!this.isDirty())
 			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet2 = null; // init

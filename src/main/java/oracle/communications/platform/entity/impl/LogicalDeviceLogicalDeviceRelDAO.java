@@ -837,6 +837,8 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
         }
         if(!isNew(versionObject)){
             if(!isDirty()){
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

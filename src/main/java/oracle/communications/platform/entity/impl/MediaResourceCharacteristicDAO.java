@@ -677,8 +677,12 @@ public class MediaResourceCharacteristicDAO extends MediaResourceCharacteristicB
 
 
 		if(!isNew(versionObject)) {
-		if(!isDirty())
+		if(!isDirty()) {
+			versionObject.setIgnoreLifeCycleManaged(false);
+			setIsReturnOID(false);
+			setIgnoreVersion(false);
 			return;
+		}
 
 		Set<String> dirtySet2 = null;
 		HashMap<String, String> dirtyMap2 = new HashMap<String, String>();

@@ -935,7 +935,7 @@ public class MediaResourceDAO extends MediaResourceBaseDAO {
 		}
 
 		if(!isNew(versionObject)){
-			if(!isDirty()) return;
+			if(!isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
 	        Set<String> dirtySet = null;
 	        HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = getDirtyAttributeNames(this);

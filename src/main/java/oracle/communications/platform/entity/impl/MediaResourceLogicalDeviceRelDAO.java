@@ -675,8 +675,11 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 		}
 
 		if (!isNew(versionObject)) {
-			if(!isDirty())
+			if(!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
+			}
 
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();

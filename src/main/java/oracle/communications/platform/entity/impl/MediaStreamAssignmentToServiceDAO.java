@@ -711,8 +711,11 @@ public class MediaStreamAssignmentToServiceDAO extends
 		}
 
 		if (!isNew(versionObject)) {
-			if (!this.isDirty())
+			if (!this.isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = this.getDirtyAttributeNames(this);

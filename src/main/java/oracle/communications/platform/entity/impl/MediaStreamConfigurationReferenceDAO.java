@@ -769,6 +769,8 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 			((MediaStreamConfigurationReferenceBaseDAO)versionObject).setLogicalDeviceAccount(getLogicalDeviceAccount());
 		}else{
 			if(!this.isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

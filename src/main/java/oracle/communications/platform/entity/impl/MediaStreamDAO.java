@@ -237,7 +237,7 @@ public class MediaStreamDAO extends MediaResourceDAO implements MediaStream {
     }
 
     if (!isNew(version)) {
-      if (!isDirty()) return;
+      if (!isDirty()) { version.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
       java.util.Set<String> dirtySet = null;
             java.util.HashMap<String, String> dirtyMap = new java.util.HashMap<String, String>();
       dirtySet = getDirtyAttributeNames(this);

@@ -191,7 +191,7 @@ public abstract class MultiplexedConnectivityDAO
 		{
 			// copy dirty fields only
 			copyTo((MultiplexedConnectivity)versionObject, true);
-                        if (!isDirty()) return;
+                        if (!isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
 
 			Set<String> dirtySet = null;
 			HashMap<String,String> dirtyMap = new HashMap<String,String>();

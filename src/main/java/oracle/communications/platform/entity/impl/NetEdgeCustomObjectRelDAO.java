@@ -768,7 +768,11 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         if (!isNew(versionObject))
         {
             if (isDirty() == false)
+            {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
+            }
 
             Set<String> dirtySet = null;
             HashMap dirtyMap = new HashMap();

@@ -606,8 +606,11 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
     }
     
     if (!isNew(versionObject)) {
-      if (!isDirty())
+      if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
+      }
 
       Set<String> dirtySet2 = null;
       HashMap<String, String> dirtyMap2 = new HashMap();

@@ -656,7 +656,11 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 		if(!isNew(versionObject)) 
 		{
 			if(!isDirty())
+			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = getDirtyAttributeNames(this);

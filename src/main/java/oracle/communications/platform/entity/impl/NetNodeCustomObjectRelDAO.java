@@ -674,6 +674,8 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
         // Now copy over the Dirty set
         if (!isNew(versionObject)) {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

@@ -719,6 +719,8 @@ public class NetNodeDeviceInterfaceRelDAO extends NetNodeDeviceInterfaceRelBaseD
         }
         if (!isNew(versionObject)) {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet2 = null;

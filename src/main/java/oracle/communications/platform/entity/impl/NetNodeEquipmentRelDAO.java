@@ -727,6 +727,8 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
 
         if (!isNew(versionObject)) {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

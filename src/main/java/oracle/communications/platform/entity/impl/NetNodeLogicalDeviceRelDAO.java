@@ -714,8 +714,11 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
             copyTo(((NetNodeLogicalDeviceRelBaseDAO)versionObject), true);
         }
         if (!this.isNew(versionObject)) {
-           if (!this.isDirty())
+           if (!this.isDirty()) {
+        	   versionObject.setIgnoreLifeCycleManaged(false);
+        	   this.setIgnoreVersion(false);
         	   return;
+           }
            
            Set<String> dirtySet = null;
            HashMap<String, String> dirtyMap = new HashMap<String, String>();

@@ -692,6 +692,8 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
         }
         if (!this.isNew(versionObject)) {
            if (!isDirty()) {
+               versionObject.setIgnoreLifeCycleManaged(false);
+               setIgnoreVersion(false);
                return;
            }
            Set<String> dirtySet = null;

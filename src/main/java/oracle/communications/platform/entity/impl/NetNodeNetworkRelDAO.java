@@ -759,6 +759,8 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 		if (!isNew(version)) {
 			 // For an existing version, a clean entity returns here.
 			 if (!isDirty()) {
+			   version.setIgnoreLifeCycleManaged(false);
+			   this.setIgnoreVersion(false);
 			   return;
 			 }
 			 Set<String> dirtySet = null;

@@ -687,6 +687,8 @@ public class NetNodePhysicalDeviceRelDAO
 
 		if ( !isNew( versionObject) ) {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

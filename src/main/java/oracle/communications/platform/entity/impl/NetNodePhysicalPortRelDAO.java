@@ -655,7 +655,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
     }
     else copyTo((NetNodePhysicalPortRelBaseDAO)versionObject, true);
           if (! isNew((Persistent)versionObject)) {
-            if (!isDirty()) return;
+            if (!isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
 
           Set<String> dirtySet =  null;
           HashMap<String, String> dirtyMap = new HashMap<String, String>();

@@ -592,6 +592,8 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
 				.setPipeTerminationPointConsumer(getPipeTerminationPointConsumer());
         }else{
         	if(!isDirty()){ 
+        	 versionObject.setIgnoreLifeCycleManaged(false);
+        	 setIgnoreVersion(false);
         	 return; 
         	} 
 

@@ -705,6 +705,8 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
         {
             if (!isDirty())
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

@@ -901,6 +901,8 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
             // When the root entity is not dirty, an existing version object receives no reference
             // updates.
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

@@ -221,6 +221,8 @@ public abstract class NetworkConnectivityDAO extends ConnectivityDAO implements 
 			copyTo((NetworkConnectivity) versionObject, true);
 			
 			if(!isDirty()){
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			

@@ -886,6 +886,8 @@ public class NetworkDAO extends NetworkBaseDAO {
 		
 		if (!isNew(versionObject)) {
 			if (!isDirty()) { 
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

@@ -715,6 +715,9 @@ public class NetworkEdgeCharacteristicDAO extends
 		
 		if (!isNew(versionObject)) {
 	        if(!isDirty()){
+	            versionObject.setIgnoreLifeCycleManaged(false);
+	            setIsReturnOID(false);
+	            setIgnoreVersion(false);
 	            return;
 	        }
 			

@@ -727,6 +727,8 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
 
         if(!isNew(versionObject)){
             if(!isDirty()){
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

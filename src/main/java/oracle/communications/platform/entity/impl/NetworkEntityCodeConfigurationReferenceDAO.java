@@ -631,6 +631,8 @@ public class NetworkEntityCodeConfigurationReferenceDAO extends NetworkEntityCod
         else {
             // Nothing dirty means no reference changed, so there is nothing more to copy.
             if ( !isDirty() ) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

@@ -771,8 +771,12 @@ public class NetworkNodeCharacteristicDAO
                 ((NetworkNodeCharacteristicBaseDAO)versionObject,
                  true);
         if (!isNew(versionObject)) {
-            if (!isDirty())
+            if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIsReturnOID(false);
+                setIgnoreVersion(false);
                 return;
+            }
             Set<String> dirtySet = null;
             HashMap<String, String> dirtyMap = new HashMap<String, String>();
             dirtySet = getDirtyAttributeNames(this);

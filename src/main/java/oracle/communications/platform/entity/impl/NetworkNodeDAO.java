@@ -907,8 +907,11 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
         // fields.
         if (!(this.isNew(versionObject))) {
             // Do it only if the object we copy from has dirty fields
-            if (!this.isDirty())
+            if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
+            }
 
             // Collect the dirty attribute names into a map.
             Set<String> dirtySet = null;

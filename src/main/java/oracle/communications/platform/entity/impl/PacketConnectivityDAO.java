@@ -153,7 +153,7 @@ public abstract class PacketConnectivityDAO extends
 			copyTo((PacketConnectivity)versionObject, true);
 		}
 		if(!isNew(versionObject)){
-	if(!isDirty()) return;
+	if(!isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
 	Set<String> dirtySet=null;
 		HashMap<String,String> dirtyMap = new HashMap<String,String>();
 	dirtySet = getDirtyAttributeNames(this);

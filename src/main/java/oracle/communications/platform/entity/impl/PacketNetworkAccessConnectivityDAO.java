@@ -145,6 +145,8 @@ public class PacketNetworkAccessConnectivityDAO extends PacketConnectivityDAO im
         }
         if (!isNew(versionObject)) {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

@@ -285,6 +285,8 @@ public class PacketNetworkConnectivityDAO extends PacketConnectivityDAO implemen
     	if (! isNew(versionObject)) {
 
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 

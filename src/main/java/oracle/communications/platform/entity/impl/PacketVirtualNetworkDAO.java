@@ -205,6 +205,8 @@ implements PacketVirtualNetwork {
 		if (!this.isNew(versionObject)) {
 
 			if (!this.isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return; 
 			}
 			 Set<String> dirtySet = null;

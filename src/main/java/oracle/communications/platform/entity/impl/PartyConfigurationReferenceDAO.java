@@ -882,6 +882,8 @@ import org.eclipse.persistence.jpa.JpaHelper;
             	//Nothing more to copy when no attribute of this entity is dirty.
             	if (isDirty() == false)
             	{
+            		versionObject.setIgnoreLifeCycleManaged(false);
+            		setIgnoreVersion(false);
             		return;
             	}
             	

@@ -926,6 +926,8 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
 		}
 		if(!isNew(versionObject)){
 	    	if(!isDirty()){
+	    		versionObject.setIgnoreLifeCycleManaged(false);
+	    		this.setIgnoreVersion(false);
 	    		return;
 	    	}
 	    	

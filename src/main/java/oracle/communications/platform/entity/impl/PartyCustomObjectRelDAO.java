@@ -670,6 +670,8 @@ public class PartyCustomObjectRelDAO extends PartyCustomObjectRelBaseDAO {
 			HashMap<String, String> dirtyMap2 = new HashMap<>();
 
 			if (isDirty() == false) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 

@@ -749,8 +749,8 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
     versionObject.setIgnoreLifeCycleManaged(true);
 
     // A new version object gets a full copyTo. An existing one gets the copyTo overload with true.
-    // For an existing version object on a clean entity, the method returns before the ignore flags
-    // are cleared.
+    // For an existing version object on a clean entity, the method clears the ignore flags and
+    // returns.
     if (isNew(versionObject)) {
       this.copyTo((PartyPipeTerminationPointRelBaseDAO) versionObject);
     }
@@ -760,6 +760,8 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
     }
     if (!isNew(versionObject)) {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        this.setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet = null;

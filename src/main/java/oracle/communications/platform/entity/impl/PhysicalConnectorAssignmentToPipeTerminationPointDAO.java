@@ -702,7 +702,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
           }
           else {
                         
-                        if (!(isDirty()))  return;                    
+                        if (!(isDirty()))  { versionObject.setIgnoreLifeCycleManaged(false); this.setIgnoreVersion( false); return; }                    
                         Set<String> dirtySet2 = null;
                         HashMap<String, String> dirtyMap2 = new HashMap<>();
                         dirtySet2 = getDirtyAttributeNames(this);

@@ -688,6 +688,8 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
         
         if (!isNew(version)) {
             if (!isDirty()) {
+                ((Version)version).setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

@@ -671,7 +671,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 		else
 			this.copyTo((PhysicalConnectorCharacteristicBaseDAO)versionObject,true);
 		if (!isNew(versionObject)) {
-			if (!this.isDirty()) return;
+			if (!this.isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); this.setIsReturnOID(false); this.setIgnoreVersion(false); return; }
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			

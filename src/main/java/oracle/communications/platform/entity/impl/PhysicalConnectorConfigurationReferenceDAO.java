@@ -840,6 +840,8 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
     {
       //handle the references only if they are changed
       if (!isDirty()){
+         versionObject.setIgnoreLifeCycleManaged(false);
+         setIgnoreVersion(false);
          return;
       }
       Set<String> dirtySet = null;

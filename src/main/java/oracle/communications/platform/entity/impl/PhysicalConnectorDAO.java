@@ -1351,8 +1351,11 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 		
 		
 		if(!isNew(versionObject)) {
-			if(!isDirty())
+			if(!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 				
 			Set<String> dirtySet = null;
 			HashMap<String,String> dirtyMap = new HashMap<String,String>();

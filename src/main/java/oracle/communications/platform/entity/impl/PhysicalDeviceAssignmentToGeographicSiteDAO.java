@@ -705,9 +705,11 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 		}
 		if (!isNew(versionObject))
 		{
-			// Returning here leaves ignoreVersion and the version's ignoreLifeCycleManaged set to
-			// true.
+			// Before returning here, ignoreVersion and the version's ignoreLifeCycleManaged are set
+			// back to false.
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

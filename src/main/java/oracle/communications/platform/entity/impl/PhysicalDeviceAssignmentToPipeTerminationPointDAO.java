@@ -761,7 +761,9 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
                     .setPipeTerminationPointConsumer(getPipeTerminationPointConsumer());
 
         } else if (!isDirty()) {
-            // An unchanged entity returns here, before the two flags below are reset.
+            // An unchanged entity resets the two flags and returns here.
+            versionObject.setIgnoreLifeCycleManaged(false);
+            setIgnoreVersion(false);
             return;
         } else {
             Set<String> dirtySet = null;

@@ -693,7 +693,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 			this.copyTo((PhysicalDeviceAssignmentToServiceBaseDAO)versionObject, true);
 		}
 		if( !isNew(versionObject)){
-			if(!isDirty()) return;
+			if(!isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
     		Set<String> dirtySet= null;
     		HashMap<String, String> them = new HashMap<String, String>();
     		dirtySet = this.getDirtyAttributeNames(this);		  

@@ -694,6 +694,9 @@ public class PhysicalDeviceCharacteristicDAO extends PhysicalDeviceCharacteristi
         
         if (!isNew(versionObject)) {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIsReturnOID(false);
+                this.setIgnoreVersion(false);
                 return;
             }
         

@@ -736,6 +736,8 @@ public class PhysicalDeviceConfigurationReferenceDAO
                     .setLogicalDeviceAccount(getLogicalDeviceAccount());
         } else {
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

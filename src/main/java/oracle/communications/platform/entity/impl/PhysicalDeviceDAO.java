@@ -1111,7 +1111,11 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
         if(!isNew(versionObject))
         {
             if(!isDirty())
+            {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
+            }
             Set<String> dirtySet = null;
             HashMap<String,String> dirtyMap = new HashMap<String,String>();
             dirtySet = this.getDirtyAttributeNames(this);

@@ -821,8 +821,11 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
 	  else
 		  copyTo((PhysicalDeviceEquipmentRelBaseDAO) versionObject, true);
       if(!isNew(versionObject)) {
-		 if( !isDirty() )
+		 if( !isDirty() ) {
+			 versionObject.setIgnoreLifeCycleManaged(false);
+			 setIgnoreVersion(false);
 			 return;
+		 }
 		 Set<String> dirtySet = null;
 		 HashMap<String, String> dirtyMap = new HashMap<String, String>();
 		 dirtySet = getDirtyAttributeNames(this);

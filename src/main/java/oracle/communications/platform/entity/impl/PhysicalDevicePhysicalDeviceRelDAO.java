@@ -816,6 +816,8 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
         }
         if (!isNew(versionObject)) {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
             }
             Set<String> dirtySet = null;

@@ -282,6 +282,8 @@ public class PhysicalJumperDAO
     }
     if (!isNew(versionObject)) {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       

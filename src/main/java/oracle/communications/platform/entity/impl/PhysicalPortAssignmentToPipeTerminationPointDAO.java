@@ -653,6 +653,8 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
             ((PhysicalPortAssignmentToPipeTerminationPointBaseDAO)versionObject).setPipeTerminationPointConsumer(getPipeTerminationPointConsumer());
         } else {  
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }  
             Set<String> dirtySet2 = null;

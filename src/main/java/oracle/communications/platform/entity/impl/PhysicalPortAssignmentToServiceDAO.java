@@ -820,6 +820,8 @@ public class PhysicalPortAssignmentToServiceDAO extends PhysicalPortAssignmentTo
     {
       if (!this.isDirty())
       {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        this.setIgnoreVersion(false);
         return;
       }
 

@@ -650,6 +650,9 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
 		if(!isNew(versionObject)){
 			if(!isDirty()){
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIsReturnOID(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

@@ -737,7 +737,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 
 		}
 		else {
-			if (!isDirty()) return;
+			if (!isDirty()) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
 			// The dirty set combines super's dirty attributes and the names recorded by the
 			// setters. The map is used only to test whether a name is present.
 			Set<String> dirtySet = null;

@@ -1244,6 +1244,8 @@ public class PhysicalPortDAO
     if (!isNew((Persistent) versionObject))
     {
       if (!isDirty() ) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        this.setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet2 = null;

@@ -757,6 +757,8 @@ public class PipeAssignmentToPipeDAO extends PipeAssignmentToPipeBaseDAO {
 		else {
 			// if this has not been changed we can return now
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 

@@ -791,6 +791,8 @@ private static final long serialVersionUID = 1L;
 
           boolean dirty = isDirty();
           if (!dirty) {
+              versionObject.setIgnoreLifeCycleManaged(false);
+              setIgnoreVersion(false);
               return;
           }
 

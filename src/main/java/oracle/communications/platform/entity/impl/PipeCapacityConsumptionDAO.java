@@ -873,6 +873,8 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
     if (!isNew(versionObject))
     {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet2 = null; 

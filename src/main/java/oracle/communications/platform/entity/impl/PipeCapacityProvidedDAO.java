@@ -663,6 +663,8 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 		}
 		if (!isNew(versionObject)) {
 			if (this.isDirty() == false) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			} else {
 				Set<String> dirtySet = null;

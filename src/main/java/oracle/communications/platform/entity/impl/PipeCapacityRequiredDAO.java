@@ -802,6 +802,8 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
     
     if (!isNew(versionObject)) {
       if (!isDirty()){
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet = null;

@@ -670,6 +670,9 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
         if (!isNew(versionObject)) {
             Set<String> dirtySet = null;
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIsReturnOID(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             HashMap<String, String> dirtyMap = new HashMap<String, String>();

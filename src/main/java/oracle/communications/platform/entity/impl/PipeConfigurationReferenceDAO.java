@@ -708,6 +708,8 @@ public class PipeConfigurationReferenceDAO extends PipeConfigurationReferenceBas
 			((PipeConfigurationReferenceBaseDAO) versionObject).setLogicalDeviceAccount(getLogicalDeviceAccount());
 		}else{
 			if(!this.isDirty()){
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			

@@ -1719,6 +1719,8 @@ public class PipeDAO extends PipeBaseDAO
         {
             if (!isDirty())
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             

@@ -716,8 +716,11 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
             copyTo(((PipeDirectionalityBaseDAO)versionObject), true);
             }
         if (!isNew(versionObject)){
-        	if (!isDirty())
+        	if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
+        	}
 
             Set<String> dirtySet2 = null;
             HashMap<String, String> dirtyMap2 = new HashMap<String, String>();

@@ -976,6 +976,8 @@ public class PipeDirectionalityPipePipeTPRelRelDAO extends PipeDirectionalityPip
         if (!isNew(versionObject)){
 
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

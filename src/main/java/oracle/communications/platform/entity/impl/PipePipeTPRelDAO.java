@@ -803,6 +803,8 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
         if (!isNew(versionObject)) {
             // For an existing version with no changes, nothing more is done after the copy.
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             /* collect the dirty attribute names */

@@ -732,6 +732,8 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
        if (isNew(versionObject)) {
                      ( (PipeTPPipeTPRelBaseDAO) versionObject).setParentPipeTerminationPoint(this.getParentPipeTerminationPoint());
                  }    else if (this.isDirty() == false) {
+                     versionObject.setIgnoreLifeCycleManaged(false);
+                     this.setIgnoreVersion(false);
                      return;
                  } else {
                  java.util.Set<String> dirtySet2 = null;

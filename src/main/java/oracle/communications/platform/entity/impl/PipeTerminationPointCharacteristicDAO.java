@@ -715,9 +715,11 @@ public class PipeTerminationPointCharacteristicDAO extends PipeTerminationPointC
 		}
 
 		if (!isNew(versionObject)) {
-			// When nothing is dirty, the method returns here, before the flags set above are
-			// restored.
+			// When nothing is dirty, the method restores the flags set above and returns here.
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIsReturnOID(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet2 = null;

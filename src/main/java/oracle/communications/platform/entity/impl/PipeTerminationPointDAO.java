@@ -880,6 +880,8 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
                     dirtyMap.put(dirtyAttribute, dirtyAttribute);
                 }
             } else {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
         }

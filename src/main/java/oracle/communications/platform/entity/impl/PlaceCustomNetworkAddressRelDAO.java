@@ -743,6 +743,8 @@ public class PlaceCustomNetworkAddressRelDAO
     if (!isNew(versionObject))
     {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       HashMap<String, String> dirtyMap = new HashMap();

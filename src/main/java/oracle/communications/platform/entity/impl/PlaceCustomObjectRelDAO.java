@@ -696,8 +696,11 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 			copyTo((PlaceCustomObjectRelBaseDAO) versionObject, true);
 		}
 		if (!isNew(versionObject)) {
-			if (!isDirty())
+			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet2 = null;
 			HashMap<String, String> dirtyMap2 = new HashMap<String, String>();
 			dirtySet2 = getDirtyAttributeNames(this);

@@ -754,6 +754,8 @@ public class PlaceDeviceInterfaceRelDAO
         if (!isNew(versionObject)) {
 
             if (!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

@@ -672,8 +672,11 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
             copyTo((PlaceEquipmentRelBaseDAO)versionObject, true);
         }   
             if(!isNew(versionObject)) {
-                if(!isDirty()) 
+                if(!isDirty()) {
+                    versionObject.setIgnoreLifeCycleManaged(false);
+                    setIgnoreVersion(false);
                     return;
+                }
                 Set<String> dirtySet = null;
                 HashMap<String, String> dirtyMap = new HashMap<String, String>();
                     dirtySet = this.getDirtyAttributeNames(this);

@@ -717,6 +717,8 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
 
       if (!this.isNew(versionObject)) {
          if (!this.isDirty()) {
+            versionObject.setIgnoreLifeCycleManaged(false);
+            this.setIgnoreVersion(false);
             return;
          }
          Set<String> dirtySet = null;

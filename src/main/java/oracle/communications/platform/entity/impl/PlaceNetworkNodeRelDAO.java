@@ -717,7 +717,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
         
         if ( !isNew(versionObject) ) {
 	        	
-            if ( !isDirty() ) return;
+            if ( !isDirty() ) { versionObject.setIgnoreLifeCycleManaged(false); setIgnoreVersion(false); return; }
 	        	
             dirtySet = null;
             dirtyMap = new HashMap<String,String>();

@@ -702,6 +702,8 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
       if (!isNew(versionObject)) {
          if (!isDirty()) {
+            versionObject.setIgnoreLifeCycleManaged(false);
+            this.setIgnoreVersion(false);
             return;
          }
          Set<String> dirtySet = null;

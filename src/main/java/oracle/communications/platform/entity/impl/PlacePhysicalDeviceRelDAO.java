@@ -946,6 +946,8 @@ extends PlacePhysicalDeviceRelBaseDAO {
         if (!isNew(versionObject)) {
             //check the dirtyflags
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

@@ -657,8 +657,11 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 			copyTo((PlacePipeRelBaseDAO)versionObject);
 		else copyTo((PlacePipeRelBaseDAO)versionObject, true);
 		if(!isNew(versionObject)){
-			if(!isDirty())
+			if(!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = getDirtyAttributeNames(this);

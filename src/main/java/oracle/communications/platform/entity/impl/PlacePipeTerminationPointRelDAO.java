@@ -752,6 +752,8 @@ extends PlacePipeTerminationPointRelBaseDAO {
 
         if (!isNew(versionObject)) {
             if(!isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet = null;

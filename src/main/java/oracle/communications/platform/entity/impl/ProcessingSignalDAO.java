@@ -820,6 +820,8 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
         }
         if (!isNew(versionObject)) {
             if (!this.isDirty()) {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
             final Set<String> dirtySet = this.getDirtyAttributeNames(this);

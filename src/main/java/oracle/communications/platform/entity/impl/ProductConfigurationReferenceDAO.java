@@ -778,6 +778,8 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
            // Nothing more is copied when this entity is not dirty.
            if(!isDirty())
            { 
+               versionObject.setIgnoreLifeCycleManaged(false);
+               setIgnoreVersion(false);
                return;
            }
            Set<String> dirtySet2 = null;    

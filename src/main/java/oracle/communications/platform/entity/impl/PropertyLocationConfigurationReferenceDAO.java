@@ -754,6 +754,8 @@ public class PropertyLocationConfigurationReferenceDAO
         else  {
             if ( !isDirty() )
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
             

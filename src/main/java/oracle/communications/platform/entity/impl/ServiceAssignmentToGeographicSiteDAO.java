@@ -793,6 +793,8 @@ public class ServiceAssignmentToGeographicSiteDAO extends ServiceAssignmentToGeo
 		}
 		if ( !isNew(versionObject) ) {
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet = null;

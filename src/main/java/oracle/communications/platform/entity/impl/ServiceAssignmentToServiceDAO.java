@@ -851,6 +851,8 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		{
 			if (!isDirty())
 			{
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String>  dirtySet2 = null;

@@ -353,6 +353,8 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
     }
     if (!isNew(versionObject)) { 
       if ( !isDirty() ) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        this.setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet = null;

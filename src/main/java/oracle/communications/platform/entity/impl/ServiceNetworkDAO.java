@@ -234,6 +234,8 @@ public class ServiceNetworkDAO
     {
       if ( !this.isDirty())
       {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        this.setIgnoreVersion(false);
         return;
       }
 

@@ -196,6 +196,8 @@ public class TDMChannelDAO extends MultiplexedConnectivityDAO implements TDMChan
 		{
 			// Next statements are to extract information of dirty attribute only
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet2 = null;

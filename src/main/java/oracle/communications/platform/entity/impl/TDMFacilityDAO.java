@@ -195,6 +195,8 @@ public class TDMFacilityDAO extends MultiplexedConnectivityDAO implements TDMFac
 		{
 			// Next statements are to extract information of dirty attribute only
 			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
 			}
 			Set<String> dirtySet2 = null;

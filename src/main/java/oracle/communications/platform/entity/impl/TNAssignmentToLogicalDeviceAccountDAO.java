@@ -677,8 +677,11 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
 	} else  {
 	
 	 	// Test if anything is dirty, and branch out if not.
-	    if (!isDirty())
+	    if (!isDirty()) {
+	        versionObject.setIgnoreLifeCycleManaged(false);
+	        setIgnoreVersion(false);
 	        return;
+	    }
 	    
 	    Set<String> dirtySet = null;
 	    // The map is only used as a name lookup; for example, dirty names {objectState,

@@ -530,8 +530,11 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 			copyTo((TNAssignmentToServiceBaseDAO)versionObject, true);
 		}
 		if (!isNew(versionObject)) {
-			if (!isDirty())
+			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet = null;
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();
 			dirtySet = getDirtyAttributeNames(this);

@@ -1019,6 +1019,9 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
         {
             if (!isDirty())
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIsReturnOID(false);
+                setIgnoreVersion(false);
                 return;
             }
             Set<String> dirtySet2 = null;

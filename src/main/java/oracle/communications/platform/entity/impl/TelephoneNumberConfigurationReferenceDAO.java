@@ -679,8 +679,11 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 				.setLogicalDeviceAccount(this.getLogicalDeviceAccount());
 		} else {
 			// With nothing dirty, no reference on an existing version is touched.
-			if(!isDirty())
+			if(!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet = null;
 			// The map is used only as a name lookup. Key and value are the same attribute name.
 			HashMap<String, String> dirtyMap = new HashMap<String, String>();

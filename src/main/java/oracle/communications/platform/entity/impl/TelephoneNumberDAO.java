@@ -1090,6 +1090,8 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
         boolean isDirty = isDirty();
         if (!(isDirty))
         {
+          versionObject.setIgnoreLifeCycleManaged(false);
+          setIgnoreVersion(false);
           return;
         }
 

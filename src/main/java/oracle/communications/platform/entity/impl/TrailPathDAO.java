@@ -639,6 +639,8 @@ public class TrailPathDAO extends TrailPathBaseDAO {
     }
     if (!isNew(versionObject)) {
       if (!isDirty()) {
+        versionObject.setIgnoreLifeCycleManaged(false);
+        setIgnoreVersion(false);
         return;
       }
       Set<String> dirtySet = null;

@@ -896,6 +896,8 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
         {
             if (this.isDirty() == false)
             {
+                versionObject.setIgnoreLifeCycleManaged(false);
+                setIgnoreVersion(false);
                 return;
             }
 

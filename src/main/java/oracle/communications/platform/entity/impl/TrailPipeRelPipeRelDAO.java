@@ -833,6 +833,8 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 		}
 		if (!this.isNew(versionObject)) {
 			if (!this.isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
 			}
 			

@@ -895,6 +895,8 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
 
         if (!this.isNew(versionObject)) {
             if(!(this.isDirty())){
+                versionObject.setIgnoreLifeCycleManaged(false);
+                this.setIgnoreVersion(false);
                 return;
             }
 

@@ -699,8 +699,11 @@ public class TrailTPCapacityProvidedDAO
 		
 		
 		if (!isNew(versionObject)) {
-			if (!isDirty())
+			if (!isDirty()) {
+				versionObject.setIgnoreLifeCycleManaged(false);
+				this.setIgnoreVersion(false);
 				return;
+			}
 			Set<String> dirtySet2 = null;
 			HashMap<String, String> dirtyMap2 = new HashMap<String, String>();
 

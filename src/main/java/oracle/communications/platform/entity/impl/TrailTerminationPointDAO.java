@@ -811,6 +811,8 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     	}
 		if (!isNew(versionObject)) {
 			if (!isDirty()) {
+	    		versionObject.setIgnoreLifeCycleManaged(false);
+	    		setIgnoreVersion(false);
 	    		return;
 	    	}
 			Set<String> dirtySet = null;

@@ -192,7 +192,9 @@ public class VirtualNetworkDAO extends NetworkDAO implements VirtualNetwork {
 
 			// update operation
 	    	if (! this.isDirty()) {
-	    		// A clean object returns here, before the flags are reset below.
+	    		// A clean object resets the flags and returns here.
+	    		version.setIgnoreLifeCycleManaged(false);
+	    		this.setIgnoreVersion(false);
 	    		return;
 	    	}
 
