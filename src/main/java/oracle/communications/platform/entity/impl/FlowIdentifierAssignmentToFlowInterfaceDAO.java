@@ -384,12 +384,11 @@ return super.getObjectState();
 
 return super.getActivity(); 
     }
-	/**
-	 * Activity is written to the base field only, not to the version object.
-	 */
 	public void setActivity(Activity activity) 
 	{
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this))
+			biVersion.setActivity(activity);
 		if(updateDirtyFields)
         	if(UserEnvironmentFactory.getBusinessInteraction() != null)
         		dirtyFields.add("activity");

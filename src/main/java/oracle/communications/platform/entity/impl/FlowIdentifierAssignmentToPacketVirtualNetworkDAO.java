@@ -362,13 +362,12 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 		return super.getActivity();
 	}
 
-	/**
-	 * Unlike the other setters, activity is written only to the base field, even though
-	 * getActivity reads from the version when one exists.
-	 */
 	@Override
 	public void setActivity (Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if ((updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)){
 			dirtyFields.add("activity");
 		}

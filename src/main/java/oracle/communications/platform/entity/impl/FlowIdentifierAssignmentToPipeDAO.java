@@ -362,6 +362,9 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public void setActivity(Activity activity) {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      this.biVersion.setActivity(activity);
+    }
     if ( this.updateDirtyFields ) {
        Object ctx = UserEnvironmentFactory.getBusinessInteraction();
        if (ctx != null) {

@@ -472,9 +472,10 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
      */
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, this one does not write the value to biVersion. When a version
-        // exists, getActivity() keeps returning the version's value.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }

@@ -376,9 +376,10 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, this one does not mirror the value onto the version object,
-        // while getActivity() reads from it when a version exists.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }

@@ -417,6 +417,9 @@ public class GeoAddressRangeAssignmentToGeographicSiteDAO extends GeoAddressRang
     public void setActivity(oracle.communications.inventory.api.Activity activity) {
 
     	super.setActivity(activity);
+    	if(BusinessInteractionUtils.hasVersion(this)) {
+    		biVersion.setActivity(activity);
+    	}
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
           dirtyFields.add("activity");

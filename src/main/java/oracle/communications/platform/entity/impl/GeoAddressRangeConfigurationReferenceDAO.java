@@ -395,8 +395,10 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
-    // Only the base object is updated here; the getter still reads from the version when one
-    // exists.
+    if (BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
       dirtyFields.add("activity");

@@ -423,6 +423,8 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     public void setActivity(Activity activity)
     {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
         
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
         {

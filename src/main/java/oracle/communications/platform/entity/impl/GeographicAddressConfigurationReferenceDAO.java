@@ -340,11 +340,11 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 		return super.getActivity();
 	}
 
-	/**
-	 * This setter writes only this object; the value is not passed on to the version object.
-	 */
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 
 		if ((this.updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
 			this.dirtyFields.add("activity");

@@ -339,9 +339,10 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
     }
 
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the activity is written only to this entity, never to the
-        // version object.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }

@@ -351,6 +351,10 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			this.dirtyFields.add("activity");
 	}

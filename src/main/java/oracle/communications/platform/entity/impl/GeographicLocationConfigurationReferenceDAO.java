@@ -435,13 +435,15 @@ public class GeographicLocationConfigurationReferenceDAO
 	return super.getActivity();
 	}
 
-	/**
-	 * Unlike the other setters, the activity is not mirrored to the version object.
-	 */
 	@Override
 	public void setActivity(Activity activity)
 	{
 	super.setActivity( activity);
+
+	if (BusinessInteractionUtils.hasVersion(this))
+	{
+		biVersion.setActivity( activity);
+	}
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 	this.dirtyFields.add("activity");
 	}

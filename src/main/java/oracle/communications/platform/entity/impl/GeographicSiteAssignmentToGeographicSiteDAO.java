@@ -370,9 +370,10 @@ public class GeographicSiteAssignmentToGeographicSiteDAO extends GeographicSiteA
 
 	@Override
 	public void setActivity(oracle.communications.inventory.api.Activity activity) {
-		// Unlike the other setters, only the base attribute is written here, even when a version
-		// applies.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 		
 		if(updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
 			this.dirtyFields.add("activity");

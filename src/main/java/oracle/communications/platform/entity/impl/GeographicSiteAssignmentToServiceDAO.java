@@ -367,9 +367,10 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 
 	@Override
 	public void setActivity(Activity activity) {
-		// Unlike the other setters, the activity is written only to the entity and not to the
-		// version.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
 			dirtyFields.add("activity");
 		}		

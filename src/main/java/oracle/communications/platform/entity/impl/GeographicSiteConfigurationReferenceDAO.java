@@ -411,6 +411,9 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public void setActivity(Activity activity){
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields) {
 			if (UserEnvironmentFactory.getBusinessInteraction() != null) {
 				dirtyFields.add("activity");

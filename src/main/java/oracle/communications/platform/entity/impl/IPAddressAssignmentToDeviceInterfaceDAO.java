@@ -349,12 +349,11 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 		}
 	}
 	
-	/**
-	 * Unlike the other setters, the value is written only to the base field, never to the version
-	 * object.
-	 */
 	public void setActivity(Activity activity) {  
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+				biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && ((UserEnvironmentFactory.getBusinessInteraction() != null))) {
 			dirtyFields.add("activity");
 		}

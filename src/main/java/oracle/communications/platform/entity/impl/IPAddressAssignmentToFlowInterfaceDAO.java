@@ -416,14 +416,14 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
         return super.getActivity();
     }
 
-	/**
-	 * Unlike the other setters, this one writes only this row, while getActivity reads from
-	 * biVersion when a version exists.
-	 */
 	@Override
     public void setActivity(Activity activity)
     {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+        {
+            this.biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction()) != null)
         	dirtyFields.add("activity");
     }

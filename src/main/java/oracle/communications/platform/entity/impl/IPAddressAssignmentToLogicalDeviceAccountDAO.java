@@ -440,9 +440,10 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the value is not copied into biVersion; only the dirty name is
-        // recorded.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
             dirtyFields.add("activity");
     }

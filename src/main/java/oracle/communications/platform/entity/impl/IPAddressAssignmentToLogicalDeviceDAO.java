@@ -439,9 +439,11 @@ public class IPAddressAssignmentToLogicalDeviceDAO extends IPAddressAssignmentTo
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, activity is not written to the version object, although
-        // getActivity reads from it when one exists.
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
 
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");

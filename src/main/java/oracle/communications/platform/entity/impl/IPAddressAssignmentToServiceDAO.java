@@ -335,6 +335,8 @@ public class IPAddressAssignmentToServiceDAO extends IPAddressAssignmentToServic
 
     public void setActivity(oracle.communications.inventory.api.Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
         if (updateDirtyFields && UserEnvironmentFactory
                 .getBusinessInteraction() != null ){
             dirtyFields.add("activity");

@@ -437,12 +437,13 @@ public void preUpdate(DescriptorEvent event ) {
 			
 	}
 	
-	/**
-	 * Only the base field is written. The version object is left as it is.
-	 */
 	public void setActivity(Activity activity) {
 		
 		super.setActivity( activity );
+
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity( activity );
+		}
 		
 		if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
     		this.dirtyFields.add("activity");	 

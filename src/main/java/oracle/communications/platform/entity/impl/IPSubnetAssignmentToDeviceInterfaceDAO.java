@@ -389,10 +389,12 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 		return super.getActivity();
 	}
 
-	// Unlike the other setters, activity is not mirrored into the current version.
 	public void setActivity(Activity activity)
 	{
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this))
+			this.biVersion.setActivity(activity);
 		if ( (this.updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null) ) this.dirtyFields.add("activity");
 	}
 

@@ -353,13 +353,11 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
     return super.getActivity();
   }
 
-  /**
-   * Unlike the other setters, this one writes only the base field; getActivity still reads from
-   * the version when one exists.
-   */
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this))
+      this.biVersion.setActivity(activity);
     if ((updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
       dirtyFields.add("activity");
     }

@@ -385,6 +385,9 @@ public class IPSubnetAssignmentToLogicalDeviceAccountDAO extends IPSubnetAssignm
 	
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {			
 			dirtyFields.add("activity");
 		}

@@ -393,8 +393,10 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	@Override
 	public void setActivity(Activity activity) {
 
-		// Unlike the other setters, this one does not forward the value to biVersion.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 		{
 			dirtyFields.add("activity");

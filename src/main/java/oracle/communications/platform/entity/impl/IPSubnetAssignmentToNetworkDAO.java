@@ -393,12 +393,12 @@ public class IPSubnetAssignmentToNetworkDAO
     return super.getActivity();
   }
   
-  /**
-   * Unlike the other setters, this does not write the activity to the version object.
-   */
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      this.biVersion.setActivity(activity);
+    }
     if ((this.updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
       this.dirtyFields.add("activity");
     }

@@ -427,6 +427,10 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	public void setActivity(Activity activity)
 	{
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this))
+		{
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 		{
 			dirtyFields.add("activity");

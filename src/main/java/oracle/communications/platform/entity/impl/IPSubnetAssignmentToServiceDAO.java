@@ -371,9 +371,10 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters here, this writes only the entity's own field and never the
-        // version object, while getActivity reads from the version when one exists.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }

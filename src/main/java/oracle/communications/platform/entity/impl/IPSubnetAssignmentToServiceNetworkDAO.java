@@ -449,6 +449,10 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 	public void setActivity(Activity activity)
 		{
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this))
+			{
+			biVersion.setActivity(activity);
+			}
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
         	{
             dirtyFields.add("activity");

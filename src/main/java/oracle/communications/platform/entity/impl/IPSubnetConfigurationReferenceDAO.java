@@ -345,6 +345,10 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }

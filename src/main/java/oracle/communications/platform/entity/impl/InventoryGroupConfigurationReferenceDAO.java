@@ -321,6 +321,9 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if ( updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null ) {
             dirtyFields.add("activity");
         }

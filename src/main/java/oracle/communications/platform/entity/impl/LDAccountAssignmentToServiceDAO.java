@@ -379,6 +379,9 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	 @Override
 	 public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null)//if there is a active business interaction
 			dirtyFields.add("activity");//set the current field is dirty.
 	}

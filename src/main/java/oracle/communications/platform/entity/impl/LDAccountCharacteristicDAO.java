@@ -538,6 +538,10 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	public void setActivity(Activity activity )
 	{
 		super.setActivity(activity);
+		if( BusinessInteractionUtils.hasVersion(this))
+		{
+			biVersion.setActivity(activity);
+		}
 		if((updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null))
 			dirtyFields.add("activity");
 	}

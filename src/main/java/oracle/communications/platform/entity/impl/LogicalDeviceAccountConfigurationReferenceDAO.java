@@ -394,6 +394,11 @@ lifeCycleStatus = 5;
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+
+    if (BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
     
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() !=null) {      
         dirtyFields.add("activity");

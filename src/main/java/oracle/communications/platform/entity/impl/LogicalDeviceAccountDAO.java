@@ -609,8 +609,11 @@ public class LogicalDeviceAccountDAO extends LogicalDeviceAccountBaseDAO{
 
   @Override
   public void setActivity(Activity activity) {
-    // Unlike the other setters, the value is not written to biVersion.
     super.setActivity(activity);
+
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      biVersion.setActivity(activity);
+    }
     if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
     dirtyFields.add("activity");
   }

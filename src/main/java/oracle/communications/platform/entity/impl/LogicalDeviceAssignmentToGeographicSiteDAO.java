@@ -324,6 +324,9 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {				
 			dirtyFields.add("activity");
 		}

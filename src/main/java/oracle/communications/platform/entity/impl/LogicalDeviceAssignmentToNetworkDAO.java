@@ -386,6 +386,9 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+          biVersion.setActivity(activity);
+        }
 
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
           dirtyFields.add("activity");

@@ -367,9 +367,10 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
 
     @Override
     public void setActivity(final Activity activity) {
-        // Unlike the other setters here, activity is written only to this entity, not to the
-        // version object.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }

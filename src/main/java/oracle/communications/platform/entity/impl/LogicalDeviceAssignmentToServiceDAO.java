@@ -533,9 +533,11 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
     @Override
     public void setActivity(Activity activity) {
 
-    	// Only the base field is written here, not the version object, while getActivity reads
-    	// from the version object when one exists.
     	super.setActivity(activity);
+
+    	if (BusinessInteractionUtils.hasVersion(this)) {
+    		biVersion.setActivity(activity);
+    	}
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
         	dirtyFields.add("activity");

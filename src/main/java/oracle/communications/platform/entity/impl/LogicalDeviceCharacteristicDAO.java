@@ -593,9 +593,10 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
      */
     @Override
     public void setActivity( Activity activity ) {
-        // activity is written only to this object, while getActivity reads biVersion when a
-        // version applies.
         super.setActivity( activity );
+        if( BusinessInteractionUtils.hasVersion( this ) ) {
+             biVersion.setActivity( activity );
+        }
         if ( updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null )
             this.dirtyFields.add( "activity" );
      }

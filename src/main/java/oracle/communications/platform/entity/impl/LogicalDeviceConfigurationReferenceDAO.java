@@ -380,9 +380,12 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     @Override
     public void setActivity(Activity activity) {
 
-        // Unlike the other setters, the activity is not mirrored to the version object, while
-        // getActivity reads from the version when one exists.
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this))
+        {
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields &&
            UserEnvironmentFactory.getBusinessInteraction() != null)
         {

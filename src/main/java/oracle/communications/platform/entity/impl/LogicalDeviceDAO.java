@@ -783,9 +783,11 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	@Override
 	public void setActivity(Activity activity)
 	{
-		// Activity is not mirrored to the version object, although getActivity reads from the
-		// version when one exists.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this))
+		{
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");	
 		}

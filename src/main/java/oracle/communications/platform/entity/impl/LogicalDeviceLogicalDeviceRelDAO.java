@@ -479,8 +479,11 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     }
 
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the version object is not updated here.
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
             this.dirtyFields.add("activity");

@@ -426,8 +426,10 @@ public class MediaResourceCharacteristicDAO extends MediaResourceCharacteristicB
 
 	@Override
 	public void setActivity(Activity activity) {
-		// Unlike the other setters, activity is not copied to biVersion.
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null)
 			dirtyFields.add("activity");
 	}

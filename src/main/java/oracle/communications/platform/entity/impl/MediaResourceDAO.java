@@ -683,12 +683,12 @@ public class MediaResourceDAO extends MediaResourceBaseDAO {
         return super.getActivity();
     }
     
-    /**
-     * Only this row is written here; the version object's activity is not set by this method.
-     */
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
             dirtyFields.add("activity");

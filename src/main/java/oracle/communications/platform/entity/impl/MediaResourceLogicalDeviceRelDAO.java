@@ -454,9 +454,10 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 	}
 
 	public void setActivity(Activity activity) {
-		// Only the base field and the dirty name are written here. getActivity still reads the
-		// version's value when a version applies.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}

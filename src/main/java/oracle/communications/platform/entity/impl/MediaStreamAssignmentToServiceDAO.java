@@ -428,6 +428,9 @@ public class MediaStreamAssignmentToServiceDAO extends
 	  @Override
 	  public void setActivity(Activity activity){
 		  super.setActivity(activity);
+		  if (BusinessInteractionUtils.hasVersion(this)) {
+			  biVersion.setActivity(activity);
+		  }
           if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
         	  dirtyFields.add("activity");
 	  }

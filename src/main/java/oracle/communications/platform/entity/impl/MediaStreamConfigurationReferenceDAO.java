@@ -370,6 +370,9 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public void setActivity (Activity activity ){
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this))  {
+			biVersion.setActivity(activity);
+		}
   		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null) {
 			dirtyFields.add("activity");
 		}

@@ -494,8 +494,9 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
     @Override
     public void setActivity(Activity activity)
     {
-        // not propagated to the version
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
             dirtyFields.add("activity");        
     }

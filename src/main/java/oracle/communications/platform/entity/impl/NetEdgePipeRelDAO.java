@@ -413,9 +413,10 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
     return super.getActivity();
   }
 
-  // Only the base field is written; unlike the other setters, the version object is not updated.
   public void setActivity(Activity activity) {
     super.setActivity(activity);
+
+    if (BusinessInteractionUtils.hasVersion(this)) this.biVersion.setActivity(activity);
 
     if ( updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
     this.dirtyFields.add("activity");       

@@ -462,8 +462,10 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 
 	public void setActivity(Activity activity)
 	{
-		// Unlike the other setters, the activity is not mirrored to the version object.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
 		{
 			dirtyFields.add("activity");

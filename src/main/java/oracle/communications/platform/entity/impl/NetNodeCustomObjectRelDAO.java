@@ -448,11 +448,12 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
         return super.getActivity();
     }
 
-    /**
-     * Activity is set only on this object and is not forwarded to the version.
-     */
     public void setActivity(final Activity activity) {
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }

@@ -504,12 +504,12 @@ public class NetNodeDeviceInterfaceRelDAO extends NetNodeDeviceInterfaceRelBaseD
         return obj;
      }
 
-    /**
-     * Unlike the other setters, the value is not copied to the version object.
-     */
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }

@@ -508,6 +508,9 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
     public void setActivity(Activity activity) {
 
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields) {	
 			if (UserEnvironmentFactory.getBusinessInteraction() != null) {
 				dirtyFields.add("activity");

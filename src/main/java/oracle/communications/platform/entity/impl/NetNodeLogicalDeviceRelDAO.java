@@ -482,9 +482,10 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     
     public void setActivity(Activity activity)
     {
-        // Activity is written to the entity only, never to the version. The getter still prefers
-        // the version's value.
         super.setActivity(activity);
+
+        if(BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
         	dirtyFields.add("activity");
         }

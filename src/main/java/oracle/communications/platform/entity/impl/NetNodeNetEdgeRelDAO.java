@@ -463,9 +463,10 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
 
     public void setActivity(Activity activity) {
-        // Activity is written only to the base entity. getActivity still prefers the version's
-        // value when one exists.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+           this.biVersion.setActivity(activity);
+        }
         
         if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
             dirtyFields.add("activity");

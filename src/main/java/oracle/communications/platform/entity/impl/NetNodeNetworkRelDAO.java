@@ -533,9 +533,10 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 * @return void
 	 **/
 	public void setActivity(Activity newActivity) {
-		// Only this entity's own field is written. The dirty flag follows the same rule as the
-		// other setters.
 		super.setActivity(newActivity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(newActivity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
 			dirtyFields.add("activity");
 		}

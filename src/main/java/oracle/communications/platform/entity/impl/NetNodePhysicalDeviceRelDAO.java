@@ -473,9 +473,10 @@ public class NetNodePhysicalDeviceRelDAO
 
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, activity is written only to the entity and never to the
-        // version, although getActivity reads the version when one exists.
         super.setActivity(activity);
+        if ( BusinessInteractionUtils.hasVersion(this) ) {
+        	biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }       

@@ -479,14 +479,13 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
     }
   }
 
-  /**
-   * Activity is not mirrored to the version object, although getActivity reads from the version
-   * object when one exists.
-   */
   @Override
   public void setActivity(Activity activity)
   {
       super.setActivity(activity);
+      if (BusinessInteractionUtils.hasVersion(this)) {
+          biVersion.setActivity(activity);
+          }
       if(updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() !=null)) {
         dirtyFields.add("activity");
       }

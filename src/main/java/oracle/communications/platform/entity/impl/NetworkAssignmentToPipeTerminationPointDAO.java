@@ -365,6 +365,9 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
 
     public void setActivity(Activity activity) {
     	super.setActivity(activity);
+    	if (BusinessInteractionUtils.hasVersion(this)){
+    	    biVersion.setActivity(activity);
+    	}
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }

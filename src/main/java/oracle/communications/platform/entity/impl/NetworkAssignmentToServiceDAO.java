@@ -394,9 +394,10 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public void setActivity(Activity activity)
     {
-        // Unlike the other setters, the value is not passed on to biVersion. getActivity still
-        // reads from biVersion whenever a version exists.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction()!=null))
         {
             this.dirtyFields.add("activity");

@@ -404,11 +404,11 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 	}	
 
 
-	/**
-	 * Does not write to the version object, while getActivity reads from it when one exists.
-	 */
 	public void setActivity(oracle.communications.inventory.api.Activity  activity	){
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			this.dirtyFields.add("activity");
 		}

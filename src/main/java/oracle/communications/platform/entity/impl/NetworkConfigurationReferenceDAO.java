@@ -454,12 +454,11 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
         
     }
 
-    /**
-     * Activity is set only on the root entity. Unlike the other setters, it is not forwarded to
-     * the cached version.
-     */
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 		{
 			dirtyFields.add("activity");

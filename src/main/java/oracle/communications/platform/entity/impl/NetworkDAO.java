@@ -695,11 +695,12 @@ public class NetworkDAO extends NetworkBaseDAO {
 		return super.getActivity();
 	}
 	
-	// This only writes the base field and records the name; the value is not mirrored into a
-	// version.
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)){
+			biVersion.setActivity(activity);
+		}
 
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");

@@ -418,8 +418,10 @@ public class NetworkEdgeCharacteristicDAO extends
 	}
 
 	public void setActivity(Activity activity) {
-		// Activity is recorded as dirty but is not written to the version.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null){
             dirtyFields.add("activity");
         }

@@ -512,12 +512,11 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
         return super.getActivity();
     }
 
-    /**
-     * This setter writes only the base field and records "activity" as dirty; the version object
-     * is not updated here.
-     */
     public void setActivity(oracle.communications.inventory.api.Activity activity){
         super.setActivity(activity);
+        if(BusinessInteractionUtils.hasVersion(this)){
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
             dirtyFields.add("activity");
         }

@@ -321,6 +321,9 @@ public class NetworkEntityCodeConfigurationReferenceDAO extends NetworkEntityCod
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if ( updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null ) {
             dirtyFields.add("activity");
         }

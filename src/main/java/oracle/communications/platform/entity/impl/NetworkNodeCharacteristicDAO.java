@@ -500,15 +500,16 @@ public class NetworkNodeCharacteristicDAO
         return super.getActivity();
     }
 
-    /**
-     * The activity is not mirrored to the version object, and getActivity reads it from the
-     * version when one exists.
-     */
     @Override
     public void setActivity(Activity activity) {
 
         super.setActivity
             (activity);
+
+        if (BusinessInteractionUtils.hasVersion
+            (this)) {
+            biVersion.setActivity(activity);
+        }
 
         if (updateDirtyFields)
             if (UserEnvironmentFactory.getBusinessInteraction() != null)

@@ -669,8 +669,10 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
 
         super.setActivity(activity);
 
-        // Unlike the other setters here, the value is not mirrored into biVersion, although
-        // getActivity reads from it when a version exists.
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
+
         if (this.updateDirtyFields) {
             if (UserEnvironmentFactory.getBusinessInteraction() != null) {
                 this.dirtyFields.add("activity");

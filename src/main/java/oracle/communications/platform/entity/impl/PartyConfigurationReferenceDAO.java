@@ -417,9 +417,11 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		@Override
 		public void setActivity(Activity activity)
 		{
-	            // Unlike the other setters, the value is not mirrored into biVersion, while
-	            // getActivity reads from biVersion when a version applies.
 	            super.setActivity(activity);
+	            if (BusinessInteractionUtils.hasVersion(this))
+		    {
+		        biVersion.setActivity(activity);
+		    }
 	            if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 	            {
 	                dirtyFields.add("activity");

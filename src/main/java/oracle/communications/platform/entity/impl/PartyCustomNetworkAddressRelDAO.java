@@ -688,8 +688,10 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      * @param activity a activity object.
      */
     public void setActivity(Activity activity) {
-    	// The activity is written only to this object, not to the current version.
     	super.setActivity(activity);
+    	if(BusinessInteractionUtils.hasVersion(this)){
+    		biVersion.setActivity(activity);
+    	}
     	if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
     		dirtyFields.add("activity");
     	}

@@ -447,6 +447,8 @@ public class PartyCustomObjectRelDAO extends PartyCustomObjectRelBaseDAO {
 
 	public void setActivity(oracle.communications.inventory.api.Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this))
+			biVersion.setActivity(activity);
 		if (updateDirtyFields) {
 			BusinessInteraction transientBI = UserEnvironmentFactory.getBusinessInteraction();
 			if (transientBI != null) {

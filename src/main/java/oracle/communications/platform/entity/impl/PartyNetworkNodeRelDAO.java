@@ -529,6 +529,10 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     {
       super.setActivity(activity);
 
+      if(BusinessInteractionUtils.hasVersion(this)) {
+        this.biVersion.setActivity(activity);
+      }
+
       if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
         dirtyFields.add("activity");
       }

@@ -555,6 +555,9 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public void setActivity(Activity activity) {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      biVersion.setActivity(activity);
+    }
     if (updateDirtyFields) {
       if (UserEnvironmentFactory.getBusinessInteraction() != null) {
         this.dirtyFields.add("activity");

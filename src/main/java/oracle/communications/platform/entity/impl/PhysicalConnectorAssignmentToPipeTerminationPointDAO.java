@@ -409,13 +409,13 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
         return super.getActivity();
     }
 
-    /**
-     * Unlike the other setters, this one updates only this object and does not write to biVersion.
-     */
     @Override
     public void setActivity(Activity activity) {
 
         super.setActivity(activity);
+        if ((BusinessInteractionUtils.hasVersion (this))) {
+            this.biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null ) { dirtyFields.add ("activity"); }
      }
 

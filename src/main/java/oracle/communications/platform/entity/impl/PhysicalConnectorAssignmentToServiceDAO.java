@@ -400,9 +400,10 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
      */
     @Override
     public void setActivity(Activity activity) {
-        // Only the base field is written. While a version exists, getActivity still returns the
-        // version's value.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }

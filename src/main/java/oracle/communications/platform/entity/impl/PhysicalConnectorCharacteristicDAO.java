@@ -432,6 +432,9 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null) {
 			this.dirtyFields.add("activity");
 		}

@@ -374,8 +374,11 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   @Override
   public void setActivity(Activity activity)
   {
-    // Activity is written only to the base field; it is not copied into biVersion here.
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
 
     if (updateDirtyFields)
 		  if (UserEnvironmentFactory.getBusinessInteraction() != null)

@@ -1070,8 +1070,11 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	@Override
 	public void setActivity(Activity activity)
 	{
-		// Unlike the other setters, the activity is not mirrored into the current version.
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		
 		if ((updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
 			dirtyFields.add("activity");

@@ -400,6 +400,8 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public void setActivity(Activity activity)
 	{
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this))
+			biVersion.setActivity(activity);
 		if ((updateDirtyFields == true)
 				&& (UserEnvironmentFactory.getBusinessInteraction()!=null))
 			dirtyFields.add("activity");

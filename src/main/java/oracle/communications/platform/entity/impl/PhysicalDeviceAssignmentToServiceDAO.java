@@ -437,8 +437,10 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	
 	@Override
 	public void setActivity(Activity activity) {
-		// Only this object's value is written here. The name is still recorded as dirty.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		 if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null){
              dirtyFields.add("activity");	       
          }

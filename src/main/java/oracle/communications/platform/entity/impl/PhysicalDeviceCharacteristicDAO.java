@@ -422,11 +422,11 @@ public class PhysicalDeviceCharacteristicDAO extends PhysicalDeviceCharacteristi
         return super.getActivity();
     }
     
-    /**
-     * Unlike the other setters, this does not write the version object.
-     */
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
             this.dirtyFields.add("activity");

@@ -366,6 +366,10 @@ public class PhysicalDeviceConfigurationReferenceDAO
     public void setActivity(Activity activity) {
         super.setActivity(activity);
 
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
+
         if (this.updateDirtyFields) {
             if (UserEnvironmentFactory.getBusinessInteraction() != null) {
                 this.dirtyFields.add("activity");

@@ -702,8 +702,9 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
     @Override
     public void setActivity(Activity activity)
     {
-        // The value is not mirrored to biVersion here, only recorded as dirty.
         super.setActivity(activity);
+        if(BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
             this.dirtyFields.add("activity");

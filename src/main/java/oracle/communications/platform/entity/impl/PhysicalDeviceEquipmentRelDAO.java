@@ -466,8 +466,10 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
 
    @Override
    public void setActivity(Activity activity) {
-      // Unlike the other setters, this does not copy the value to the version object.
       super.setActivity(activity);
+      if (BusinessInteractionUtils.hasVersion(this)) {
+         this.biVersion.setActivity(activity);
+      }
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
       }

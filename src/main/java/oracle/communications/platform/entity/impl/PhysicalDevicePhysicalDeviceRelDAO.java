@@ -478,11 +478,12 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
         return super.getActivity();
     }
 
-    /**
-     * Writes only the master, while getActivity reads the version when there is one.
-     */
     public void setActivity(oracle.communications.inventory.api.Activity activity) {
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         
 
         if(updateDirtyFields && oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getBusinessInteraction()!=null ) {

@@ -628,6 +628,10 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	@Override
 	public void  setActivity(Activity activity)  {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this))
+		{
+			biVersion.setActivity(activity);
+		}
 		// Only track dirty fields within a business interaction
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null){
 			this.dirtyFields.add("activity");

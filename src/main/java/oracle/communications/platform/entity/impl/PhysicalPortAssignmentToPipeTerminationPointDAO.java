@@ -384,6 +384,10 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     @Override
     public void setActivity(Activity activity){
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
                 
             
             if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()

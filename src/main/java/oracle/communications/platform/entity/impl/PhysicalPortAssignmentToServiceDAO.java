@@ -466,6 +466,10 @@ public class PhysicalPortAssignmentToServiceDAO extends PhysicalPortAssignmentTo
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this))
+    {
+      this.biVersion.setActivity(activity);
+    }
     if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
       this.dirtyFields.add("activity");
     }

@@ -415,6 +415,8 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
     public void setActivity(Activity activity){
     	super.setActivity(activity);
 
+    	if(BusinessInteractionUtils.hasVersion(this)) biVersion.setActivity(activity);
+
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) dirtyFields.add("activity");
     }//end setActivity
 

@@ -355,12 +355,12 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		return super.getActivity();
 	}
 
-	/**
-	 * Activity is written only to the entity's own field. Its name is still recorded as dirty.
-	 */
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}

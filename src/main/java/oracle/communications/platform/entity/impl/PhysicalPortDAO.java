@@ -805,9 +805,11 @@ public class PhysicalPortDAO
   @Override
   public void setActivity(Activity activity)
   {
-    // Activity is written only to the master and never mirrored to the version, although
-    // getActivity reads from the version when one exists.
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
       dirtyFields.add("activity");

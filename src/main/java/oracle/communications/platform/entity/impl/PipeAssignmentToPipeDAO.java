@@ -453,9 +453,10 @@ public class PipeAssignmentToPipeDAO extends PipeAssignmentToPipeBaseDAO {
 	
 	@Override
 	public void setActivity(Activity activity) {
-		// Unlike the other setters, this value is not pushed to the version object.
 		super.setActivity(activity);	
-		// it has no version	
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");							
 		}

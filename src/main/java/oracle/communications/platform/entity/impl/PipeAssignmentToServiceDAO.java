@@ -456,9 +456,11 @@ private static final long serialVersionUID = 1L;
     /** {@inheritDoc} */
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the activity is written only to the base object and never to
-        // the version.
         super.setActivity(activity);
+
+        if( BusinessInteractionUtils.hasVersion(this) ) {
+           	biVersion.setActivity(activity);
+        }
 
      if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
           dirtyFields.add("activity");

@@ -448,8 +448,11 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   @Override
   public void setActivity(Activity activity)
   {
-    // The value is set on the entity only; it is not written to biVersion.
     super.setActivity(activity);
+    if(BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
     if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
       dirtyFields.add("activity");

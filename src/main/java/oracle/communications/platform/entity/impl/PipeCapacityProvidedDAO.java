@@ -396,9 +396,11 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 
         @Override
         public void setActivity(Activity activity) {
-		// Unlike the other setters, this one does not copy the value into biVersion, while
-		// getActivity reads from it when a version exists.
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");

@@ -462,8 +462,10 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    * @param activity sets the activity value
    */
   public void setActivity( Activity activity) {
-    // Unlike the other setters, setActivity never writes to the version object.
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      this.biVersion.setActivity( activity);
+    }
     if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null){
       dirtyFields.add("activity");
     }

@@ -424,8 +424,10 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
     }
 
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the version object is not updated here.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
 	if ((updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
             dirtyFields.add("activity");
 	}

@@ -344,8 +344,11 @@ public class PipeConfigurationReferenceDAO extends PipeConfigurationReferenceBas
 	
 	@Override
 	public void setActivity(Activity activity) {
-		// Activity is stored on this object only and is not mirrored into biVersion.
 		super.setActivity(activity);
+
+		if(BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 			dirtyFields.add("activity");
 		}

@@ -1100,10 +1100,12 @@ public class PipeDAO extends PipeBaseDAO
         
     }
     
-    // The activity is written only to the base fields, not to the version, though getActivity()
-    // reads the version when one exists.
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
                 
         
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {

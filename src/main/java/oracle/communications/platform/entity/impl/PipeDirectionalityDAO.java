@@ -488,12 +488,12 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
         }
     }
 
-    /**
-     * Unlike the other setters, this does not write to the version object.
-     */
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)){
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)){
             dirtyFields.add("activity");
         }

@@ -732,6 +732,10 @@ public class PipeDirectionalityPipePipeTPRelRelDAO extends PipeDirectionalityPip
     @Override
     public void setActivity(Activity activity){
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this)) {
+        	biVersion.setActivity(activity);
+        }
         
         if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)){
             dirtyFields.add("activity");

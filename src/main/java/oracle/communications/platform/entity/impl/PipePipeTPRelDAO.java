@@ -583,8 +583,10 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
      */
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, the activity is not copied to the version object.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");
         }

@@ -521,9 +521,10 @@ public class PipeRelDAO extends PipeRelBaseDAO {
 
     @Override
     public void setActivity(Activity activity) {
-        // Activity is written only to this row, while getActivity reads from the version when one
-        // exists.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");
         }

@@ -478,12 +478,11 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
         }
     }
 
-    /**
-     * Unlike the other setters, this does not write to biVersion, while getActivity reads from
-     * biVersion when a version exists.
-     */
     public void   setActivity(Activity activity)  {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
 
         if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
             this.dirtyFields.add("activity");

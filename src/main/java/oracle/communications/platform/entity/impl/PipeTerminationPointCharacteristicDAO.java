@@ -444,8 +444,11 @@ public class PipeTerminationPointCharacteristicDAO extends PipeTerminationPointC
 
 	@Override
 	public void setActivity(Activity activity) {
-		// Unlike the other setters, the activity is not written to the version object.
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 
 		if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
 			dirtyFields.add("activity");

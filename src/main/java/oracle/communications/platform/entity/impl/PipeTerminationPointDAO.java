@@ -652,9 +652,10 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
 
     @Override
     public void setActivity(Activity activity) {
-        // Activity is written to the base only, while getActivity reads from the active version
-        // when one exists.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields &&
             UserEnvironmentFactory.getBusinessInteraction() != null) {
             dirtyFields.add("activity");

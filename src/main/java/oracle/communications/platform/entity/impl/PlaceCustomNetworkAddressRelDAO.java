@@ -530,6 +530,9 @@ public class PlaceCustomNetworkAddressRelDAO
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      this.biVersion.setActivity(activity);
+    }
     if ((this.updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
       this.dirtyFields.add("activity");
     }

@@ -470,11 +470,11 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 		return super.getActivity();
 	}
 
-	/**
-	 * Writes only the base value, while getActivity prefers the version's value when one exists.
-	 */
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		
 	    if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
 	      this.dirtyFields.add("activity");

@@ -539,6 +539,9 @@ public class PlaceDeviceInterfaceRelDAO
     @Override
     public void setActivity(oracle.communications.inventory.api.Activity activity) {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
 
         // for dirty tracking
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {

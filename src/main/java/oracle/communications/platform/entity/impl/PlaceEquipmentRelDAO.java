@@ -478,12 +478,11 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
         return super.getActivity();
     }
     
-    /**
-     * Unlike the other setters, this one does not write to biVersion. While a version exists,
-     * getActivity keeps returning the version's value.
-     */
     public void setActivity(Activity activity) {
         super.setActivity(activity);
+        if(BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields) {
             if(UserEnvironmentFactory.getBusinessInteraction() != null) {
                 dirtyFields.add("activity");

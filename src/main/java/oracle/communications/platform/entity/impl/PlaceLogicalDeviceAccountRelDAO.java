@@ -517,9 +517,10 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
 
    @Override
    public void setActivity(Activity activity) {
-      // This setter writes only the base field, while getActivity reads from the version when one
-      // exists.
       super.setActivity(activity);
+      if (BusinessInteractionUtils.hasVersion(this)) {
+         biVersion.setActivity(activity);
+      }
       if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
          dirtyFields.add("activity");
       }

@@ -658,8 +658,11 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   @Override
   public void setActivity(Activity activity)
   {
-    // Unlike the other setters, this one does not mirror the value into the version.
     super.setActivity(activity);
+    if(BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
     if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
         dirtyFields.add("activity");

@@ -492,12 +492,11 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
         return super.getActivity();                       
     }
     
-    /**
-     * Unlike the other setters this one does not copy the value to the version row.
-     */
     public void setActivity(Activity activity) {
     	
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+            biVersion.setActivity(activity);
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {         
             dirtyFields.add("activity");
         }        

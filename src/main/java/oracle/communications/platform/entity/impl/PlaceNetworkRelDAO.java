@@ -496,11 +496,11 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
       return super.getActivity();
    }
 
-   /**
-    * Writes only the base row; the version's activity is not set here.
-    */
    public void setActivity(Activity activity) {
       super.setActivity(activity);
+      if (BusinessInteractionUtils.hasVersion(this)) {
+         biVersion.setActivity(activity);
+      }
       if (!updateDirtyFields) {
          return;
       }

@@ -714,8 +714,9 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
-        // Unlike the other setters, the activity is not copied to the version object. Only the
-        // dirty name is recorded.
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if(updateDirtyFields){
             BusinessInteraction BusinessInteraction = UserEnvironmentFactory.getBusinessInteraction();
             if(BusinessInteraction != null){

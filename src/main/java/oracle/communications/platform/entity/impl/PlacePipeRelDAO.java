@@ -453,6 +453,9 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
     
         public void setActivity(Activity activity) {
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this)){
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
 			dirtyFields.add("activity");
 	}

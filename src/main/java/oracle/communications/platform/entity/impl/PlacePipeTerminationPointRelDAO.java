@@ -535,8 +535,10 @@ extends PlacePipeTerminationPointRelBaseDAO {
     
     @Override
     public void setActivity(Activity activity) {
-        // Activity is read from the version when one exists, but written only to the entity.
         super.setActivity(activity);
+        if(BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         if(updateDirtyFields) {
             if(UserEnvironmentFactory.getBusinessInteraction() != null) {
                 dirtyFields.add("activity");

@@ -582,9 +582,10 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     
     @Override
     public void setActivity(final Activity activity) {
-        // The value is set on the base attributes only and is not passed on to the current
-        // version.
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            this.biVersion.setActivity(activity);
+        }
         if (this.updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
             this.dirtyFields.add("activity");
         }

@@ -375,6 +375,10 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     public void setActivity(Activity activity)
     {
         super.setActivity(activity);
+        if (BusinessInteractionUtils.hasVersion(this))
+        {
+            biVersion.setActivity(activity);
+        }
         if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
         {
             dirtyFields.add("activity");

@@ -382,12 +382,11 @@ public class PropertyLocationConfigurationReferenceDAO
 
 
   
-    /**
-     * Unlike the other setters, activity is written only to this entity and never to the version
-     * object.
-     */
     public void setActivity(Activity activity) { 
     	super.setActivity(activity);
+    	if (BusinessInteractionUtils.hasVersion(this)) {
+    	    biVersion.setActivity(activity);
+    	}
         if ( updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null )
         {
             dirtyFields.add( "activity" );

@@ -480,9 +480,10 @@ public class ServiceAssignmentToGeographicSiteDAO extends ServiceAssignmentToGeo
 	 */
 	@Override
 	public void setActivity(Activity activity) {
-		// Only the superclass field is written here. Unlike the other setters, this one does not
-		// pass the value to biVersion.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields) {
 			if(UserEnvironmentFactory.getBusinessInteraction() != null)
 				dirtyFields.add("activity");

@@ -484,8 +484,11 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 	@Override
 	public void setActivity( oracle.communications.inventory.api.Activity activity)
 	{
-		// Only this object is updated; the value is not mirrored into the version object.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion( this ))
+		{
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields)
 		{
 		if (UserEnvironmentFactory.getBusinessInteraction() != null)

@@ -365,8 +365,9 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setActivity( Activity activity) 
 	{
-        // Activity is written only to the entity, never to the version row.
         super.setActivity(( Activity ) activity);
+        if( BusinessInteractionUtils.hasVersion(this) )
+            biVersion.setActivity(activity);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
              dirtyFields.add("activity");

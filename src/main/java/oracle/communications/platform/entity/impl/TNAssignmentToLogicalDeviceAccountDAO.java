@@ -388,6 +388,10 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
 
   public void setActivity(Activity activity) {
     super.setActivity(activity);
+
+    if (BusinessInteractionUtils.hasVersion(this))	{
+    	biVersion.setActivity(activity);
+    }
     if ((updateDirtyFields) && UserEnvironmentFactory.getBusinessInteraction() != null) {
     dirtyFields.add("activity");
     }

@@ -306,8 +306,10 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	}
 
 	public void setActivity(Activity activity) {
-		// Unlike the other setters, this one does not write the value to the version object.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if ((updateDirtyFields) && (UserEnvironmentFactory.getBusinessInteraction() != null) ) {
 			dirtyFields.add("activity");
 		}

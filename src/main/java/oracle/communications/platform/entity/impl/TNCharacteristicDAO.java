@@ -633,6 +633,11 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     public void setActivity(Activity activity)
     {
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this))
+        {
+            biVersion.setActivity(activity);
+        }
         
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
         {

@@ -327,9 +327,10 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 
 	@Override
     public void setActivity(Activity activity) {
-		// Only this row is written here, not the version. getActivity still reads from the version
-		// when one exists.
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields){
 	    	if(UserEnvironmentFactory.getBusinessInteraction()!= null)
 	    		dirtyFields.add("activity");

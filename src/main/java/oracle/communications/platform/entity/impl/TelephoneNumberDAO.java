@@ -813,13 +813,13 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
     }
   }
 
-  /**
-   * This setter does not write biVersion, yet getActivity reads from biVersion when a version
-   * applies.
-   */
   public void setActivity(Activity activity)
   {
     super.setActivity(activity);
+    if (BusinessInteractionUtils.hasVersion(this))
+    {
+      biVersion.setActivity(activity);
+    }
     if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
       this.dirtyFields.add("activity");
     }

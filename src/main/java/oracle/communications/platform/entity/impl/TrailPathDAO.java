@@ -453,6 +453,10 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public void setActivity(Activity activity) {
     super.setActivity(activity);
 
+    if (BusinessInteractionUtils.hasVersion(this)) {
+      biVersion.setActivity(activity);
+    }
+
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {
       dirtyFields.add("activity");
     }

@@ -590,9 +590,12 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     
     @Override
     public void setActivity(Activity activity) {
-        // Unlike the other setters, activity is not written to the version object, though
-        // getActivity reads from it.
         super.setActivity(activity);
+
+        if (BusinessInteractionUtils.hasVersion(this))
+        {
+            this.biVersion.setActivity(activity);
+        }
         
         if (updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null)) {
             dirtyFields.add("activity");

@@ -576,13 +576,13 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	}
 
 
-	/**
-	 * Only the base field is written here, while getActivity reads from the version object
-	 * whenever one exists.
-	 */
 	@Override
 	public void setActivity(Activity activity) {
 		super.setActivity(activity);
+
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 
 		// Track the changed field
 		if (this.updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null) {

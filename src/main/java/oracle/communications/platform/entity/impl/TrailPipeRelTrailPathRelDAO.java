@@ -584,12 +584,10 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
      */
     @Override
     public void setActivity(Activity activity) {
-        // getActivity reads the version object when one exists, so a value set here is not
-        // returned by getActivity while a version is present.
         super.setActivity(activity);
-        /*
-         * The activity is not set on the version object.
-         */
+        if (BusinessInteractionUtils.hasVersion(this)) {
+            biVersion.setActivity(activity);
+        }
         // Update dirty field if it is not tenancy attribute being copied to version but a real update along with BI.
         if (updateDirtyFields) {
             if (UserEnvironmentFactory.getBusinessInteraction() != null) {

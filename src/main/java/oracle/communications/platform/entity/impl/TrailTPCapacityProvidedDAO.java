@@ -396,6 +396,9 @@ public class TrailTPCapacityProvidedDAO
 	@Override
 	public void setActivity(Activity activity)	{
 		super.setActivity(activity);
+		if (BusinessInteractionUtils.hasVersion(this)) {
+			biVersion.setActivity(activity);
+		}
 		if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction()!=null) {
 			dirtyFields.add("activity");
 		}

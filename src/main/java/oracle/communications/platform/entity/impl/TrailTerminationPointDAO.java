@@ -322,6 +322,9 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
 	public void setActivity( Activity activity) {
 		super.setActivity(activity);
+		if(BusinessInteractionUtils.hasVersion(this)) {
+			this.biVersion.setActivity(activity);
+		}
 		if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null ) {
 			dirtyFields.add("activity");
 		}
