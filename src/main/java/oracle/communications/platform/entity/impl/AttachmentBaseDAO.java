@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -916,7 +917,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 				current.clear();
 			}
 			if (characteristics != null) {
-				for (CustomInvolvementCharacteristic element : characteristics) {
+				for (CustomInvolvementCharacteristic element : new ArrayList<CustomInvolvementCharacteristic>(characteristics)) {
 					((CustomInvolvementCharacteristicBaseDAO) element).setCharOwner(this);
 				}
 			}
@@ -1407,7 +1408,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 				current.clear();
 			}
 			if (versions != null) {
-				for (AttachmentVersion element : versions) {
+				for (AttachmentVersion element : new ArrayList<AttachmentVersion>(versions)) {
 					((AttachmentVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -179,7 +179,7 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 		
 
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) {
-			obj.setValue(getValue() != null ? getValue() : null);
+			obj.setValue(value);
 		}
 		
 
@@ -226,7 +226,7 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 		obj.setStartDate(getStartDate() != null ?  (Date)getStartDate().clone() : null);
 		obj.setEndDate(getEndDate() != null ?  (Date)getEndDate().clone() : null);
 		obj.setName(getName() != null ? getName() : null);
-		obj.setValue(getValue() != null ? getValue() : null);
+		obj.setValue(value);
 		obj.setLabel(getLabel() != null ? getLabel() : null);
 		obj.setLastModifiedDate(getLastModifiedDate() != null ?  (Date)getLastModifiedDate().clone() : null);
 		obj.setLastModifiedUser(getLastModifiedUser() != null ? getLastModifiedUser() : null);

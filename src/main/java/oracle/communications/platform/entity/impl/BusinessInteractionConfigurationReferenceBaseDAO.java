@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1384,7 +1385,7 @@ public abstract class BusinessInteractionConfigurationReferenceBaseDAO extends P
         current.clear();
       }
       if (versions != null) {
-        for (BusinessInteractionConfigurationReferenceVersion element : versions) {
+        for (BusinessInteractionConfigurationReferenceVersion element : new ArrayList<BusinessInteractionConfigurationReferenceVersion>(versions)) {
           ((BusinessInteractionConfigurationReferenceVersionDAO) element).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1030,7 +1031,7 @@ private  ProjectDAO project;
 		 if(childBusinessInteractions != null) {
 			 // Each new element is linked through its parent setter, which adds it to this
 			 // entity's children collection; the passed set is not stored directly.
-			 for(BusinessInteraction element : childBusinessInteractions) {				 
+			 for(BusinessInteraction element : new ArrayList<BusinessInteraction>(childBusinessInteractions)) {				 
 				 ((BusinessInteractionDAO)element).setParentBusinessInteraction((BusinessInteraction)this);		
 				 }
 			 }
@@ -1130,7 +1131,7 @@ private  ProjectDAO project;
 		 if(attachments != null) {
 			 // Elements join the attachment list through their own setter. The list's order column
 			 // then fixes the order in the BI_ATTACHMENTS_ORDER column.
-			 for(BusinessInteractionAttachment element : attachments) {				 
+			 for(BusinessInteractionAttachment element : new ArrayList<BusinessInteractionAttachment>(attachments)) {				 
 				 ((BusinessInteractionAttachmentDAO)element).setBusinessInteraction((BusinessInteraction)this);		
 				 }
 			 }
@@ -1227,7 +1228,7 @@ private  ProjectDAO project;
 		 if(characteristics != null) {
 			 // Characteristics are adopted one by one through setCharOwner. The cached
 			 // characteristic map is not rebuilt here.
-			 for(BusinessInteractionChar element : characteristics) {				 
+			 for(BusinessInteractionChar element : new ArrayList<BusinessInteractionChar>(characteristics)) {				 
 				 ((BusinessInteractionCharDAO)element).setCharOwner((BusinessInteraction)this);		
 				 }
 			 }

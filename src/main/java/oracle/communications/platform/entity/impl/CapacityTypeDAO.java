@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -555,7 +556,7 @@ public class CapacityTypeDAO extends PersistentImpl implements CapacityType {
             return;
         // Elements are attached through each element's setCapacityType(this), not by adding them
         // to this set directly.
-        for (CapacityProvidedSpecification element : capacityProvidedSpecification_) {
+        for (CapacityProvidedSpecification element : new ArrayList<CapacityProvidedSpecification>(capacityProvidedSpecification_)) {
             CapacityProvidedSpecificationDAO dao = (CapacityProvidedSpecificationDAO)element;
             dao.setCapacityType(this);
         }
@@ -601,7 +602,7 @@ public class CapacityTypeDAO extends PersistentImpl implements CapacityType {
         }
         if (capacityRequiredSpecification_ == null)
             return;
-        for (CapacityRequiredSpecification element : capacityRequiredSpecification_) {
+        for (CapacityRequiredSpecification element : new ArrayList<CapacityRequiredSpecification>(capacityRequiredSpecification_)) {
             CapacityRequiredSpecificationDAO dao = (CapacityRequiredSpecificationDAO)element;
             dao.setCapacityType(this);
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -202,7 +203,7 @@ public class ChangeItemDAO extends ActivityItemDAO implements ChangeItem
             }
             if (impactedItems != null)
             {
-                for (ImpactItem element : impactedItems) {
+                for (ImpactItem element : new ArrayList<ImpactItem>(impactedItems)) {
                     ((ImpactItemDAO)element).setChangeItem(this);
                 }
             }

@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -714,7 +715,7 @@ public Map getExtendedAttributes()
 
 	public void setValues(Set<CharacteristicSpecValueUsage> valuesx)
 	{
-		Set<CharacteristicSpecValueUsage> values = (Set<CharacteristicSpecValueUsage>) valuesx;
+		Set<CharacteristicSpecValueUsage> values = valuesx == null ? null : new HashSet<CharacteristicSpecValueUsage>(valuesx);
 		// This fills and empties the existing set in place instead of replacing it, so the set the
 		// persistence layer tracks keeps its identity. Passing null leaves the set empty.
 		if (this.values == null)

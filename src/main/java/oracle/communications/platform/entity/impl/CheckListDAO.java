@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -520,7 +521,7 @@ public Identifier makeIdentifier()
    
          if (checkListItems != null)
          {
-            for (CheckListItem element: checkListItems)
+            for (CheckListItem element: new ArrayList<CheckListItem>(checkListItems))
             {
                ((CheckListItemDAO)element).setCheckList(this);
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -206,9 +207,10 @@ public class ConjunctionCriterionEntityDAO extends oracle.communications.platfor
 		// The existing collection is emptied and refilled rather than replaced, so the mapped,
 		// ordered list instance stays the one persistence tracks. A null argument leaves the list
 		// empty.
+		List<CriterionEntity> criteria = criterionList == null ? null : new ArrayList<CriterionEntity>(criterionList);
 		this.criterionList.clear();
-		if (criterionList != null) {
-			this.criterionList.addAll(criterionList);
+		if (criteria != null) {
+			this.criterionList.addAll(criteria);
 		}
 	}
 

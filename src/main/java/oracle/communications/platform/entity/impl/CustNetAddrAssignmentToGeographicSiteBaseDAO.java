@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -427,7 +428,7 @@ public abstract class CustNetAddrAssignmentToGeographicSiteBaseDAO extends CustN
 				currentVersions.clear();
 			if (newVersion != null)
 			{
-				for (CustNetAddrAssignmentToGeographicSiteVersion versionObj : newVersion)
+				for (CustNetAddrAssignmentToGeographicSiteVersion versionObj : new ArrayList<CustNetAddrAssignmentToGeographicSiteVersion>(newVersion))
 				{
 					((CustNetAddrAssignmentToGeographicSiteVersionDAO)versionObj).setMasterVersion (this);
 				}			

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -448,7 +449,7 @@ public void setVersions(HashSet<CustNetAddrAssignmentToLogicalDeviceAccountVersi
 		}
 		if (newValue != null)
 		{
-			Iterator<CustNetAddrAssignmentToLogicalDeviceAccountVersion> keys = newValue.iterator();
+			Iterator<CustNetAddrAssignmentToLogicalDeviceAccountVersion> keys = new ArrayList<CustNetAddrAssignmentToLogicalDeviceAccountVersion>(newValue).iterator();
 			while(keys.hasNext())
 			{
 				CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO element = (CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO)keys.next();

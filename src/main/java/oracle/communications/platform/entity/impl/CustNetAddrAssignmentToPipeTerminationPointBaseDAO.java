@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -433,7 +434,7 @@ public abstract class CustNetAddrAssignmentToPipeTerminationPointBaseDAO extends
 				current.clear();
 			}
 			if (versions != null) {
-				for (CustNetAddrAssignmentToPipeTerminationPointVersion element : versions) {
+				for (CustNetAddrAssignmentToPipeTerminationPointVersion element : new ArrayList<CustNetAddrAssignmentToPipeTerminationPointVersion>(versions)) {
 					((CustNetAddrAssignmentToPipeTerminationPointVersionDAO) element).setMasterVersion(this);
 				}
 			}

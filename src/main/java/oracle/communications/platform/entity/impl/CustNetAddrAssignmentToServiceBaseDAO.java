@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -406,7 +407,7 @@ public abstract class CustNetAddrAssignmentToServiceBaseDAO extends CustNetAddrA
 			// Each new element is attached through setMasterVersion, which also adds it to this
 			// object's set. A null argument just leaves the set empty.
 			if (versions != null) {
-				for (final CustNetAddrAssignmentToServiceVersion element : versions) {
+				for (final CustNetAddrAssignmentToServiceVersion element : new ArrayList<CustNetAddrAssignmentToServiceVersion>(versions)) {
 					((CustNetAddrAssignmentToServiceVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1145,7 +1146,7 @@ public void setAdminState(AdminStateEnum adminState) {
         
         // New elements are attached only by setting their masterVersion; this method does not add
         // them to the set itself. A null argument just clears the current versions.
-        for(CustomNetworkAddressConfigurationReferenceVersion element : versions) {
+        for(CustomNetworkAddressConfigurationReferenceVersion element : new ArrayList<CustomNetworkAddressConfigurationReferenceVersion>(versions)) {
             ((CustomNetworkAddressConfigurationReferenceVersionDAO)element).setMasterVersion(this);
         }
     }

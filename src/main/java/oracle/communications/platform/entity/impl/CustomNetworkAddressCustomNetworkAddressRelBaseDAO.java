@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1194,7 +1195,7 @@ public abstract class CustomNetworkAddressCustomNetworkAddressRelBaseDAO  //NOPM
 
           if (versions != null)
           {
-             for (CustomNetworkAddressCustomNetworkAddressRelVersion element : versions)
+             for (CustomNetworkAddressCustomNetworkAddressRelVersion element : new ArrayList<CustomNetworkAddressCustomNetworkAddressRelVersion>(versions))
              {
                 ((CustomNetworkAddressCustomNetworkAddressRelVersionDAO)element).setMasterVersion(this);
              }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import oracle.communications.inventory.api.entity.BusinessInteractionItemVisibility;
 import oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSite;
 import oracle.communications.inventory.api.entity.GeographicSite;
@@ -364,7 +365,7 @@ public abstract class CustomObjectAssignmentToGeographicSiteBaseDAO
                 current.clear();
             }
             if (versions != null) {
-                for (final oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion element : versions) {
+                for (final oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion element : new ArrayList<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion>(versions)) {
                     ((CustomObjectAssignmentToGeographicSiteVersionDAO)element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -366,7 +367,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceAccountBaseDAO extend
                 oldValue.clear();
             }
             if (newValue != null) {
-                for (CustomObjectAssignmentToLogicalDeviceAccountVersion rel : newValue) {
+                for (CustomObjectAssignmentToLogicalDeviceAccountVersion rel : new ArrayList<CustomObjectAssignmentToLogicalDeviceAccountVersion>(newValue)) {
                     ((CustomObjectAssignmentToLogicalDeviceAccountVersionDAO)rel).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -387,7 +388,7 @@ public abstract class CustomObjectAssignmentToNetworkBaseDAO extends
       }
       // now add the new versions to us
       if (newVersions != null) {
-        for (CustomObjectAssignmentToNetworkVersion element : newVersions) {
+        for (CustomObjectAssignmentToNetworkVersion element : new ArrayList<CustomObjectAssignmentToNetworkVersion>(newVersions)) {
           ((CustomObjectAssignmentToNetworkVersionDAO) element).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -435,7 +436,7 @@ public abstract class CustomObjectAssignmentToPipeTerminationPointBaseDAO extend
 				current.clear();
 			}
 			if (versions != null) {
-				for (CustomObjectAssignmentToPipeTerminationPointVersion element : versions) {
+				for (CustomObjectAssignmentToPipeTerminationPointVersion element : new ArrayList<CustomObjectAssignmentToPipeTerminationPointVersion>(versions)) {
 					((CustomObjectAssignmentToPipeTerminationPointVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -856,7 +857,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (toCustomObjects != null)
-                for (CustomObjectCustomObjectRel element : toCustomObjects)
+                for (CustomObjectCustomObjectRel element : new ArrayList<CustomObjectCustomObjectRel>(toCustomObjects))
                     ((CustomObjectCustomObjectRelBaseDAO)element).setFromCustomObject(this);
         }
     }
@@ -903,7 +904,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (fromCustomObjects != null)
-                for (CustomObjectCustomObjectRel element : fromCustomObjects)
+                for (CustomObjectCustomObjectRel element : new ArrayList<CustomObjectCustomObjectRel>(fromCustomObjects))
                     ((CustomObjectCustomObjectRelBaseDAO)element).setToCustomObject(this);
 
         }
@@ -949,7 +950,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (place != null)
-                for (PlaceCustomObjectRel element : place)
+                for (PlaceCustomObjectRel element : new ArrayList<PlaceCustomObjectRel>(place))
                     ((PlaceCustomObjectRelBaseDAO)element).setCustomObject(this);
 
         }
@@ -995,7 +996,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (networkNodes != null)
-                for (NetNodeCustomObjectRel element : networkNodes)
+                for (NetNodeCustomObjectRel element : new ArrayList<NetNodeCustomObjectRel>(networkNodes))
                     ((NetNodeCustomObjectRelBaseDAO)element).setCustomObject(this);
 
         }
@@ -1041,7 +1042,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (networkEdges != null)
-                for (NetEdgeCustomObjectRel element : networkEdges)
+                for (NetEdgeCustomObjectRel element : new ArrayList<NetEdgeCustomObjectRel>(networkEdges))
                     ((NetEdgeCustomObjectRelBaseDAO)element).setCustomObject(this);
 
         }
@@ -1089,7 +1090,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (party != null)
-                for (PartyCustomObjectRel element : party)
+                for (PartyCustomObjectRel element : new ArrayList<PartyCustomObjectRel>(party))
                     ((PartyCustomObjectRelBaseDAO)element).setCustomObject(this);
 
         }
@@ -1160,7 +1161,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (characteristics != null)
-                for (CustomObjectCharacteristic element : characteristics)
+                for (CustomObjectCharacteristic element : new ArrayList<CustomObjectCharacteristic>(characteristics))
                     ((CustomObjectCharacteristicBaseDAO)element).setCharOwner(this);
 
         }
@@ -1206,7 +1207,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (groups != null)
-                for (InvGroupRef element : groups)
+                for (InvGroupRef element : new ArrayList<InvGroupRef>(groups))
                     ((InvGroupRefDAO)element).setCustomObject(this);
 
         }
@@ -1252,7 +1253,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (invRoles != null)
-                for (CustomObjectRole element : invRoles)
+                for (CustomObjectRole element : new ArrayList<CustomObjectRole>(invRoles))
                     ((CustomObjectRoleDAO)element).setRoleEnabled(this);
 
         }
@@ -1828,7 +1829,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             if (current != null)
                 current.clear();
             if (versions != null)
-                for (CustomObjectVersion element : versions)
+                for (CustomObjectVersion element : new ArrayList<CustomObjectVersion>(versions))
                     ((CustomObjectVersionDAO)element).setMasterVersion(this);
         }
     }

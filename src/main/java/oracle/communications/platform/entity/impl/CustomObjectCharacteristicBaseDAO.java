@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -1181,7 +1182,7 @@ public abstract class CustomObjectCharacteristicBaseDAO
       if (current != null)
         current.clear();
       if (newVersions != null) {
-        for (CustomObjectCharacteristicVersion element : newVersions) {
+        for (CustomObjectCharacteristicVersion element : new ArrayList<CustomObjectCharacteristicVersion>(newVersions)) {
           ((CustomObjectCharacteristicVersionDAO)element).setMasterVersion(this);
         }
       }     

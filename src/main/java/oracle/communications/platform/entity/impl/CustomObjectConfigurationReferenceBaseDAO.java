@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
@@ -1064,7 +1065,7 @@ public abstract class CustomObjectConfigurationReferenceBaseDAO extends Persiste
              current.clear();
          }
          if (newVersions != null) {
-             for (CustomObjectConfigurationReferenceVersion element: newVersions) {
+             for (CustomObjectConfigurationReferenceVersion element: new ArrayList<CustomObjectConfigurationReferenceVersion>(newVersions)) {
                  ((CustomObjectConfigurationReferenceVersionDAO) element).setMasterVersion(this);
              }
          }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1278,7 +1279,7 @@ public abstract class CustomObjectCustomObjectRelBaseDAO extends PersistentImpl
                 current.clear();
             }
             if (versions != null) {
-                for (CustomObjectCustomObjectRelVersion element : versions) {
+                for (CustomObjectCustomObjectRelVersion element : new ArrayList<CustomObjectCustomObjectRelVersion>(versions)) {
                     ((CustomObjectCustomObjectRelVersionDAO)element).setMasterVersion(this);
                 }
             }

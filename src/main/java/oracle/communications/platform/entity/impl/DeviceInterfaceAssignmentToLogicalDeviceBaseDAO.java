@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -403,7 +404,7 @@ public abstract class DeviceInterfaceAssignmentToLogicalDeviceBaseDAO extends De
             }
             if (versions != null)
             {
-                for (DeviceInterfaceAssignmentToLogicalDeviceVersion element : versions)
+                for (DeviceInterfaceAssignmentToLogicalDeviceVersion element : new ArrayList<DeviceInterfaceAssignmentToLogicalDeviceVersion>(versions))
                 {
                     ((DeviceInterfaceAssignmentToLogicalDeviceVersionDAO)element).setMasterVersion(this);
                 }

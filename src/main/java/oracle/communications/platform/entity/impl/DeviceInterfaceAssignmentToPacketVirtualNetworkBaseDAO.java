@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -529,7 +530,7 @@ public abstract class DeviceInterfaceAssignmentToPacketVirtualNetworkBaseDAO ext
                 current.clear();
             }
             if (versions != null) {
-                for (DeviceInterfaceAssignmentToPacketVirtualNetworkVersion element : versions) {
+                for (DeviceInterfaceAssignmentToPacketVirtualNetworkVersion element : new ArrayList<DeviceInterfaceAssignmentToPacketVirtualNetworkVersion>(versions)) {
                     ((DeviceInterfaceAssignmentToPacketVirtualNetworkVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1375,7 +1376,7 @@ public abstract class DeviceInterfaceConfigurationReferenceBaseDAO extends Persi
             }
             if (newVersions != null) {
                 // Each element of the new set is pointed at this reference as its master.
-                for (DeviceInterfaceConfigurationReferenceVersion element : newVersions) {
+                for (DeviceInterfaceConfigurationReferenceVersion element : new ArrayList<DeviceInterfaceConfigurationReferenceVersion>(newVersions)) {
                     ((DeviceInterfaceConfigurationReferenceVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -552,7 +553,7 @@ public abstract class EquipmentAssignmentToPipeTerminationPointBaseDAO extends E
             // A null argument leaves the versions cleared. Each given version is pointed at this
             // master and is not added to the current set here.
             if (versions != null) {
-                Iterator<EquipmentAssignmentToPipeTerminationPointVersion> iterator = versions.iterator();
+                Iterator<EquipmentAssignmentToPipeTerminationPointVersion> iterator = new ArrayList<EquipmentAssignmentToPipeTerminationPointVersion>(versions).iterator();
                 while (iterator.hasNext()) {
                     ((EquipmentAssignmentToPipeTerminationPointVersionDAO) iterator.next()).setMasterVersion(this);
                 }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -998,7 +999,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (parentEquipmentHolders != null) {
-                 for (EquipmentHolderEquipmentRel curEle : (Set<EquipmentHolderEquipmentRel>) parentEquipmentHolders) {
+                 for (EquipmentHolderEquipmentRel curEle : new ArrayList<EquipmentHolderEquipmentRel>((Set<EquipmentHolderEquipmentRel>) parentEquipmentHolders)) {
                      ((EquipmentHolderEquipmentRelBaseDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1040,7 +1041,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (physicalPorts != null) {
-                 for (PhysicalPort curEle : (List<PhysicalPort>) physicalPorts) {
+                 for (PhysicalPort curEle : new ArrayList<PhysicalPort>((List<PhysicalPort>) physicalPorts)) {
                      ((PhysicalPortBaseDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1078,7 +1079,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (physicalConnectors != null) {
-                 for (PhysicalConnector curEle : (List<PhysicalConnector>) physicalConnectors) {
+                 for (PhysicalConnector curEle : new ArrayList<PhysicalConnector>((List<PhysicalConnector>) physicalConnectors)) {
                      ((PhysicalConnectorBaseDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1116,7 +1117,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (equipmentHolders != null) {
-                 for (EquipmentHolder curEle : (List<EquipmentHolder>) equipmentHolders) {
+                 for (EquipmentHolder curEle : new ArrayList<EquipmentHolder>((List<EquipmentHolder>) equipmentHolders)) {
                      ((EquipmentHolderBaseDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1198,7 +1199,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (childEquipment != null) {
-                 for (EquipmentEquipmentRel curEle : (List<EquipmentEquipmentRel>) childEquipment) {
+                 for (EquipmentEquipmentRel curEle : new ArrayList<EquipmentEquipmentRel>((List<EquipmentEquipmentRel>) childEquipment)) {
                      ((EquipmentEquipmentRelBaseDAO)curEle).setParentEquipment((Equipment)this);
                  }
              }
@@ -1274,7 +1275,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (networkNodes != null) {
-                 for (NetNodeEquipmentRel curEle : (Set<NetNodeEquipmentRel>) networkNodes) {
+                 for (NetNodeEquipmentRel curEle : new ArrayList<NetNodeEquipmentRel>((Set<NetNodeEquipmentRel>) networkNodes)) {
                      ((NetNodeEquipmentRelBaseDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1312,7 +1313,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (place != null) {
-                 for (PlaceEquipmentRel curEle : (Set<PlaceEquipmentRel>) place) {
+                 for (PlaceEquipmentRel curEle : new ArrayList<PlaceEquipmentRel>((Set<PlaceEquipmentRel>) place)) {
                      ((PlaceEquipmentRelBaseDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1406,7 +1407,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (characteristics != null) {
-                 for (EquipmentCharacteristic curEle : (Set<EquipmentCharacteristic>) characteristics) {
+                 for (EquipmentCharacteristic curEle : new ArrayList<EquipmentCharacteristic>((Set<EquipmentCharacteristic>) characteristics)) {
                      ((EquipmentCharacteristicBaseDAO)curEle).setCharOwner((Equipment)this);
                  }
              }
@@ -1444,7 +1445,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (groups != null) {
-                 for (InvGroupRef curEle : (Set<InvGroupRef>) groups) {
+                 for (InvGroupRef curEle : new ArrayList<InvGroupRef>((Set<InvGroupRef>) groups)) {
                      ((InvGroupRefDAO)curEle).setEquipment((Equipment)this);
                  }
              }
@@ -1482,7 +1483,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (invRoles != null) {
-                 for (EquipmentRole curEle : (Set<EquipmentRole>) invRoles) {
+                 for (EquipmentRole curEle : new ArrayList<EquipmentRole>((Set<EquipmentRole>) invRoles)) {
                      ((EquipmentRoleDAO)curEle).setRoleEnabled((Equipment)this);
                  }
              }
@@ -2070,7 +2071,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
             }
 	        if (versions != null) 
 	    	{
-	    		for (final EquipmentVersion curEle : (Set<EquipmentVersion>) versions) 
+	    		for (final EquipmentVersion curEle : new ArrayList<EquipmentVersion>((Set<EquipmentVersion>) versions)) 
 	    		{
 	    			((EquipmentVersionDAO)curEle).setMasterVersion((Equipment)this);
 	    		} 		

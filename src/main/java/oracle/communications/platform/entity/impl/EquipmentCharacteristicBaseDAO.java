@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1394,7 +1395,7 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
                 current.clear();
             }
             if (versions != null) {
-                for (EquipmentCharacteristicVersion element : versions) {
+                for (EquipmentCharacteristicVersion element : new ArrayList<EquipmentCharacteristicVersion>(versions)) {
                     ((EquipmentCharacteristicVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1296,7 +1297,7 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 					   current.clear();
 				   }
 				   if (versions != null) {
-				       Iterator<EquipmentConfigurationReferenceVersion> i = versions.iterator();  
+				       Iterator<EquipmentConfigurationReferenceVersion> i = new ArrayList<EquipmentConfigurationReferenceVersion>(versions).iterator();  
 				       for (  ; i.hasNext() ; ) {
 				           EquipmentConfigurationReferenceVersionDAO dao = (EquipmentConfigurationReferenceVersionDAO )i.next();
 				           dao.setMasterVersion(this);

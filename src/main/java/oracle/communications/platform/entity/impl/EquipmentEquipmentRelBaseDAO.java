@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1034,7 +1035,7 @@ public abstract class EquipmentEquipmentRelBaseDAO extends PersistentImpl implem
                 current.clear();
             }
             if (versions != null) {
-                for (EquipmentEquipmentRelVersion element : versions) {
+                for (EquipmentEquipmentRelVersion element : new ArrayList<EquipmentEquipmentRelVersion>(versions)) {
                     ((EquipmentEquipmentRelVersionDAO)element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -947,7 +948,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
                 current.clear();
             }
             if (versions != null) {
-                for (EquipmentHolderEquipmentRelVersion element : versions) {
+                for (EquipmentHolderEquipmentRelVersion element : new ArrayList<EquipmentHolderEquipmentRelVersion>(versions)) {
                     ((EquipmentHolderEquipmentRelVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -496,7 +497,7 @@ public void setEnabledExtensionPoints(final Set<EnabledExtensionPoint> newEnable
             current.clear();
         }
         if (enabledExtensionPoints != null) {
-            for (final EnabledExtensionPoint element : enabledExtensionPoints) {
+            for (final EnabledExtensionPoint element : new ArrayList<EnabledExtensionPoint>(enabledExtensionPoints)) {
                 ((EnabledExtensionPointDAO) element).setExtensionPoint(this);
             }
         }
@@ -534,7 +535,7 @@ public void setExtensionPointRuleSets(final Set<ExtensionPointRuleSet> newExtens
             current.clear();
         }
         if (extensionPointRuleSets != null) {
-            for (final ExtensionPointRuleSet element : extensionPointRuleSets) {
+            for (final ExtensionPointRuleSet element : new ArrayList<ExtensionPointRuleSet>(extensionPointRuleSets)) {
                 ((ExtensionPointRuleSetDAO) element).setExtensionPoint(this);
             }
         }

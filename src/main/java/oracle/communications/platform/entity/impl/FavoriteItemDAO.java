@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -319,7 +320,7 @@ public class FavoriteItemDAO
 				currentList.clear();
 			}
 			if(childItems != null) {
-				for(FavoriteItem item: childItems) {
+				for(FavoriteItem item: new ArrayList<FavoriteItem>(childItems)) {
 					// Every element must be a FavoriteItemDAO, or the cast throws.
 					FavoriteItemDAO itemImpl = (FavoriteItemDAO) item;
 					itemImpl.setParentFavoriteItem(this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -375,7 +376,7 @@ targetEntity = FlowIdentifierAssignmentToFlowInterfaceVersionDAO.class, mappedBy
                 current.clear();
             }
             if (versions != null) {
-                for (FlowIdentifierAssignmentToFlowInterfaceVersion element : versions) {
+                for (FlowIdentifierAssignmentToFlowInterfaceVersion element : new ArrayList<FlowIdentifierAssignmentToFlowInterfaceVersion>(versions)) {
                     ((FlowIdentifierAssignmentToFlowInterfaceVersionDAO)element).setMasterVersion(this);
                 }
             }

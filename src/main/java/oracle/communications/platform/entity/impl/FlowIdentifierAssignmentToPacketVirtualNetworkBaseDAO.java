@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -420,7 +421,7 @@ abstract public class FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO exte
     if (versions != null) {
       // Elements are not added directly. Each is attached through setMasterVersion so that both
       // sides of the relation are set.
-      for (FlowIdentifierAssignmentToPacketVirtualNetworkVersion _versionsElement : versions) {
+      for (FlowIdentifierAssignmentToPacketVirtualNetworkVersion _versionsElement : new ArrayList<FlowIdentifierAssignmentToPacketVirtualNetworkVersion>(versions)) {
         ((FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO) _versionsElement).setMasterVersion(this);
       }
     }

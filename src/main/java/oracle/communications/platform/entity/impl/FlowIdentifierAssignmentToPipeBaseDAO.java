@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -435,7 +436,7 @@ public abstract class FlowIdentifierAssignmentToPipeBaseDAO extends
 				}
 				if (versions != null)
 				{
-					for (FlowIdentifierAssignmentToPipeVersion element : versions)
+					for (FlowIdentifierAssignmentToPipeVersion element : new ArrayList<FlowIdentifierAssignmentToPipeVersion>(versions))
 					{
 						((FlowIdentifierAssignmentToPipeVersionDAO) element).setMasterVersion(this);
 					}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -414,7 +415,7 @@ public  abstract class FlowIdentifierAssignmentToServiceBaseDAO extends FlowIden
 	        	current.clear();
 	        if (versions != null)
 	        {
-	            for (FlowIdentifierAssignmentToServiceVersion versionsVersion : versions)
+	            for (FlowIdentifierAssignmentToServiceVersion versionsVersion : new ArrayList<FlowIdentifierAssignmentToServiceVersion>(versions))
 	            {
 	            	((FlowIdentifierAssignmentToServiceVersionDAO)versionsVersion).setMasterVersion((FlowIdentifierAssignmentToService) this);
 	            }

@@ -238,7 +238,7 @@ public class FlowIdentifierCharacteristicDAO extends PersistentImpl
         obj.setName(getName() != null ? getName() : null);
     }
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) {
-        obj.setValue(getValue() != null ? getValue() : null);
+        obj.setValue(value);
     }
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null)) {
         obj.setLabel(getLabel() != null ? getLabel() : null);
@@ -277,7 +277,7 @@ public class FlowIdentifierCharacteristicDAO extends PersistentImpl
     obj.setEndDate(getEndDate() != null ? (Date) getEndDate().clone() : null);
     //FlowIdentifierCharacteristic
     obj.setName(getName() != null ? getName() : null);
-    obj.setValue(getValue() != null ? getValue() : null);
+    obj.setValue(value);
     obj.setLabel(getLabel() != null ? getLabel() : null);
     //Trackable
     obj.setLastModifiedDate(getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null);

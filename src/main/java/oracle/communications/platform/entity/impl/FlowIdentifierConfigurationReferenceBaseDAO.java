@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1173,7 +1174,7 @@ public abstract class FlowIdentifierConfigurationReferenceBaseDAO extends Persis
                 currentVersions.clear();
             }
             if(versions != null) {
-                for(FlowIdentifierConfigurationReferenceVersion nextVersions : versions) {
+                for(FlowIdentifierConfigurationReferenceVersion nextVersions : new ArrayList<FlowIdentifierConfigurationReferenceVersion>(versions)) {
                     ((FlowIdentifierConfigurationReferenceVersionDAO)nextVersions).setMasterVersion(this);
                 }
             }

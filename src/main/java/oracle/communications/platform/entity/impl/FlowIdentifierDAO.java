@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -1020,7 +1021,7 @@ public class FlowIdentifierDAO
                 // Elements are not added to the set here; only their flowIdentifier back-reference
                 // is set. The collection is mappedBy that reference, so the element side holds the
                 // relationship.
-                for (InvGroupRef element : groups) {
+                for (InvGroupRef element : new ArrayList<InvGroupRef>(groups)) {
                     ((InvGroupRefDAO) element).setFlowIdentifier(this);
                 }
             }
@@ -1071,7 +1072,7 @@ public class FlowIdentifierDAO
             if (characteristics != null) {
                 // Only the charOwner back-reference is set, which is the owning side of this
                 // mappedBy collection.
-                for (FlowIdentifierCharacteristic element : characteristics) {
+                for (FlowIdentifierCharacteristic element : new ArrayList<FlowIdentifierCharacteristic>(characteristics)) {
                     ((FlowIdentifierCharacteristicDAO) element).setCharOwner(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -504,7 +505,7 @@ public static void setVisibility(BusinessInteractionItemVisibility displayLevel)
 			// The given set is never stored in the field. Each element is tied to this entity only
 			// through setMasterVersion. A null argument just empties the current versions.
 			if (val != null) {
-				for (GeoAddressRangeAssignmentToGeographicSiteVersion element : val) {
+				for (GeoAddressRangeAssignmentToGeographicSiteVersion element : new ArrayList<GeoAddressRangeAssignmentToGeographicSiteVersion>(val)) {
 					((GeoAddressRangeAssignmentToGeographicSiteVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1016,7 +1017,7 @@ public abstract class GeoAddressRangeConfigurationReferenceBaseDAO extends Persi
             	current.clear(); 
             }
             if (versions != null) {
-				for (GeoAddressRangeConfigurationReferenceVersion element : versions) {
+				for (GeoAddressRangeConfigurationReferenceVersion element : new ArrayList<GeoAddressRangeConfigurationReferenceVersion>(versions)) {
                    ((GeoAddressRangeConfigurationReferenceVersionDAO)element).setMasterVersion(this);
 				}
             }

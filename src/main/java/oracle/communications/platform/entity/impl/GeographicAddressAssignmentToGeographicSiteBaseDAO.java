@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -402,7 +403,7 @@ public abstract class GeographicAddressAssignmentToGeographicSiteBaseDAO extends
         current.clear();
       }
       if(versions != null) {
-        for(GeographicAddressAssignmentToGeographicSiteVersion element:versions) {
+        for(GeographicAddressAssignmentToGeographicSiteVersion element:new ArrayList<GeographicAddressAssignmentToGeographicSiteVersion>(versions)) {
           ((GeographicAddressAssignmentToGeographicSiteVersionDAO)element).setMasterVersion(this);
         }
       }

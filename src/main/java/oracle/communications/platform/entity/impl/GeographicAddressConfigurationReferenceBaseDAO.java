@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -936,7 +937,7 @@ public abstract class GeographicAddressConfigurationReferenceBaseDAO extends Per
             ours.clear();
         }
         if ( newVersions != null ) {
-            Iterator<GeographicAddressConfigurationReferenceVersion> i = newVersions.iterator();
+            Iterator<GeographicAddressConfigurationReferenceVersion> i = new ArrayList<GeographicAddressConfigurationReferenceVersion>(newVersions).iterator();
             while (i.hasNext()) {
                 GeographicAddressConfigurationReferenceVersionDAO item = (GeographicAddressConfigurationReferenceVersionDAO)i.next();
                 item.setMasterVersion(this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import javax.persistence.DiscriminatorValue;
 import javax.persistence.Entity;
 import javax.persistence.Inheritance;
@@ -484,7 +485,7 @@ implements oracle.communications.inventory.api.entity.GeographicLocationAssignme
                     return;
 
             // very important to update both side of the relationship
-            for (final oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion element : versions) {
+            for (final oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion element : new ArrayList<oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion>(versions)) {
                    ((oracle.communications.platform.entity.impl.GeographicLocationAssignmentToGeographicSiteVersionDAO)element).setMasterVersion( this );
            }
     }

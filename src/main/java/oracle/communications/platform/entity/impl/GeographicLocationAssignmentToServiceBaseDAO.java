@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -386,7 +387,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 				current.clear();
 			}
 			if (versions != null) {
-				for (final GeographicLocationAssignmentToServiceVersion element : versions) {
+				for (final GeographicLocationAssignmentToServiceVersion element : new ArrayList<GeographicLocationAssignmentToServiceVersion>(versions)) {
 					((GeographicLocationAssignmentToServiceVersionDAO) element).setMasterVersion(this);
 				}
 			}

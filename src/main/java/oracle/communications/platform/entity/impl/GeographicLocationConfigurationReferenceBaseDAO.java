@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1355,7 +1356,7 @@ public abstract class GeographicLocationConfigurationReferenceBaseDAO
 			}
 			if (versions != null)
 			{
-				Iterator<GeographicLocationConfigurationReferenceVersion> iterator = versions.iterator();
+				Iterator<GeographicLocationConfigurationReferenceVersion> iterator = new ArrayList<GeographicLocationConfigurationReferenceVersion>(versions).iterator();
 				GeographicLocationConfigurationReferenceVersionDAO element;
 				while (iterator.hasNext())
 				{

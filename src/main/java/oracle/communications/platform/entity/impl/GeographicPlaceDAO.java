@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -793,7 +794,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (placeservicerels != null) {
-                for (PlaceServiceRel element : placeservicerels) {
+                for (PlaceServiceRel element : new ArrayList<PlaceServiceRel>(placeservicerels)) {
                     ((PlaceServiceRelDAO) element).setGeographicPlace(this);
                 }
             }
@@ -822,7 +823,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (deviceInterfaceRels != null) {
-                for (PlaceDeviceInterfaceRel element : deviceInterfaceRels) {
+                for (PlaceDeviceInterfaceRel element : new ArrayList<PlaceDeviceInterfaceRel>(deviceInterfaceRels)) {
                     ((PlaceDeviceInterfaceRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -851,7 +852,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (pipeRels != null) {
-                for (PlacePipeRel element : pipeRels) {
+                for (PlacePipeRel element : new ArrayList<PlacePipeRel>(pipeRels)) {
                     ((PlacePipeRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -880,7 +881,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (customObjectRels != null) {
-                for (PlaceCustomObjectRel element : customObjectRels) {
+                for (PlaceCustomObjectRel element : new ArrayList<PlaceCustomObjectRel>(customObjectRels)) {
                     ((PlaceCustomObjectRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -909,7 +910,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (customNetworkAddressRels != null) {
-                for (PlaceCustomNetworkAddressRel element : customNetworkAddressRels) {
+                for (PlaceCustomNetworkAddressRel element : new ArrayList<PlaceCustomNetworkAddressRel>(customNetworkAddressRels)) {
                     ((PlaceCustomNetworkAddressRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -938,7 +939,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (networkRels != null) {
-                for (PlaceNetworkRel element : networkRels) {
+                for (PlaceNetworkRel element : new ArrayList<PlaceNetworkRel>(networkRels)) {
                     ((PlaceNetworkRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -967,7 +968,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (partyRels != null) {
-                for (PlacePartyRel element : partyRels) {
+                for (PlacePartyRel element : new ArrayList<PlacePartyRel>(partyRels)) {
                     ((PlacePartyRelDAO) element).setGeographicPlace(this);
                 }
             }
@@ -996,7 +997,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (pipeTerminationPointRels != null) {
-                for (PlacePipeTerminationPointRel element : pipeTerminationPointRels) {
+                for (PlacePipeTerminationPointRel element : new ArrayList<PlacePipeTerminationPointRel>(pipeTerminationPointRels)) {
                     ((PlacePipeTerminationPointRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1025,7 +1026,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (networkNodeRels != null) {
-                for (PlaceNetworkNodeRel element : networkNodeRels) {
+                for (PlaceNetworkNodeRel element : new ArrayList<PlaceNetworkNodeRel>(networkNodeRels)) {
                     ((PlaceNetworkNodeRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1055,7 +1056,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (placeLogicalDeviceRels != null) {
-                for (PlaceLogicalDeviceRel element : placeLogicalDeviceRels) {
+                for (PlaceLogicalDeviceRel element : new ArrayList<PlaceLogicalDeviceRel>(placeLogicalDeviceRels)) {
                     ((PlaceLogicalDeviceRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1086,7 +1087,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (placeLDAcctRels != null) {
-                for (PlaceLogicalDeviceAccountRel element : placeLDAcctRels) {
+                for (PlaceLogicalDeviceAccountRel element : new ArrayList<PlaceLogicalDeviceAccountRel>(placeLDAcctRels)) {
                     ((PlaceLogicalDeviceAccountRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1115,7 +1116,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (placeEquipmentRels != null) {
-                for (PlaceEquipmentRel element : placeEquipmentRels) {
+                for (PlaceEquipmentRel element : new ArrayList<PlaceEquipmentRel>(placeEquipmentRels)) {
                     ((PlaceEquipmentRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1144,7 +1145,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (placePhysicalDeviceRels != null) {
-                for (PlacePhysicalDeviceRel element : placePhysicalDeviceRels) {
+                for (PlacePhysicalDeviceRel element : new ArrayList<PlacePhysicalDeviceRel>(placePhysicalDeviceRels)) {
                     ((PlacePhysicalDeviceRelBaseDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1174,7 +1175,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (placeInventoryGroupRels != null) {
-                for (PlaceInventoryGroupRel element : placeInventoryGroupRels) {
+                for (PlaceInventoryGroupRel element : new ArrayList<PlaceInventoryGroupRel>(placeInventoryGroupRels)) {
                     ((PlaceInventoryGroupRelDAO) element).setGeographicPlace(this);
                 }
             }
@@ -1229,7 +1230,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (childPlaces != null) {
-                for (PlaceRel element : childPlaces) {
+                for (PlaceRel element : new ArrayList<PlaceRel>(childPlaces)) {
                     ((PlaceRelDAO) element).setParent(this);
                 }
             }
@@ -1258,7 +1259,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (parentPlaces != null) {
-                for (PlaceRel element : parentPlaces) {
+                for (PlaceRel element : new ArrayList<PlaceRel>(parentPlaces)) {
                     ((PlaceRelDAO) element).setChild(this);
                 }
             }
@@ -1287,7 +1288,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (configurations != null) {
-                for (PlaceConfigurationVersion element : configurations) {
+                for (PlaceConfigurationVersion element : new ArrayList<PlaceConfigurationVersion>(configurations)) {
                     ((PlaceConfigurationVersionDAO) element).setPlace(this);
                 }
             }
@@ -1316,7 +1317,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (characteristics != null) {
-                for (PlaceCharacteristic element : characteristics) {
+                for (PlaceCharacteristic element : new ArrayList<PlaceCharacteristic>(characteristics)) {
                     ((PlaceCharacteristicDAO) element).setCharOwner(this);
                 }
             }
@@ -1345,7 +1346,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
                 current.clear();
             }
             if (invRoles != null) {
-                for (PlaceRole element : invRoles) {
+                for (PlaceRole element : new ArrayList<PlaceRole>(invRoles)) {
                     ((PlaceRoleDAO) element).setRoleEnabled(this);
                 }
             }

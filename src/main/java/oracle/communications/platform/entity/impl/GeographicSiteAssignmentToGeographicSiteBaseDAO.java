@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -542,7 +543,7 @@ public abstract class GeographicSiteAssignmentToGeographicSiteBaseDAO extends
             if (versions != null) {
                 // Each element must be a GeographicSiteAssignmentToGeographicSiteVersionDAO, or
                 // the cast throws.
-                for (GeographicSiteAssignmentToGeographicSiteVersion element : versions) {
+                for (GeographicSiteAssignmentToGeographicSiteVersion element : new ArrayList<GeographicSiteAssignmentToGeographicSiteVersion>(versions)) {
                     ((GeographicSiteAssignmentToGeographicSiteVersionDAO) element).setMasterVersion(this);
                 }
             }

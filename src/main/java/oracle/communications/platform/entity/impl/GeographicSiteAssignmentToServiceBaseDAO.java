@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -368,7 +369,7 @@ public abstract class GeographicSiteAssignmentToServiceBaseDAO
       if (versions != null) {
         // New elements are attached only by pointing each one at this master. Nothing here adds
         // them to the set directly.
-        for (GeographicSiteAssignmentToServiceVersion element : versions) {
+        for (GeographicSiteAssignmentToServiceVersion element : new ArrayList<GeographicSiteAssignmentToServiceVersion>(versions)) {
           ((GeographicSiteAssignmentToServiceVersionDAO)element).setMasterVersion(this);
         }
       }

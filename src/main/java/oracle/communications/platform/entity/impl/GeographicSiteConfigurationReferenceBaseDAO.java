@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1155,7 +1156,7 @@ public abstract class GeographicSiteConfigurationReferenceBaseDAO extends Persis
             }
 
             if (toSet != null) {
-                for (GeographicSiteConfigurationReferenceVersion obj : toSet) {
+                for (GeographicSiteConfigurationReferenceVersion obj : new ArrayList<GeographicSiteConfigurationReferenceVersion>(toSet)) {
                     ((GeographicSiteConfigurationReferenceVersionDAO)obj).setMasterVersion(this);
                 }
             }

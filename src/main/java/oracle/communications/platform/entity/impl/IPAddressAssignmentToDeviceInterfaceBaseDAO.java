@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -480,7 +481,7 @@ public abstract class IPAddressAssignmentToDeviceInterfaceBaseDAO extends IPAddr
 				current.clear();
 			}
 			if (versions != null)
-				for (IPAddressAssignmentToDeviceInterfaceVersion element : versions)
+				for (IPAddressAssignmentToDeviceInterfaceVersion element : new ArrayList<IPAddressAssignmentToDeviceInterfaceVersion>(versions))
 				{
 					((IPAddressAssignmentToDeviceInterfaceVersionDAO) element).setMasterVersion(this);
 				}

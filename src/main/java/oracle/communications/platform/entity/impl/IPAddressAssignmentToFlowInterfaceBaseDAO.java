@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -379,7 +380,7 @@ public abstract class IPAddressAssignmentToFlowInterfaceBaseDAO extends IPAddres
 				current.clear();
 			}
             if( versions != null) {
-                for(IPAddressAssignmentToFlowInterfaceVersion element : versions) {
+                for(IPAddressAssignmentToFlowInterfaceVersion element : new ArrayList<IPAddressAssignmentToFlowInterfaceVersion>(versions)) {
 					((IPAddressAssignmentToFlowInterfaceVersionDAO)element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -474,7 +475,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
         kk.clear();
       if ( vcf != null )
       {
-        for (IPAddressAssignmentToLogicalDeviceAccountVersion value: vcf)
+        for (IPAddressAssignmentToLogicalDeviceAccountVersion value: new ArrayList<IPAddressAssignmentToLogicalDeviceAccountVersion>(vcf))
         {
           ((IPAddressAssignmentToLogicalDeviceAccountVersionDAO)value).setMasterVersion(this);
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -399,7 +400,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceBaseDAO extends IPAddres
         current.clear();
       }
       if (versions != null) {
-        for (final IPAddressAssignmentToLogicalDeviceVersion element : versions) {
+        for (final IPAddressAssignmentToLogicalDeviceVersion element : new ArrayList<IPAddressAssignmentToLogicalDeviceVersion>(versions)) {
           ((IPAddressAssignmentToLogicalDeviceVersionDAO) element).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -445,7 +446,7 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
       }
       
       if(newVersionsSet != null) {
-        for( IPAddressAssignmentToServiceVersion ver :newVersionsSet){
+        for( IPAddressAssignmentToServiceVersion ver :new ArrayList<IPAddressAssignmentToServiceVersion>(newVersionsSet)){
           ((IPAddressAssignmentToServiceVersionDAO)ver).setMasterVersion(this);
         }
       }

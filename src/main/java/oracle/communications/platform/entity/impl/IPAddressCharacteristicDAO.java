@@ -216,7 +216,7 @@ public class IPAddressCharacteristicDAO extends PersistentImpl implements IPAddr
 			obj.setName(getName() != null ? (String) getName() : null);
 		}
 		if (!dirtyFieldOnly || dirtyFieldOnly && dirtyMap.get("value") != null) {
-			obj.setValue(getValue() != null ? (String) getValue() : null);
+			obj.setValue(value);
 		}
 		if (!dirtyFieldOnly || dirtyFieldOnly && dirtyMap.get("label") != null) {
 			obj.setLabel(getLabel() != null ? (String) getLabel() : null);
@@ -254,7 +254,7 @@ public class IPAddressCharacteristicDAO extends PersistentImpl implements IPAddr
 		obj.setStartDate(getStartDate() != null ? (Date) getStartDate().clone() : null);
 		obj.setEndDate(getEndDate() != null ? (Date) getEndDate().clone() : null);
 		obj.setName(getName() != null ? (String) getName() : null);
-		obj.setValue(getValue() != null ? (String) getValue() : null);
+		obj.setValue(value);
 		obj.setLabel(getLabel() != null ? (String) getLabel() : null);
 		obj.setLastModifiedDate(getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null);
 		obj.setLastModifiedUser(getLastModifiedUser() != null ? (String) getLastModifiedUser() : null);

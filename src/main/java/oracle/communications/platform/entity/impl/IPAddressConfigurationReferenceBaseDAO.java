@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1196,7 +1197,7 @@ public abstract class IPAddressConfigurationReferenceBaseDAO extends PersistentI
         if (obj != tempVersions) {
             if (obj != null) obj.clear();
             if (tempVersions != null) {
-                for (IPAddressConfigurationReferenceVersion childOb : tempVersions) {
+                for (IPAddressConfigurationReferenceVersion childOb : new ArrayList<IPAddressConfigurationReferenceVersion>(tempVersions)) {
                     ((IPAddressConfigurationReferenceVersionDAO) childOb).setMasterVersion(this);
                 }
             }

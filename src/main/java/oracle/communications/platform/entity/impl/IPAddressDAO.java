@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.lang.reflect.Method;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -1340,7 +1341,7 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 				current.clear();
 			if(characteristics != null)
 			{
-				Iterator<IPAddressCharacteristic> iterator = characteristics.iterator();
+				Iterator<IPAddressCharacteristic> iterator = new ArrayList<IPAddressCharacteristic>(characteristics).iterator();
 				while(iterator.hasNext())
 				{
 				    // New elements are not added to the current set here. Each one only gets its
@@ -1390,7 +1391,7 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 				current.clear();
 			if(groups != null)
 			{
-				Iterator<InvGroupRef> iterator = groups.iterator();
+				Iterator<InvGroupRef> iterator = new ArrayList<InvGroupRef>(groups).iterator();
 				while(iterator.hasNext())
 				{
 				    // Elements must be InvGroupRefDAO, and only their iPAddress back-reference is

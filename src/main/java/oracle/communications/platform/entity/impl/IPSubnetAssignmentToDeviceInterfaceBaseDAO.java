@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -358,7 +359,7 @@ public abstract class IPSubnetAssignmentToDeviceInterfaceBaseDAO extends IPSubne
 			  orphan.clear();
 			}
 			if (coll != null) {
-				for (IPSubnetAssignmentToDeviceInterfaceVersion temp : coll ) {
+				for (IPSubnetAssignmentToDeviceInterfaceVersion temp : new ArrayList<IPSubnetAssignmentToDeviceInterfaceVersion>(coll) ) {
 				  ((IPSubnetAssignmentToDeviceInterfaceVersionDAO) temp ).setMasterVersion(((IPSubnetAssignmentToDeviceInterface) this));
 				}
 			}

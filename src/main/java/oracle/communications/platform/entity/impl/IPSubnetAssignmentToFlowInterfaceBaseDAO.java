@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -384,7 +385,7 @@ public abstract class IPSubnetAssignmentToFlowInterfaceBaseDAO extends IPSubnetA
         current.clear();
       }
       if (target != null) {
-        for (IPSubnetAssignmentToFlowInterfaceVersion e : versions) {
+        for (IPSubnetAssignmentToFlowInterfaceVersion e : new ArrayList<IPSubnetAssignmentToFlowInterfaceVersion>(versions)) {
           ((IPSubnetAssignmentToFlowInterfaceVersionDAO) e).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -337,7 +338,7 @@ if ( current != null ) {
 current.clear();
 }
 if ( versions != null ) {
-for ( IPSubnetAssignmentToLogicalDeviceAccountVersion element : versions ) {
+for ( IPSubnetAssignmentToLogicalDeviceAccountVersion element : new ArrayList<IPSubnetAssignmentToLogicalDeviceAccountVersion>(versions) ) {
 ((IPSubnetAssignmentToLogicalDeviceAccountVersionDAO)element).setMasterVersion(this);
 }
 }

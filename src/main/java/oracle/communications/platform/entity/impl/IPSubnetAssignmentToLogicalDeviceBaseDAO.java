@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -408,7 +409,7 @@ public abstract class IPSubnetAssignmentToLogicalDeviceBaseDAO extends IPSubnetA
                 current.clear();
             }
             if (versions != null) {
-                for (IPSubnetAssignmentToLogicalDeviceVersion element : versions) {
+                for (IPSubnetAssignmentToLogicalDeviceVersion element : new ArrayList<IPSubnetAssignmentToLogicalDeviceVersion>(versions)) {
                     ((IPSubnetAssignmentToLogicalDeviceVersionDAO) element).setMasterVersion(this);
                 }
             }

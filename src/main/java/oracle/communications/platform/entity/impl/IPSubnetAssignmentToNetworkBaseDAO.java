@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -338,7 +339,7 @@ abstract public class IPSubnetAssignmentToNetworkBaseDAO extends IPSubnetAssignm
 		// directly. A null argument only clears the current set.
 		if (versions != null) {
 
-			for (final IPSubnetAssignmentToNetworkVersion element : versions) {
+			for (final IPSubnetAssignmentToNetworkVersion element : new ArrayList<IPSubnetAssignmentToNetworkVersion>(versions)) {
 				((IPSubnetAssignmentToNetworkVersionDAO) element).setMasterVersion(this);
 			}
 		}

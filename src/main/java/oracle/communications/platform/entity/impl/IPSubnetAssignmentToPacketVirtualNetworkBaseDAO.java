@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -350,7 +351,7 @@ public abstract class IPSubnetAssignmentToPacketVirtualNetworkBaseDAO extends IP
 			if (versions != null) {
 				// Every element must be an IPSubnetAssignmentToPacketVirtualNetworkVersionDAO,
 				// otherwise a ClassCastException is thrown.
-				for (IPSubnetAssignmentToPacketVirtualNetworkVersion element : versions) {
+				for (IPSubnetAssignmentToPacketVirtualNetworkVersion element : new ArrayList<IPSubnetAssignmentToPacketVirtualNetworkVersion>(versions)) {
           ((IPSubnetAssignmentToPacketVirtualNetworkVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -345,7 +346,7 @@ public abstract class IPSubnetAssignmentToServiceBaseDAO extends IPSubnetAssignm
          }
 
          if (versions != null) {
-            for (IPSubnetAssignmentToServiceVersion element : versions) {
+            for (IPSubnetAssignmentToServiceVersion element : new ArrayList<IPSubnetAssignmentToServiceVersion>(versions)) {
                ((IPSubnetAssignmentToServiceVersionDAO)element).setMasterVersion(this);
             }
          }

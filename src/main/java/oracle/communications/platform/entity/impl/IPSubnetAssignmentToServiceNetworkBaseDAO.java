@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -316,7 +317,7 @@ extends IPSubnetAssignmentDAO implements IPSubnetAssignmentToServiceNetwork
         currentChild.clear();
       }
       if (myChild != null) {
-        for (IPSubnetAssignmentToServiceNetworkVersion child : myChild) {
+        for (IPSubnetAssignmentToServiceNetworkVersion child : new ArrayList<IPSubnetAssignmentToServiceNetworkVersion>(myChild)) {
           ((IPSubnetAssignmentToServiceNetworkVersionDAO)child).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1286,7 +1287,7 @@ public abstract class IPSubnetConfigurationReferenceBaseDAO extends PersistentIm
 
 
 			if (versions != null) {
-				for (IPSubnetConfigurationReferenceVersion element : versions) {
+				for (IPSubnetConfigurationReferenceVersion element : new ArrayList<IPSubnetConfigurationReferenceVersion>(versions)) {
 					((IPSubnetConfigurationReferenceVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.lang.reflect.Method;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -972,7 +973,7 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 			}
 
 			if (t_characteristics!=null) {
-				for (IPSubnetCharacteristic element : t_characteristics) {
+				for (IPSubnetCharacteristic element : new ArrayList<IPSubnetCharacteristic>(t_characteristics)) {
 					((IPSubnetCharacteristicDAO)element).setCharOwner(this);
 				}
 			}
@@ -1020,7 +1021,7 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 			}
 
 			if (t_groups!=null) {
-				for (InvGroupRef element : t_groups) {
+				for (InvGroupRef element : new ArrayList<InvGroupRef>(t_groups)) {
 					((InvGroupRefDAO)element).setIPSubnet(this);
 				}
 			}

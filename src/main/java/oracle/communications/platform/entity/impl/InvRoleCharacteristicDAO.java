@@ -237,7 +237,7 @@ public class InvRoleCharacteristicDAO extends  PersistentImpl implements  InvRol
             obj.setName((getName() != null ? getName() : null));
         }
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) {
-        obj.setValue((getValue() != null ? getValue() : null));
+        obj.setValue(value);
         }
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null)) {
         obj.setLabel((getLabel() != null ? getLabel() : null));
@@ -270,7 +270,7 @@ public class InvRoleCharacteristicDAO extends  PersistentImpl implements  InvRol
     obj.setStartDate((getStartDate() != null ? (Date) getStartDate().clone() : null));
     obj.setEndDate((getEndDate() != null ? (Date) getEndDate().clone() : null));
     obj.setName((getName() != null ? getName() : null));
-    obj.setValue((getValue() != null ? getValue() : null));
+    obj.setValue(value);
     obj.setLabel((getLabel() != null ? getLabel() : null));
     obj.setLastModifiedDate((getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null));
     obj.setLastModifiedUser((getLastModifiedUser() != null ? getLastModifiedUser() : null));

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
@@ -306,7 +307,7 @@ public class InventoryConfigurationSpecDAO extends SpecificationDAO implements I
 				current.clear();
 			}
 			if (newOptions != null) {
-				for (InventoryConfigSpecOption element : newOptions) {
+				for (InventoryConfigSpecOption element : new ArrayList<InventoryConfigSpecOption>(newOptions)) {
 					((InventoryConfigSpecOptionDAO)element).setConfigSpec(this);
 				}
 			}

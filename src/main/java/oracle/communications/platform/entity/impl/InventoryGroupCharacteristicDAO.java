@@ -311,9 +311,7 @@ public class InventoryGroupCharacteristicDAO extends PersistentImpl implements I
         
         if (!dirtyFieldOnly
            || (dirtyFieldOnly  && dirtyMap.get("value") != null)){
-           // Copies what getValue returns, which for an entity-reference specification is the
-           // resolved name unless isReturnOID is set.
-           obj.setValue(getValue() != null ? getValue() : null);
+           obj.setValue(value);
         }
         
         if (!dirtyFieldOnly
@@ -358,7 +356,7 @@ public class InventoryGroupCharacteristicDAO extends PersistentImpl implements I
         obj.setStartDate(getStartDate() != null ? (Date) getStartDate().clone() : null);
         obj.setEndDate(getEndDate() != null ? (Date) getEndDate().clone() : null);
         obj.setName(getName() != null ? getName() : null);
-        obj.setValue(getValue() != null ? getValue() : null);
+        obj.setValue(value);
         obj.setLabel(getLabel() != null ? getLabel() : null);
         obj.setLastModifiedDate(getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null);
         obj.setLastModifiedUser(getLastModifiedUser() != null ? getLastModifiedUser() : null);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1348,7 +1349,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
 
     	if (versions != null)
     	{
-			for (oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion element: versions)
+			for (oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion element: new ArrayList<oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion>(versions))
     		{
     			((InventoryGroupConfigurationReferenceVersionDAO)element).setMasterVersion(this);
     		}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -599,7 +600,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
             if (current!=null)
               current.clear();
             if (parentGroups!=null) {
-                  Iterator<InvGroupRel> it = parentGroups.iterator();
+                  Iterator<InvGroupRel> it = new ArrayList<InvGroupRel>(parentGroups).iterator();
                   while (it.hasNext()) {
                       InvGroupRelDAO element = (InvGroupRelDAO)it.next();
                       element.setChildInvGroup(this);
@@ -630,7 +631,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
             if (current!=null)
               current.clear();
             if (childGroups!=null) {
-                  Iterator<InvGroupRel> it = childGroups.iterator();
+                  Iterator<InvGroupRel> it = new ArrayList<InvGroupRel>(childGroups).iterator();
                   while (it.hasNext()) {
                       InvGroupRelDAO element = (InvGroupRelDAO)it.next();
                       element.setParentInvGroup(this);
@@ -661,7 +662,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
             if (current!=null)
               current.clear();
             if (place!=null) {
-                  Iterator<PlaceInventoryGroupRel> it = place.iterator();
+                  Iterator<PlaceInventoryGroupRel> it = new ArrayList<PlaceInventoryGroupRel>(place).iterator();
                   while (it.hasNext()) {
                       PlaceInventoryGroupRelDAO element = (PlaceInventoryGroupRelDAO)it.next();
                       element.setInventoryGroup(this);
@@ -692,7 +693,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
             if (current!=null)
               current.clear();
             if (characteristics!=null) {
-                  Iterator<InventoryGroupCharacteristic> it = characteristics.iterator();
+                  Iterator<InventoryGroupCharacteristic> it = new ArrayList<InventoryGroupCharacteristic>(characteristics).iterator();
                   while (it.hasNext()) {
                       InventoryGroupCharacteristicDAO element = (InventoryGroupCharacteristicDAO)it.next();
                       element.setCharOwner(this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -821,7 +822,7 @@ public abstract class InventoryRoleDAO extends PersistentImpl
 			}
 
 			if (characteristics != null) {
-				for (InvRoleCharacteristic element : characteristics) {
+				for (InvRoleCharacteristic element : new ArrayList<InvRoleCharacteristic>(characteristics)) {
 					((InvRoleCharacteristicDAO)element).
 						setCharOwner((InventoryRole)this);
 				}

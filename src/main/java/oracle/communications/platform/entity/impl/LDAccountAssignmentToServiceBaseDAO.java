@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -523,7 +524,7 @@ public abstract class LDAccountAssignmentToServiceBaseDAO
                 current.clear();
             }
             if (versions != null) {
-                for (Iterator<LDAccountAssignmentToServiceVersion> it = versions.iterator(); it.hasNext(); ) {
+                for (Iterator<LDAccountAssignmentToServiceVersion> it = new ArrayList<LDAccountAssignmentToServiceVersion>(versions).iterator(); it.hasNext(); ) {
                     LDAccountAssignmentToServiceVersionDAO obj = (LDAccountAssignmentToServiceVersionDAO) it.next();
                     // Elements of the new set are not added here directly; each one is only given
                     // this entity as its master version. The cast throws ClassCastException for

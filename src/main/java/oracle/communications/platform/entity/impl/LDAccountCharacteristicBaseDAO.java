@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Map;
@@ -944,7 +945,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 			if (versions != null) {
 				// New elements are not added here directly; each is only given this object as its
 				// master version.
-				for (LDAccountCharacteristicVersion element : versions) {
+				for (LDAccountCharacteristicVersion element : new ArrayList<LDAccountCharacteristicVersion>(versions)) {
 					((LDAccountCharacteristicVersionDAO) element).setMasterVersion((LDAccountCharacteristic) this);
 				}
 			}

@@ -250,7 +250,7 @@ public void copyTo(LDAccountConfigurationItemCharacteristicDAO obj, boolean dirt
             obj.setName(getName() != null ? getName() : null);
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) {
-            obj.setValue(getValue() != null ? getValue() : null);
+            obj.setValue(value);
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null)) {
             obj.setLabel(getLabel() != null ? getLabel() : null);
@@ -298,7 +298,7 @@ public void copyPrimitiveTypesTo(LDAccountConfigurationItemCharacteristic target
          
         obj.setName(getName() != null ? getName() : null);
          
-        obj.setValue(getValue() != null ? getValue() : null);
+        obj.setValue(value);
          
         obj.setLabel(getLabel() != null ? getLabel() : null);
          

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -377,7 +378,7 @@ public class LDAccountConfigurationItemDAO extends BusinessInteractionItemDAO
                 current.clear();
             }
             if ( characteristics != null) {
-                for (LDAccountConfigurationItemCharacteristic element : characteristics) {
+                for (LDAccountConfigurationItemCharacteristic element : new ArrayList<LDAccountConfigurationItemCharacteristic>(characteristics)) {
                     ((LDAccountConfigurationItemCharacteristicDAO)element).setCharOwner( this);
                 }
             }
@@ -544,7 +545,7 @@ public class LDAccountConfigurationItemDAO extends BusinessInteractionItemDAO
                 current.clear();
             }
             if ( childConfigItems != null) {
-                for (LDAccountConfigurationItem element : childConfigItems) {
+                for (LDAccountConfigurationItem element : new ArrayList<LDAccountConfigurationItem>(childConfigItems)) {
                     ((LDAccountConfigurationItemDAO)element).setParentConfigItem( this);
                 }
             }

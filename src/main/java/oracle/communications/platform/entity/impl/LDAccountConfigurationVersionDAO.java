@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -368,7 +369,7 @@ public class LDAccountConfigurationVersionDAO extends BusinessInteractionDAO imp
 		if (current != configItems) {
 			if (current != null) current.clear();
 			if (configItems != null) {
-				for (LDAccountConfigurationItem element : configItems){
+				for (LDAccountConfigurationItem element : new ArrayList<LDAccountConfigurationItem>(configItems)){
 					LDAccountConfigurationItemDAO elemObj = (LDAccountConfigurationItemDAO)element;
 					// Items are attached only through setConfiguration; this loop never adds them
 					// to the list directly.

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -831,7 +832,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 			{
 				// Each new element only gets its back-reference set; this method does not add it
 				// to the set itself.
-				for (Iterator iter = _place.iterator(); iter.hasNext();)
+				for (Iterator iter = new ArrayList(_place).iterator(); iter.hasNext();)
 				((PlaceLogicalDeviceAccountRelBaseDAO) iter.next()).setLogicalDeviceAccount(this);
 
 			}
@@ -901,7 +902,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	 			
 			if (_characteristics != null)
 			{
-				for (Iterator iter = _characteristics.iterator(); iter.hasNext();)
+				for (Iterator iter = new ArrayList(_characteristics).iterator(); iter.hasNext();)
 				((LDAccountCharacteristicBaseDAO) iter.next()).setCharOwner(this);
 
 			}
@@ -950,7 +951,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	 			
 			if (_groups != null)
 			{
-				for (Iterator iter = _groups.iterator(); iter.hasNext();)
+				for (Iterator iter = new ArrayList(_groups).iterator(); iter.hasNext();)
 				((InvGroupRefDAO) iter.next()).setLogicalDeviceAccount(this);
 
 			}
@@ -1000,7 +1001,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	 			
 			if (_configurations != null)
 			{
-				for (Iterator iter = _configurations.iterator(); iter.hasNext();)
+				for (Iterator iter = new ArrayList(_configurations).iterator(); iter.hasNext();)
 				((LDAccountConfigurationVersionDAO) iter.next()).setLDAccount(this);
 
 			}
@@ -1699,7 +1700,7 @@ public void setAdminState(AdminStateEnum adminEn) {
     {if (orig != null) {orig.clear();}
       
       if (_versions != null)
-      {for (Iterator iter = _versions.iterator(); iter.hasNext();)
+      {for (Iterator iter = new ArrayList(_versions).iterator(); iter.hasNext();)
       ((LogicalDeviceAccountVersionDAO) iter.next()).setMasterVersion(this);
 
       }

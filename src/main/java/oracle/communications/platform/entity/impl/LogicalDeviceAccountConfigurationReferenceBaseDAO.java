@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1596,7 +1597,7 @@ public abstract class LogicalDeviceAccountConfigurationReferenceBaseDAO extends 
         }
         // The given set is never stored. Membership is established only by pointing each element's
         // masterVersion at this entity, which is the owning side of the mapping.
-        for( LogicalDeviceAccountConfigurationReferenceVersion element: versions ) {
+        for( LogicalDeviceAccountConfigurationReferenceVersion element: new ArrayList<LogicalDeviceAccountConfigurationReferenceVersion>(versions) ) {
             ((LogicalDeviceAccountConfigurationReferenceVersionDAO)element).setMasterVersion(this);
         }
     }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -424,7 +425,7 @@ public abstract class LogicalDeviceAssignmentToGeographicSiteBaseDAO extends ora
 
 			if (pomsList != null)
 			{
-				Iterator<LogicalDeviceAssignmentToGeographicSiteVersion> iter = pomsList.iterator();
+				Iterator<LogicalDeviceAssignmentToGeographicSiteVersion> iter = new ArrayList<LogicalDeviceAssignmentToGeographicSiteVersion>(pomsList).iterator();
 				while (iter.hasNext())
 				{
 					((LogicalDeviceAssignmentToGeographicSiteVersionDAO)iter.next()).setMasterVersion(this);

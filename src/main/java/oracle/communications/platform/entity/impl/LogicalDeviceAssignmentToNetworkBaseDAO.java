@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -388,7 +389,7 @@ abstract public class LogicalDeviceAssignmentToNetworkBaseDAO extends LogicalDev
 				current.clear();
 			}
 			if (versions != null) {
-				for (LogicalDeviceAssignmentToNetworkVersion element : versions) {
+				for (LogicalDeviceAssignmentToNetworkVersion element : new ArrayList<LogicalDeviceAssignmentToNetworkVersion>(versions)) {
 					((LogicalDeviceAssignmentToNetworkVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -384,7 +385,7 @@ public abstract class LogicalDeviceAssignmentToPipeTerminationPointBaseDAO exten
 
 			if(versions != null )
 			{
-	            for(LogicalDeviceAssignmentToPipeTerminationPointVersion element: versions) {
+	            for(LogicalDeviceAssignmentToPipeTerminationPointVersion element: new ArrayList<LogicalDeviceAssignmentToPipeTerminationPointVersion>(versions)) {
 	            	((LogicalDeviceAssignmentToPipeTerminationPointVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -413,7 +414,7 @@ public abstract class LogicalDeviceAssignmentToServiceBaseDAO extends LogicalDev
             if (current != null)  current.clear();
             
             if (collection != null) {
-                for (LogicalDeviceAssignmentToServiceVersion element : collection) {
+                for (LogicalDeviceAssignmentToServiceVersion element : new ArrayList<LogicalDeviceAssignmentToServiceVersion>(collection)) {
                     ((LogicalDeviceAssignmentToServiceVersionDAO)element).setMasterVersion(this);
                 }
             }

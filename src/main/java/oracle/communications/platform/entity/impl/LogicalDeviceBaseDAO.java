@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1405,7 +1406,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
         if (deviceInterfaces != null) {
             // Each element must be a DeviceInterfaceBaseDAO, or the cast throws ClassCastException
             // after the current list has already been cleared.
-            for (DeviceInterface element : deviceInterfaces) {
+            for (DeviceInterface element : new ArrayList<DeviceInterface>(deviceInterfaces)) {
                 ((DeviceInterfaceBaseDAO)element).setLogicalDevice(this);
             }
         }
@@ -1450,7 +1451,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (allDeviceInterfaces != null) {
-            for (DeviceInterface element : allDeviceInterfaces) {
+            for (DeviceInterface element : new ArrayList<DeviceInterface>(allDeviceInterfaces)) {
                 ((DeviceInterfaceBaseDAO)element).setParentLogicalDevice(this);
             }
         }
@@ -1490,7 +1491,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (childLogicalDevices != null) {
-            for (LogicalDeviceLogicalDeviceRel element : childLogicalDevices) {
+            for (LogicalDeviceLogicalDeviceRel element : new ArrayList<LogicalDeviceLogicalDeviceRel>(childLogicalDevices)) {
                 ((LogicalDeviceLogicalDeviceRelBaseDAO)element).setParentLogicalDevice(this);
             }
         }
@@ -1585,7 +1586,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (networkNodes != null) {
-            for (NetNodeLogicalDeviceRel element : networkNodes) {
+            for (NetNodeLogicalDeviceRel element : new ArrayList<NetNodeLogicalDeviceRel>(networkNodes)) {
                 ((NetNodeLogicalDeviceRelBaseDAO)element).setLogicalDevice(this);
             }
         }
@@ -1629,7 +1630,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (mappedPhysicalDevices != null) {
-            for (PhysicalDevice element : mappedPhysicalDevices) {
+            for (PhysicalDevice element : new ArrayList<PhysicalDevice>(mappedPhysicalDevices)) {
                 ((PhysicalDeviceBaseDAO)element).setMappedLogicalDevice(this);
             }
         }
@@ -1671,7 +1672,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (place != null) {
-            for (PlaceLogicalDeviceRel element : place) {
+            for (PlaceLogicalDeviceRel element : new ArrayList<PlaceLogicalDeviceRel>(place)) {
                 ((PlaceLogicalDeviceRelBaseDAO)element).setLogicalDevice(this);
             }
         }
@@ -1713,7 +1714,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (mediaResources != null) {
-            for (MediaResourceLogicalDeviceRel element : mediaResources) {
+            for (MediaResourceLogicalDeviceRel element : new ArrayList<MediaResourceLogicalDeviceRel>(mediaResources)) {
                 ((MediaResourceLogicalDeviceRelBaseDAO)element).setLogicalDevice(this);
             }
         }
@@ -1851,7 +1852,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (configurations != null) {
-            for (LogicalDeviceConfigurationVersion element : configurations) {
+            for (LogicalDeviceConfigurationVersion element : new ArrayList<LogicalDeviceConfigurationVersion>(configurations)) {
                 ((LogicalDeviceConfigurationVersionDAO)element).setLogicalDevice(this);
             }
         }
@@ -1894,7 +1895,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (characteristics != null) {
-            for (LogicalDeviceCharacteristic element : characteristics) {
+            for (LogicalDeviceCharacteristic element : new ArrayList<LogicalDeviceCharacteristic>(characteristics)) {
                 ((LogicalDeviceCharacteristicBaseDAO)element).setCharOwner(this);
             }
         }
@@ -1936,7 +1937,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (groups != null) {
-            for (InvGroupRef element : groups) {
+            for (InvGroupRef element : new ArrayList<InvGroupRef>(groups)) {
                 ((InvGroupRefDAO)element).setLogicalDevice(this);
             }
         }
@@ -1978,7 +1979,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
             current.clear();
         }
         if (invRoles != null) {
-            for (LogicalDeviceRole element : invRoles) {
+            for (LogicalDeviceRole element : new ArrayList<LogicalDeviceRole>(invRoles)) {
                 ((LogicalDeviceRoleDAO)element).setRoleEnabled(this);
             }
         }
@@ -2585,7 +2586,7 @@ if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.u
 			}
 			if( versions != null )
 			{
-				for( LogicalDeviceVersion v : versions )
+				for( LogicalDeviceVersion v : new ArrayList<LogicalDeviceVersion>(versions) )
 				{
 					((LogicalDeviceVersionDAO)v).setMasterVersion( this );
 				}

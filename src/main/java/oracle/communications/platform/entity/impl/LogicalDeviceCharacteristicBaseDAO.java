@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1487,7 +1488,7 @@ public abstract class LogicalDeviceCharacteristicBaseDAO extends PersistentImpl
       }
       if ( versions != null )
       {
-        for ( LogicalDeviceCharacteristicVersion element : versions ) 
+        for ( LogicalDeviceCharacteristicVersion element : new ArrayList<LogicalDeviceCharacteristicVersion>(versions) ) 
         {
           ( (LogicalDeviceCharacteristicVersionDAO)element ).setMasterVersion( this );
         }

@@ -195,7 +195,7 @@ public class LogicalDeviceConfigurationItemCharacteristicDAO
       obj.setName( getName() != null ? (String)getName() : null );
 
     if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null))
-      obj.setValue( getValue() != null ? (String)getValue() : null );
+      obj.setValue(value);
 
     if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null))
       obj.setLabel( getLabel() != null ? (String)getLabel() : null );
@@ -238,7 +238,7 @@ public class LogicalDeviceConfigurationItemCharacteristicDAO
 
     obj.setName( getName() != null ? (String)getName() : null );
 
-    obj.setValue( getValue() != null ? (String)getValue() : null );
+    obj.setValue(value);
 
     obj.setLabel( getLabel() != null ? (String)getLabel() : null );
 

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -401,7 +402,7 @@ public class LogicalDeviceConfigurationItemDAO extends BusinessInteractionItemDA
 			if ( current != null) current.clear();
 			if ( characteristics != null)
 			{
-				for ( LogicalDeviceConfigurationItemCharacteristic element: characteristics)
+				for ( LogicalDeviceConfigurationItemCharacteristic element: new ArrayList<LogicalDeviceConfigurationItemCharacteristic>(characteristics))
 				{
 					((LogicalDeviceConfigurationItemCharacteristicDAO) element).setCharOwner(this);
 				}
@@ -619,7 +620,7 @@ public class LogicalDeviceConfigurationItemDAO extends BusinessInteractionItemDA
 			if ( current != null) current.clear();
 			if ( childConfigItems != null)
 			{
-				for ( LogicalDeviceConfigurationItem element: childConfigItems)
+				for ( LogicalDeviceConfigurationItem element: new ArrayList<LogicalDeviceConfigurationItem>(childConfigItems))
 				{
 					((LogicalDeviceConfigurationItemDAO) element).setParentConfigItem(this);
 				}

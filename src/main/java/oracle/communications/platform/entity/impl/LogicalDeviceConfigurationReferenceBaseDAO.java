@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1226,7 +1227,7 @@ public abstract class LogicalDeviceConfigurationReferenceBaseDAO extends Persist
 			current.clear();
 		}
 		if (versions != null)
-			for (LogicalDeviceConfigurationReferenceVersion element : versions)
+			for (LogicalDeviceConfigurationReferenceVersion element : new ArrayList<LogicalDeviceConfigurationReferenceVersion>(versions))
 				((LogicalDeviceConfigurationReferenceVersionDAO) element).setMasterVersion(this);
 	}
 

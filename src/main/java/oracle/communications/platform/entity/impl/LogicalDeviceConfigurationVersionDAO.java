@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -341,7 +342,7 @@ public class LogicalDeviceConfigurationVersionDAO extends BusinessInteractionDAO
 				current.clear();
 			}
 			if (configItems != null) {
-				for (LogicalDeviceConfigurationItem element : configItems) {
+				for (LogicalDeviceConfigurationItem element : new ArrayList<LogicalDeviceConfigurationItem>(configItems)) {
 					((LogicalDeviceConfigurationItemDAO) element).setConfiguration(this);
 				}
 			}

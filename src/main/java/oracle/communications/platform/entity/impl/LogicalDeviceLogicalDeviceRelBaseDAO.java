@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -186,7 +187,7 @@ public abstract class LogicalDeviceLogicalDeviceRelBaseDAO extends PersistentImp
                 current.clear();
             }
             if (versions != null) {
-                for (LogicalDeviceLogicalDeviceRelVersion element : versions) {
+                for (LogicalDeviceLogicalDeviceRelVersion element : new ArrayList<LogicalDeviceLogicalDeviceRelVersion>(versions)) {
                     ((LogicalDeviceLogicalDeviceRelVersionDAO)element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -973,7 +974,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 			// a ClassCastException is thrown part way through the loop.
 			if (newLogicalDevices != null) {
 				//Bring in the new collection; make sure the refs are set
-				for (MediaResourceLogicalDeviceRel obj: newLogicalDevices) {
+				for (MediaResourceLogicalDeviceRel obj: new ArrayList<MediaResourceLogicalDeviceRel>(newLogicalDevices)) {
 					((MediaResourceLogicalDeviceRelBaseDAO) obj).setMediaResource(this);
 				}
 			}
@@ -1028,7 +1029,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 			// charOwner set, and every element must be a MediaResourceCharacteristicBaseDAO.
 			if (newCharacteristics != null) {
 				//Bring in the new collection; make sure the refs are set
-				for (MediaResourceCharacteristic obj: newCharacteristics) {
+				for (MediaResourceCharacteristic obj: new ArrayList<MediaResourceCharacteristic>(newCharacteristics)) {
 					((MediaResourceCharacteristicBaseDAO) obj).setCharOwner(this);
 				}
 			}
@@ -1594,7 +1595,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 			// This method never assigns the versions field. Each new element only gets its master
 			// version set, and every element must be a MediaResourceVersionDAO.
 			if (newVersions != null) {
-				for (MediaResourceVersion obj: newVersions) {
+				for (MediaResourceVersion obj: new ArrayList<MediaResourceVersion>(newVersions)) {
 					((MediaResourceVersionDAO) obj).setMasterVersion(this);
 				}
 			}

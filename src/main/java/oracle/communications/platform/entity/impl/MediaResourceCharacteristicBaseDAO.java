@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -1464,7 +1465,7 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
                 current.clear();
             }
             if (versions != null) {
-                for (MediaResourceCharacteristicVersion element : versions) {
+                for (MediaResourceCharacteristicVersion element : new ArrayList<MediaResourceCharacteristicVersion>(versions)) {
                     ((oracle.communications.platform.entity.impl.MediaResourceCharacteristicVersionDAO)element).setMasterVersion((MediaResourceCharacteristic) this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1095,7 +1096,7 @@ public abstract class MediaResourceLogicalDeviceRelBaseDAO extends
       if (oldSet != null)
         oldSet.clear();
       if (newSet != null)
-        for (MediaResourceLogicalDeviceRelVersion aNew : newSet)
+        for (MediaResourceLogicalDeviceRelVersion aNew : new ArrayList<MediaResourceLogicalDeviceRelVersion>(newSet))
         {
           ((MediaResourceLogicalDeviceRelVersionDAO) aNew)
                   .setMasterVersion((MediaResourceLogicalDeviceRel) this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -495,7 +496,7 @@ public abstract class MediaStreamAssignmentToServiceBaseDAO extends MediaStreamA
         current.clear();
       }
       if (versions != null) {
-        Iterator it = versions.iterator();
+        Iterator it = new ArrayList(versions).iterator();
         while (it.hasNext()) {
           // Each element is linked back to this instance through its master reference. Any element
           // that is not a MediaStreamAssignmentToServiceVersionDAO fails this cast.

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1470,7 +1471,7 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
             }
 
             if (versions != null) {
-                for (MediaStreamConfigurationReferenceVersion element : versions) {
+                for (MediaStreamConfigurationReferenceVersion element : new ArrayList<MediaStreamConfigurationReferenceVersion>(versions)) {
                     ((MediaStreamConfigurationReferenceVersionDAO) element).setMasterVersion((MediaStreamConfigurationReference) this);
                 }
             }

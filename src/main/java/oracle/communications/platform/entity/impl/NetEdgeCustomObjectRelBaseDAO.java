@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1320,7 +1321,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
 
       if(versions != null)
       {
-        for (NetEdgeCustomObjectRelVersion element : versions)
+        for (NetEdgeCustomObjectRelVersion element : new ArrayList<NetEdgeCustomObjectRelVersion>(versions))
         {
           ((NetEdgeCustomObjectRelVersionDAO)element).setMasterVersion(this);
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -737,7 +738,7 @@ public abstract class NetEdgePipeRelBaseDAO extends PersistentImpl implements Ne
       if (current != null)
         current.clear();
       if (versions != null) {
-        for (NetEdgePipeRelVersion  element : versions)
+        for (NetEdgePipeRelVersion  element : new ArrayList<NetEdgePipeRelVersion>(versions))
           ((NetEdgePipeRelVersionDAO) element).setMasterVersion(this);
       }
     }

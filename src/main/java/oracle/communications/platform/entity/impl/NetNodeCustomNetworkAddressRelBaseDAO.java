@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1328,7 +1329,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	          current.clear();
 	        }
 	        if (newVersions != null) {
-	        	for (NetNodeCustomNetworkAddressRelVersion element : newVersions)
+	        	for (NetNodeCustomNetworkAddressRelVersion element : new ArrayList<NetNodeCustomNetworkAddressRelVersion>(newVersions))
 	        	{
 	            ((NetNodeCustomNetworkAddressRelVersionDAO)element).setMasterVersion((NetNodeCustomNetworkAddressRel)this);
 	        	}

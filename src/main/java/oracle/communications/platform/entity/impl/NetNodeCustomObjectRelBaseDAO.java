@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1098,7 +1099,7 @@ return InventoryState.class;
       if (current != versionsIn) {
          if (current != null) current.clear();
          if (versionsIn != null) {
-            for (NetNodeCustomObjectRelVersion element : versionsIn) {
+            for (NetNodeCustomObjectRelVersion element : new ArrayList<NetNodeCustomObjectRelVersion>(versionsIn)) {
                ((NetNodeCustomObjectRelVersionDAO)element).setMasterVersion((NetNodeCustomObjectRel) this);
             }
 

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -966,7 +967,7 @@ public abstract class NetNodeDeviceInterfaceRelBaseDAO extends PersistentImpl im
                 current.clear();
             }
             if (versions!= null) {
-                for (NetNodeDeviceInterfaceRelVersion element : versions) {
+                for (NetNodeDeviceInterfaceRelVersion element : new ArrayList<NetNodeDeviceInterfaceRelVersion>(versions)) {
                     ((NetNodeDeviceInterfaceRelVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -893,7 +894,7 @@ public abstract class NetNodeEquipmentRelBaseDAO extends PersistentImpl implemen
         Set<NetNodeEquipmentRelVersion> s = getVersions();
 		if (s != obj) {
 			if (s != null) s.clear();
-			if (obj != null) for (NetNodeEquipmentRelVersion k : obj) {
+			if (obj != null) for (NetNodeEquipmentRelVersion k : new ArrayList<NetNodeEquipmentRelVersion>(obj)) {
 				((NetNodeEquipmentRelVersionDAO)k).setMasterVersion(this);
 			}
 		}

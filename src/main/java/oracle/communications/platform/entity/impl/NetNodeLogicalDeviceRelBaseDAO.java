@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1411,7 +1412,7 @@ public abstract class NetNodeLogicalDeviceRelBaseDAO
                 current.clear();
             }
             if (versions != null) {
-                for (NetNodeLogicalDeviceRelVersion element : versions) {
+                for (NetNodeLogicalDeviceRelVersion element : new ArrayList<NetNodeLogicalDeviceRelVersion>(versions)) {
                     ((NetNodeLogicalDeviceRelVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -986,7 +987,7 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
             current.clear();
         if (versions != null)
         {
-            for (NetNodeNetEdgeRelVersion element : versions)
+            for (NetNodeNetEdgeRelVersion element : new ArrayList<NetNodeNetEdgeRelVersion>(versions))
             {
                 ((NetNodeNetEdgeRelVersionDAO)element).setMasterVersion(this);
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1333,7 +1334,7 @@ public abstract class NetNodeNetworkRelBaseDAO extends PersistentImpl implements
     	if (current != versions) {
     		if (current != null) current.clear();
     		if (versions != null) {
-	   				Iterator<NetNodeNetworkRelVersion> _it = versions.iterator();
+	   				Iterator<NetNodeNetworkRelVersion> _it = new ArrayList<NetNodeNetworkRelVersion>(versions).iterator();
 		    		while (_it.hasNext()) {
 		    			// Only the owning side is set. versions is mappedBy masterVersion, so that
 		    			// column decides which versions are persisted. An element that is not a

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -1405,7 +1406,7 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
 
             if ( newVersions != null )
             {
-                Iterator iter = newVersions.iterator();
+                Iterator iter = new ArrayList(newVersions).iterator();
                 while( iter.hasNext() )
                 {
                     // Each element must be a NetNodePhysicalDeviceRelVersionDAO, or the cast

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1021,7 +1022,7 @@ public abstract class NetNodePhysicalPortRelBaseDAO
                 current.clear();
             }
             if (versions != null) {
-                for (NetNodePhysicalPortRelVersion element : versions) {
+                for (NetNodePhysicalPortRelVersion element : new ArrayList<NetNodePhysicalPortRelVersion>(versions)) {
                     ((NetNodePhysicalPortRelVersionDAO)element).setMasterVersion(this);
                 }
             }

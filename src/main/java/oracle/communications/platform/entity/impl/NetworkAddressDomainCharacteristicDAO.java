@@ -196,7 +196,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
 	    obj.setName(getName() != null ? this.getName() : null);
 	    }
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value")!=null)) {
-	    obj.setValue(getValue() != null ? this.getValue() : null);
+	    obj.setValue(value);
 	    }
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label")!=null)) {
 	    obj.setLabel(getLabel() != null ? this.getLabel() : null);
@@ -231,7 +231,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
         obj.setStartDate(getStartDate() != null ? (java.util.Date)this.getStartDate().clone() : null);
         obj.setEndDate(getEndDate() != null ? (java.util.Date)this.getEndDate().clone() : null);
         obj.setName(getName() != null ? this.getName() : null);
-        obj.setValue(getValue() != null ? this.getValue() : null);
+        obj.setValue(value);
         obj.setLabel(getLabel() != null ? this.getLabel() : null);
         obj.setLastModifiedDate(getLastModifiedDate() != null ? (java.util.Date)this.getLastModifiedDate().clone() : null);
         obj.setLastModifiedUser(getLastModifiedUser() != null ? this.getLastModifiedUser() : null);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -636,7 +637,7 @@ populateAttributes();
 					// New elements are not added to this set here. Each one only gets this domain
 					// as its charOwner, the side named by mappedBy. Every element must be a
 					// NetworkAddressDomainCharacteristicDAO.
-					for(Object element : characteristics) {
+					for(Object element : new ArrayList<Object>(characteristics)) {
 						((NetworkAddressDomainCharacteristicDAO)element).setCharOwner(this);
 					}
 				}

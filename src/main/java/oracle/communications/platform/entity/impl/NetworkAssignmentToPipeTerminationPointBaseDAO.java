@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -439,7 +440,7 @@ abstract public class NetworkAssignmentToPipeTerminationPointBaseDAO extends Net
             if (versions != null) {
                 // The relation is owned by the version side through masterVersion, so membership
                 // is set by pointing each element at this object rather than by storing the set.
-                for (NetworkAssignmentToPipeTerminationPointVersion element : versions)
+                for (NetworkAssignmentToPipeTerminationPointVersion element : new ArrayList<NetworkAssignmentToPipeTerminationPointVersion>(versions))
                     ((NetworkAssignmentToPipeTerminationPointVersionDAO) element).setMasterVersion(this);
             }
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -391,7 +392,7 @@ public abstract class NetworkAssignmentToServiceBaseDAO extends NetworkAssignmen
          }
 
          if (versions != null) {
-            for (NetworkAssignmentToServiceVersion element : versions)
+            for (NetworkAssignmentToServiceVersion element : new ArrayList<NetworkAssignmentToServiceVersion>(versions))
             {
                ((NetworkAssignmentToServiceVersionDAO)element).setMasterVersion(this);
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -960,7 +961,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetworkNode element : argDAO) {
+                for(NetworkNode element : new ArrayList<NetworkNode>(argDAO)) {
                     ((NetworkNodeBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1000,7 +1001,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetworkEdge element : argDAO) {
+                for(NetworkEdge element : new ArrayList<NetworkEdge>(argDAO)) {
                     ((NetworkEdgeBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1040,7 +1041,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetNodeNetworkRel element : argDAO) {
+                for(NetNodeNetworkRel element : new ArrayList<NetNodeNetworkRel>(argDAO)) {
                     ((NetNodeNetworkRelBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1080,7 +1081,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(PlaceNetworkRel element : argDAO) {
+                for(PlaceNetworkRel element : new ArrayList<PlaceNetworkRel>(argDAO)) {
                     ((PlaceNetworkRelBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1176,7 +1177,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetworkConfigurationVersion element : argDAO) {
+                for(NetworkConfigurationVersion element : new ArrayList<NetworkConfigurationVersion>(argDAO)) {
                     ((NetworkConfigurationVersionDAO)element).setNetwork(this);
                 }
             }                
@@ -1216,7 +1217,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetworkCharacteristic element : argDAO) {
+                for(NetworkCharacteristic element : new ArrayList<NetworkCharacteristic>(argDAO)) {
                     ((NetworkCharacteristicBaseDAO)element).setCharOwner(this);
                 }
             }                
@@ -1256,7 +1257,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetworkRole element : argDAO) {
+                for(NetworkRole element : new ArrayList<NetworkRole>(argDAO)) {
                     ((NetworkRoleDAO)element).setRoleEnabled(this);
                 }
             }                
@@ -1853,7 +1854,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
             }
     
             if(argDAO != null) {
-                for(NetworkVersion element : argDAO) {
+                for(NetworkVersion element : new ArrayList<NetworkVersion>(argDAO)) {
                     ((NetworkVersionDAO)element).setMasterVersion((Network)this);
                 }
             }                

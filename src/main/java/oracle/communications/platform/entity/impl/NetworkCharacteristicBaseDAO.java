@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1051,7 +1052,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
                 current.clear();
             }
             if (versions != null) {
-                for (NetworkCharacteristicVersion element : versions) {
+                for (NetworkCharacteristicVersion element : new ArrayList<NetworkCharacteristicVersion>(versions)) {
                     ((NetworkCharacteristicVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -243,10 +243,7 @@ protected String oid = null;
 	      obj.setName((getName() != null) ? getName() : null);
 	    }
 	    if ((!dirtyFieldOnly) || (dirtyFieldOnly && (dirtyMap.get("value") != null))) {
-	      // This goes through getValue(), so for an entity-reference characteristic the target
-	      // gets what getValue returns (the resolved name unless the source's return-OID flag is
-	      // on), not necessarily the stored string.
-	      obj.setValue((getValue() != null) ? getValue() : null);
+	      obj.setValue(value);
 	    }
 	    if ((!dirtyFieldOnly) || (dirtyFieldOnly && (dirtyMap.get("label") != null))) {
 	      obj.setLabel((getLabel() != null) ? getLabel() : null);
@@ -286,7 +283,7 @@ protected String oid = null;
 	    obj.setStartDate((getStartDate() != null) ? (Date)getStartDate().clone() : null);
 	    obj.setEndDate((getEndDate() != null) ? (Date)getEndDate().clone() : null);
 	    obj.setName((getName() != null) ? getName() : null);
-	    obj.setValue((getValue() != null) ? getValue() : null);
+	    obj.setValue(value);
 	    obj.setLabel((getLabel() != null) ? getLabel() : null);
 	    obj.setLastModifiedDate((getLastModifiedDate() != null) ? (Date)getLastModifiedDate().clone() : null);
 	    obj.setLastModifiedUser((getLastModifiedUser() != null) ? getLastModifiedUser() : null);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -452,7 +453,7 @@ public class NetworkConfigurationItemDAO extends BusinessInteractionItemDAO
         current.clear();
       }
       if (characteristics != null) {
-        for (NetworkConfigurationItemCharacteristic element : characteristics) {
+        for (NetworkConfigurationItemCharacteristic element : new ArrayList<NetworkConfigurationItemCharacteristic>(characteristics)) {
           ((NetworkConfigurationItemCharacteristicDAO)element).setCharOwner(this);
         }
       }
@@ -658,7 +659,7 @@ public class NetworkConfigurationItemDAO extends BusinessInteractionItemDAO
         current.clear();
       }
       if (childConfigItems != null) {
-        for (NetworkConfigurationItem element : childConfigItems) {
+        for (NetworkConfigurationItem element : new ArrayList<NetworkConfigurationItem>(childConfigItems)) {
           ((NetworkConfigurationItemDAO)element).setParentConfigItem(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -621,7 +622,7 @@ public abstract class NetworkConfigurationReferenceBaseDAO extends PersistentImp
 			}
 			// add each object in the input set to the extent
 			if (networkConfigurationReferenceversions != null) {
-				for (final NetworkConfigurationReferenceVersion element : networkConfigurationReferenceversions) {
+				for (final NetworkConfigurationReferenceVersion element : new ArrayList<NetworkConfigurationReferenceVersion>(networkConfigurationReferenceversions)) {
 					((NetworkConfigurationReferenceVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -495,7 +496,7 @@ public class NetworkConfigurationVersionDAO extends BusinessInteractionDAO imple
             }
             // Attach each new item to this configuration
             if (aConfigItems != null) {
-                for (NetworkConfigurationItem anConfigItem : aConfigItems) {
+                for (NetworkConfigurationItem anConfigItem : new ArrayList<NetworkConfigurationItem>(aConfigItems)) {
                     ((NetworkConfigurationItemDAO) anConfigItem).setConfiguration(this);
                 }
             }

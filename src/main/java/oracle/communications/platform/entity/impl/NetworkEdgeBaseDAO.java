@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1209,7 +1210,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
                 // Nothing is added to the collection here. Each element is re-parented with
                 // setNetworkEdge(this), and each must be a NetNodeNetEdgeRelBaseDAO or the cast
                 // throws ClassCastException.
-                Iterator<NetNodeNetEdgeRel> iter = networkNodes.iterator();
+                Iterator<NetNodeNetEdgeRel> iter = new ArrayList<NetNodeNetEdgeRel>(networkNodes).iterator();
                 while (iter.hasNext())
                 {
                     NetNodeNetEdgeRelBaseDAO element = (NetNodeNetEdgeRelBaseDAO)iter.next();
@@ -1275,7 +1276,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
             }
             if(pipe != null)
             {
-                Iterator<NetEdgePipeRel> iter = pipe.iterator();
+                Iterator<NetEdgePipeRel> iter = new ArrayList<NetEdgePipeRel>(pipe).iterator();
                 while (iter.hasNext())
                 {
                     NetEdgePipeRelBaseDAO element = (NetEdgePipeRelBaseDAO)iter.next();
@@ -1340,7 +1341,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
             }
             if(customObject != null)
             {
-                Iterator<NetEdgeCustomObjectRel> iter = customObject.iterator();
+                Iterator<NetEdgeCustomObjectRel> iter = new ArrayList<NetEdgeCustomObjectRel>(customObject).iterator();
                 while (iter.hasNext())
                 {
                     NetEdgeCustomObjectRelBaseDAO element = (NetEdgeCustomObjectRelBaseDAO)iter.next();
@@ -1405,7 +1406,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
             }
             if(characteristics != null)
             {
-                Iterator<NetworkEdgeCharacteristic> iter = characteristics.iterator();
+                Iterator<NetworkEdgeCharacteristic> iter = new ArrayList<NetworkEdgeCharacteristic>(characteristics).iterator();
                 while (iter.hasNext())
                 {
                     NetworkEdgeCharacteristicBaseDAO element = (NetworkEdgeCharacteristicBaseDAO)iter.next();
@@ -1464,7 +1465,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
             }
             if(invRoles != null)
             {
-                Iterator<NetworkEdgeRole> iter = invRoles.iterator();
+                Iterator<NetworkEdgeRole> iter = new ArrayList<NetworkEdgeRole>(invRoles).iterator();
                 while (iter.hasNext())
                 {
                     NetworkEdgeRoleDAO element = (NetworkEdgeRoleDAO)iter.next();
@@ -2032,7 +2033,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
             }
             if(versions != null)
             {
-                Iterator<NetworkEdgeVersion> iter = versions.iterator();
+                Iterator<NetworkEdgeVersion> iter = new ArrayList<NetworkEdgeVersion>(versions).iterator();
                 while (iter.hasNext())
                 {
                     oracle.communications.platform.entity.impl.NetworkEdgeVersionDAO element = (oracle.communications.platform.entity.impl.NetworkEdgeVersionDAO)iter.next();

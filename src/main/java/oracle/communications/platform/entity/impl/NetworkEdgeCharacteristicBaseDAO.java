@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1301,7 +1302,7 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
                 current.clear();
             }
             if (versions != null) {
-                for (NetworkEdgeCharacteristicVersion element : versions) {
+                for (NetworkEdgeCharacteristicVersion element : new ArrayList<NetworkEdgeCharacteristicVersion>(versions)) {
                     ((NetworkEdgeCharacteristicVersionDAO)element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -1391,7 +1392,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
           	current.clear();
           }
           if (Versions != null){
-             for (NetworkEntityCodeConfigurationReferenceVersion element : Versions){
+             for (NetworkEntityCodeConfigurationReferenceVersion element : new ArrayList<NetworkEntityCodeConfigurationReferenceVersion>(Versions)){
              	 ((NetworkEntityCodeConfigurationReferenceVersionDAO)element).setMasterVersion(this);
              } 
           }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -854,7 +855,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( place != null ){
-				for ( PlaceNetworkNodeRel element : place ) {
+				for ( PlaceNetworkNodeRel element : new ArrayList<PlaceNetworkNodeRel>(place) ) {
 					((PlaceNetworkNodeRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -885,7 +886,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( networkEdges != null ){
-				for ( NetNodeNetEdgeRel element : networkEdges ) {
+				for ( NetNodeNetEdgeRel element : new ArrayList<NetNodeNetEdgeRel>(networkEdges) ) {
 					((NetNodeNetEdgeRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -918,7 +919,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( logicalDevice != null ){
-				for ( NetNodeLogicalDeviceRel element : logicalDevice ) {
+				for ( NetNodeLogicalDeviceRel element : new ArrayList<NetNodeLogicalDeviceRel>(logicalDevice) ) {
 					((NetNodeLogicalDeviceRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -949,7 +950,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( deviceInterface != null ){
-				for ( NetNodeDeviceInterfaceRel element : deviceInterface ) {
+				for ( NetNodeDeviceInterfaceRel element : new ArrayList<NetNodeDeviceInterfaceRel>(deviceInterface) ) {
 					((NetNodeDeviceInterfaceRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -980,7 +981,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( physicalDevice != null ){
-				for ( NetNodePhysicalDeviceRel element : physicalDevice ) {
+				for ( NetNodePhysicalDeviceRel element : new ArrayList<NetNodePhysicalDeviceRel>(physicalDevice) ) {
 					((NetNodePhysicalDeviceRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1011,7 +1012,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( equipment != null ){
-				for ( NetNodeEquipmentRel element : equipment ) {
+				for ( NetNodeEquipmentRel element : new ArrayList<NetNodeEquipmentRel>(equipment) ) {
 					((NetNodeEquipmentRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1042,7 +1043,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( physicalPort != null ){
-				for ( NetNodePhysicalPortRel element : physicalPort ) {
+				for ( NetNodePhysicalPortRel element : new ArrayList<NetNodePhysicalPortRel>(physicalPort) ) {
 					((NetNodePhysicalPortRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1073,7 +1074,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( netNodeNetwork != null ){
-				for ( NetNodeNetworkRel element : netNodeNetwork ) {
+				for ( NetNodeNetworkRel element : new ArrayList<NetNodeNetworkRel>(netNodeNetwork) ) {
 					((NetNodeNetworkRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1104,7 +1105,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( party != null ){
-				for ( PartyNetworkNodeRel element : party ) {
+				for ( PartyNetworkNodeRel element : new ArrayList<PartyNetworkNodeRel>(party) ) {
 					((PartyNetworkNodeRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1135,7 +1136,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( customObject != null ){
-				for ( NetNodeCustomObjectRel element : customObject ) {
+				for ( NetNodeCustomObjectRel element : new ArrayList<NetNodeCustomObjectRel>(customObject) ) {
 					((NetNodeCustomObjectRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1166,7 +1167,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( customNetworkAddress != null ){
-				for ( NetNodeCustomNetworkAddressRel element : customNetworkAddress ) {
+				for ( NetNodeCustomNetworkAddressRel element : new ArrayList<NetNodeCustomNetworkAddressRel>(customNetworkAddress) ) {
 					((NetNodeCustomNetworkAddressRelBaseDAO)element).setNetworkNode(this) ;
 				}
 			}
@@ -1199,7 +1200,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( characteristics != null ){
-				for ( NetworkNodeCharacteristic element : characteristics ) {
+				for ( NetworkNodeCharacteristic element : new ArrayList<NetworkNodeCharacteristic>(characteristics) ) {
 					((NetworkNodeCharacteristicBaseDAO)element).setCharOwner(this) ;
 				}
 			}
@@ -1231,7 +1232,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( invRoles != null ){
-				for ( NetworkNodeRole element : invRoles ) {
+				for ( NetworkNodeRole element : new ArrayList<NetworkNodeRole>(invRoles) ) {
 					((NetworkNodeRoleDAO)element).setRoleEnabled(this) ;
 				}
 			}
@@ -1669,7 +1670,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 				current.clear() ;
 			}
 			if ( versions != null ){
-				for ( NetworkNodeVersion element : versions ) {
+				for ( NetworkNodeVersion element : new ArrayList<NetworkNodeVersion>(versions) ) {
 					((NetworkNodeVersionDAO)element).setMasterVersion(this) ;
 				}
 			}

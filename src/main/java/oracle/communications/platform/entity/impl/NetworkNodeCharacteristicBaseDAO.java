@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -769,7 +770,7 @@ public abstract class NetworkNodeCharacteristicBaseDAO extends PersistentImpl im
             }
             // set back pointer to parent
             if (versions != null) {
-                Iterator iter = versions.iterator();
+                Iterator iter = new ArrayList(versions).iterator();
                 while (iter.hasNext()) {
                     NetworkNodeCharacteristicVersionDAO element = (NetworkNodeCharacteristicVersionDAO) iter.next();
                     element.setMasterVersion(this);

@@ -218,7 +218,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
          }
          if ( (! dirtyFieldOnly) || 
               ( (dirtyFieldOnly) && (dirtyMap.get("value") != null) ) ) {
-            obj.setValue(((getValue() != null) ? getValue(): null));
+            obj.setValue(value);
          }
          if ( (! dirtyFieldOnly) || 
               ( (dirtyFieldOnly) && (dirtyMap.get("label") != null) ) ) {
@@ -263,7 +263,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
          obj.setStartDate(((getStartDate() != null) ? (java.util.Date) getStartDate().clone() : null));
          obj.setEndDate(((getEndDate() != null) ? (java.util.Date) getEndDate().clone() : null));
          obj.setName(((getName() != null) ? getName(): null));
-         obj.setValue(((getValue() != null) ? getValue(): null));
+         obj.setValue(value);
          obj.setLabel(((getLabel() != null) ? getLabel(): null));
          obj.setLastModifiedDate(((getLastModifiedDate() != null) ? (java.util.Date) getLastModifiedDate().clone() : null));
          obj.setLastModifiedUser(((getLastModifiedUser() != null) ? getLastModifiedUser(): null));

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1117,7 +1118,7 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 			current.clear();
 		}
 		if (versions != null) {
-			for (PartyConfigurationReferenceVersion element : versions) {
+			for (PartyConfigurationReferenceVersion element : new ArrayList<PartyConfigurationReferenceVersion>(versions)) {
 				((PartyConfigurationReferenceVersionDAO) element).setMasterVersion(this);
 			}
 		}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1117,7 +1118,7 @@ public abstract class PartyCustomNetworkAddressRelBaseDAO extends PersistentImpl
                 manyToOneCollection.clear();
             }
             if (entity != null) {
-                for (PartyCustomNetworkAddressRelVersion item : entity) {
+                for (PartyCustomNetworkAddressRelVersion item : new ArrayList<PartyCustomNetworkAddressRelVersion>(entity)) {
                     ((PartyCustomNetworkAddressRelVersionDAO) item).setMasterVersion(this);
                 }
             }

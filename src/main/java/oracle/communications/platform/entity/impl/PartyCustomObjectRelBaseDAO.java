@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1032,7 +1033,7 @@ public abstract class PartyCustomObjectRelBaseDAO extends PersistentImpl impleme
         current.clear();
       }
       if (versions != null) {
-        for (final PartyCustomObjectRelVersion element : versions) {
+        for (final PartyCustomObjectRelVersion element : new ArrayList<PartyCustomObjectRelVersion>(versions)) {
           ((PartyCustomObjectRelVersionDAO)element).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -657,7 +658,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (networkNodes != null) {
-                Iterator iter = networkNodes.iterator();
+                Iterator iter = new ArrayList(networkNodes).iterator();
                 PartyNetworkNodeRelBaseDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyNetworkNodeRelBaseDAO)iter.next();
@@ -703,7 +704,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (place != null) {
-                Iterator iter = place.iterator();
+                Iterator iter = new ArrayList(place).iterator();
                 PlacePartyRelDAO element = null;
                 while (iter.hasNext()) {
                     element = (PlacePartyRelDAO)iter.next();
@@ -749,7 +750,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (product != null) {
-                Iterator iter = product.iterator();
+                Iterator iter = new ArrayList(product).iterator();
                 PartyProductRelDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyProductRelDAO)iter.next();
@@ -795,7 +796,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (service != null) {
-                Iterator iter = service.iterator();
+                Iterator iter = new ArrayList(service).iterator();
                 PartyServiceRelDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyServiceRelDAO)iter.next();
@@ -841,7 +842,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (customObject != null) {
-                Iterator iter = customObject.iterator();
+                Iterator iter = new ArrayList(customObject).iterator();
                 PartyCustomObjectRelBaseDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyCustomObjectRelBaseDAO)iter.next();
@@ -887,7 +888,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (customNetworkAddress != null) {
-                Iterator iter = customNetworkAddress.iterator();
+                Iterator iter = new ArrayList(customNetworkAddress).iterator();
                 PartyCustomNetworkAddressRelBaseDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyCustomNetworkAddressRelBaseDAO)iter.next();
@@ -933,7 +934,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (pipeTerminationPoint != null) {
-                Iterator iter = pipeTerminationPoint.iterator();
+                Iterator iter = new ArrayList(pipeTerminationPoint).iterator();
                 PartyPipeTerminationPointRelBaseDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyPipeTerminationPointRelBaseDAO)iter.next();
@@ -980,7 +981,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (characteristics != null) {
-                Iterator iter = characteristics.iterator();
+                Iterator iter = new ArrayList(characteristics).iterator();
                 PartyCharacteristicDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyCharacteristicDAO)iter.next();
@@ -1026,7 +1027,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (groups != null) {
-                Iterator iter = groups.iterator();
+                Iterator iter = new ArrayList(groups).iterator();
                 InvGroupRefDAO element = null;
                 while (iter.hasNext()) {
                     element = (InvGroupRefDAO)iter.next();
@@ -1073,7 +1074,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
             if (current != null) current.clear();
 
             if (invRoles != null) {
-                Iterator iter = invRoles.iterator();
+                Iterator iter = new ArrayList(invRoles).iterator();
                 PartyRoleDAO element = null;
                 while (iter.hasNext()) {
                     element = (PartyRoleDAO)iter.next();

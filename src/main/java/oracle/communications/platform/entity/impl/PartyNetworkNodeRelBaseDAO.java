@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -504,7 +505,7 @@ public abstract class PartyNetworkNodeRelBaseDAO
                 current.clear();
             }
             if (versions != null) {
-                for (final PartyNetworkNodeRelVersion element : versions) {
+                for (final PartyNetworkNodeRelVersion element : new ArrayList<PartyNetworkNodeRelVersion>(versions)) {
                     ((PartyNetworkNodeRelVersionDAO)element).setMasterVersion(this);
                 }
             }

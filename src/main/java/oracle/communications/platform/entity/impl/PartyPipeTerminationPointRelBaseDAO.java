@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1455,7 +1456,7 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
 
             if (versions != null)
             {
-                Iterator<PartyPipeTerminationPointRelVersion> iterator = versions.iterator();
+                Iterator<PartyPipeTerminationPointRelVersion> iterator = new ArrayList<PartyPipeTerminationPointRelVersion>(versions).iterator();
                 while (iterator.hasNext())
                 {
                     // Every element must be a PartyPipeTerminationPointRelVersionDAO, or a

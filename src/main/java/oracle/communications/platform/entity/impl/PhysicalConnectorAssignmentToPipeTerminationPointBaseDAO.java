@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -385,7 +386,7 @@ public abstract class PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO e
 				current.clear();
 			}
 			if (versions != null) {
-				for (PhysicalConnectorAssignmentToPipeTerminationPointVersion element : versions) {
+				for (PhysicalConnectorAssignmentToPipeTerminationPointVersion element : new ArrayList<PhysicalConnectorAssignmentToPipeTerminationPointVersion>(versions)) {
 					((PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import javax.persistence.DiscriminatorValue;
 import javax.persistence.Entity;
 import javax.persistence.Inheritance;
@@ -343,7 +344,7 @@ public abstract class PhysicalConnectorAssignmentToServiceBaseDAO
 			}
 
 			if (versions != null) {
-				for (oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion element: versions) {
+				for (oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion element: new ArrayList<oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion>(versions)) {
 					PhysicalConnectorAssignmentToServiceVersionDAO obj = (PhysicalConnectorAssignmentToServiceVersionDAO)element;
 					obj.setMasterVersion(this);
 				}

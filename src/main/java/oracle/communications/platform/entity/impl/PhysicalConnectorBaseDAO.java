@@ -1153,7 +1153,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 			}
 
 			if (characteristics != null) {
-				for (PhysicalConnectorCharacteristic element : characteristics) {
+				for (PhysicalConnectorCharacteristic element : new ArrayList<PhysicalConnectorCharacteristic>(characteristics)) {
 					((PhysicalConnectorCharacteristicBaseDAO)element).setCharOwner(this);
 				}
 			}
@@ -1198,7 +1198,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 			}
 
 			if (invRoles != null) {
-				for (PhysicalConnectorRole element : invRoles) {
+				for (PhysicalConnectorRole element : new ArrayList<PhysicalConnectorRole>(invRoles)) {
 					((PhysicalConnectorRoleDAO)element).setRoleEnabled(this);
 				}
 			}
@@ -1776,7 +1776,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 			}
 
 			if (versions != null) {
-				for (PhysicalConnectorVersion element : versions) {
+				for (PhysicalConnectorVersion element : new ArrayList<PhysicalConnectorVersion>(versions)) {
 					((PhysicalConnectorVersionDAO)element).setMasterVersion(this);
 				}
 			}

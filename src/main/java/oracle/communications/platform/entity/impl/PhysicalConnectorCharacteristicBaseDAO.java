@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -717,7 +718,7 @@ public void setVersions(HashSet<PhysicalConnectorCharacteristicVersion> newVersi
         }
         if (versions != null)
         {
-            for (PhysicalConnectorCharacteristicVersion element : versions)
+            for (PhysicalConnectorCharacteristicVersion element : new ArrayList<PhysicalConnectorCharacteristicVersion>(versions))
             {
                 ((PhysicalConnectorCharacteristicVersionDAO) element).setMasterVersion(this);
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1192,7 +1193,7 @@ implements PhysicalConnectorConfigurationReference {
                 current.clear();
             }
             if (versions != null) {
-                for (PhysicalConnectorConfigurationReferenceVersion element : versions) {
+                for (PhysicalConnectorConfigurationReferenceVersion element : new ArrayList<PhysicalConnectorConfigurationReferenceVersion>(versions)) {
                     ((PhysicalConnectorConfigurationReferenceVersionDAO)element).setMasterVersion(this);
                 }
             }

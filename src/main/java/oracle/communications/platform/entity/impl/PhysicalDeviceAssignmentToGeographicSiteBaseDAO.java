@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -419,7 +420,7 @@ implements PhysicalDeviceAssignmentToGeographicSite {
                 versions.clear();
             if (physicalDeviceAssignmentToGeographicSiteVersions != null) {
 
-                for (PhysicalDeviceAssignmentToGeographicSiteVersion pnsv : physicalDeviceAssignmentToGeographicSiteVersions) {
+                for (PhysicalDeviceAssignmentToGeographicSiteVersion pnsv : new ArrayList<PhysicalDeviceAssignmentToGeographicSiteVersion>(physicalDeviceAssignmentToGeographicSiteVersions)) {
                     ((PhysicalDeviceAssignmentToGeographicSiteVersionDAO) pnsv).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -360,7 +361,7 @@ public abstract class PhysicalDeviceAssignmentToPipeTerminationPointBaseDAO exte
 				current.clear();
 			}
 			if (versions != null) {
-				for (PhysicalDeviceAssignmentToPipeTerminationPointVersion element : versions) {
+				for (PhysicalDeviceAssignmentToPipeTerminationPointVersion element : new ArrayList<PhysicalDeviceAssignmentToPipeTerminationPointVersion>(versions)) {
 					((PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO)element).setMasterVersion(this);
 				}
 			}

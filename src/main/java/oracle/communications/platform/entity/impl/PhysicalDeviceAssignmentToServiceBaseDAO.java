@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -340,7 +341,7 @@ public abstract class PhysicalDeviceAssignmentToServiceBaseDAO extends PhysicalD
 			if (current != null)
 				current.clear();
 			if (versions != null) {
-				for (PhysicalDeviceAssignmentToServiceVersion element : versions) {
+				for (PhysicalDeviceAssignmentToServiceVersion element : new ArrayList<PhysicalDeviceAssignmentToServiceVersion>(versions)) {
 					((PhysicalDeviceAssignmentToServiceVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -867,7 +868,7 @@ public void setPhysicalPorts(List<PhysicalPort> physicalPortsx) {
         	current.clear(); 
 		}
         // Null input is treated as an empty list.
-        for (Iterator iter = ((physicalPorts != null) ? physicalPorts.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((physicalPorts != null) ? new ArrayList(physicalPorts).iterator() : null); iter != null && iter.hasNext();) {
           PhysicalPortBaseDAO element = (PhysicalPortBaseDAO)iter.next();
           element.setPhysicalDevice(this);
         }
@@ -898,7 +899,7 @@ public void setPhysicalConnectors(List<PhysicalConnector> physicalConnectorsx) {
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((physicalConnectors != null) ? physicalConnectors.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((physicalConnectors != null) ? new ArrayList(physicalConnectors).iterator() : null); iter != null && iter.hasNext();) {
           PhysicalConnectorBaseDAO element = (PhysicalConnectorBaseDAO)iter.next();
           element.setPhysicalDevice(this);
         }
@@ -929,7 +930,7 @@ public void setChildPhysicalDevices(List<PhysicalDevicePhysicalDeviceRel> childP
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((childPhysicalDevices != null) ? childPhysicalDevices.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((childPhysicalDevices != null) ? new ArrayList(childPhysicalDevices).iterator() : null); iter != null && iter.hasNext();) {
           PhysicalDevicePhysicalDeviceRelBaseDAO element = (PhysicalDevicePhysicalDeviceRelBaseDAO)iter.next();
           element.setParentPhysicalDevice(this);
         }
@@ -1003,7 +1004,7 @@ public void setEquipment(List<PhysicalDeviceEquipmentRel> equipmentx) {
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((equipment != null) ? equipment.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((equipment != null) ? new ArrayList(equipment).iterator() : null); iter != null && iter.hasNext();) {
           PhysicalDeviceEquipmentRelBaseDAO element = (PhysicalDeviceEquipmentRelBaseDAO)iter.next();
           element.setPhysicalDevice(this);
         }
@@ -1034,7 +1035,7 @@ public void setPlace(Set<PlacePhysicalDeviceRel> placex) {
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((place != null) ? place.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((place != null) ? new ArrayList(place).iterator() : null); iter != null && iter.hasNext();) {
           PlacePhysicalDeviceRelBaseDAO element = (PlacePhysicalDeviceRelBaseDAO)iter.next();
           element.setPhysicalDevice(this);
         }
@@ -1065,7 +1066,7 @@ public void setNetworkNodes(Set<NetNodePhysicalDeviceRel> networkNodesx) {
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((networkNodes != null) ? networkNodes.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((networkNodes != null) ? new ArrayList(networkNodes).iterator() : null); iter != null && iter.hasNext();) {
           NetNodePhysicalDeviceRelBaseDAO element = (NetNodePhysicalDeviceRelBaseDAO)iter.next();
           element.setPhysicalDevice(this);
         }
@@ -1129,7 +1130,7 @@ public void setMappedDeviceInterfaces(Set<DeviceInterface> mappedDeviceInterface
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((mappedDeviceInterfaces != null) ? mappedDeviceInterfaces.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((mappedDeviceInterfaces != null) ? new ArrayList(mappedDeviceInterfaces).iterator() : null); iter != null && iter.hasNext();) {
           DeviceInterfaceBaseDAO element = (DeviceInterfaceBaseDAO)iter.next();
           element.setMappedPhysicalDevice(this);
         }
@@ -1195,7 +1196,7 @@ public void setCharacteristics(Set<PhysicalDeviceCharacteristic> characteristics
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((characteristics != null) ? characteristics.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((characteristics != null) ? new ArrayList(characteristics).iterator() : null); iter != null && iter.hasNext();) {
           PhysicalDeviceCharacteristicBaseDAO element = (PhysicalDeviceCharacteristicBaseDAO)iter.next();
           element.setCharOwner(this);
         }
@@ -1226,7 +1227,7 @@ public void setGroups(Set<InvGroupRef> groupsx) {
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((groups != null) ? groups.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((groups != null) ? new ArrayList(groups).iterator() : null); iter != null && iter.hasNext();) {
           InvGroupRefDAO element = (InvGroupRefDAO)iter.next();
           element.setPhysicalDevice(this);
         }
@@ -1257,7 +1258,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
 		if(current != null) {
         	current.clear(); 
 		}
-        for (Iterator iter = ((invRoles != null) ? invRoles.iterator() : null); iter != null && iter.hasNext();) {
+        for (Iterator iter = ((invRoles != null) ? new ArrayList(invRoles).iterator() : null); iter != null && iter.hasNext();) {
           PhysicalDeviceRoleDAO element = (PhysicalDeviceRoleDAO)iter.next();
           element.setRoleEnabled(this);
         }
@@ -1764,7 +1765,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
             if (current != null) {
                 current.clear();
             }
-            for (Iterator iter = ((versions != null) ? versions.iterator() : null); iter != null && iter.hasNext();) {
+            for (Iterator iter = ((versions != null) ? new ArrayList(versions).iterator() : null); iter != null && iter.hasNext();) {
             	PhysicalDeviceVersionDAO element = (PhysicalDeviceVersionDAO) iter.next();
                 element.setMasterVersion(this);
             }

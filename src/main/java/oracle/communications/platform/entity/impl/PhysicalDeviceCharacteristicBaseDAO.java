@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1158,7 +1159,7 @@ public void setVersions(HashSet<PhysicalDeviceCharacteristicVersion> versionsx) 
 
         if (versions != null)
         {
-                for (PhysicalDeviceCharacteristicVersion element : versions)
+                for (PhysicalDeviceCharacteristicVersion element : new ArrayList<PhysicalDeviceCharacteristicVersion>(versions))
                 {
                     ((PhysicalDeviceCharacteristicVersionDAO) element).setMasterVersion(this);
                 }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -1018,7 +1019,7 @@ public java.util.Map getExtendedAttributes() {
 
                 // Each incoming version is pointed at this object through setMasterVersion. The
                 // versions are not added to the collection here.
-                Iterator<PhysicalDeviceConfigurationReferenceVersion> it = versions.iterator();
+                Iterator<PhysicalDeviceConfigurationReferenceVersion> it = new ArrayList<PhysicalDeviceConfigurationReferenceVersion>(versions).iterator();
 
                while(it.hasNext()) {
 

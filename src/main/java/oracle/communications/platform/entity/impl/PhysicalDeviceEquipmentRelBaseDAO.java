@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1342,7 +1343,7 @@ public abstract class PhysicalDeviceEquipmentRelBaseDAO extends PersistentImpl i
       if (versions != null) {
         // Elements are not added to the set here; each is only pointed at this entity through
         // setMasterVersion. Every element must be a PhysicalDeviceEquipmentRelVersionDAO.
-        for (PhysicalDeviceEquipmentRelVersion element : versions) {
+        for (PhysicalDeviceEquipmentRelVersion element : new ArrayList<PhysicalDeviceEquipmentRelVersion>(versions)) {
           ((PhysicalDeviceEquipmentRelVersionDAO) element).setMasterVersion(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1187,7 +1188,7 @@ protected long entityId;
 
 			if (obj != null)
 			{
-				for (PhysicalDevicePhysicalDeviceRelVersion element : obj  )
+				for (PhysicalDevicePhysicalDeviceRelVersion element : new ArrayList<PhysicalDevicePhysicalDeviceRelVersion>(obj)  )
 				{
 					PhysicalDevicePhysicalDeviceRelVersionDAO item = (PhysicalDevicePhysicalDeviceRelVersionDAO) element;
 					item.setMasterVersion(this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -220,7 +221,7 @@ public class PhysicalJumperDAO
         current.clear();
       }
       if (physicalPorts != null) {
-        for (PhysicalJumperPhysicalPortRel element : physicalPorts) {
+        for (PhysicalJumperPhysicalPortRel element : new ArrayList<PhysicalJumperPhysicalPortRel>(physicalPorts)) {
           ((PhysicalJumperPhysicalPortRelBaseDAO)element).setPhysicalJumper(this);
         }
       }

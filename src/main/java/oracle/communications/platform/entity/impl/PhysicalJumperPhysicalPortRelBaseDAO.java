@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1139,7 +1140,7 @@ public abstract class PhysicalJumperPhysicalPortRelBaseDAO extends PersistentImp
 			current.clear();
 		if (null == versions)
 			return;
-		for (PhysicalJumperPhysicalPortRelVersion element : versions)
+		for (PhysicalJumperPhysicalPortRelVersion element : new ArrayList<PhysicalJumperPhysicalPortRelVersion>(versions))
 		{
 			((PhysicalJumperPhysicalPortRelVersionDAO)element).setMasterVersion(this);
 		}

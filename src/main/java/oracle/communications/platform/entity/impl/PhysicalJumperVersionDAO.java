@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -152,8 +153,7 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 				current.clear();
 			}
 			if (newPhysicalPorts != null) {
-				Iterator<PhysicalJumperPhysicalPortRel> itr = newPhysicalPorts
-						.iterator();
+				Iterator<PhysicalJumperPhysicalPortRel> itr = new ArrayList<PhysicalJumperPhysicalPortRel>(newPhysicalPorts).iterator();
 				while (itr.hasNext()) {
 					// Every element must be a PhysicalJumperPhysicalPortRelBaseDAO, or the cast
 					// throws ClassCastException.

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -394,7 +395,7 @@ public abstract class PhysicalPortAssignmentToPipeTerminationPointBaseDAO
         if (ptmpCollection != newCollection) {
             if (ptmpCollection != null) ptmpCollection.clear();
             if (newCollection != null) {
-                for (PhysicalPortAssignmentToPipeTerminationPointVersion elem : newCollection) {
+                for (PhysicalPortAssignmentToPipeTerminationPointVersion elem : new ArrayList<PhysicalPortAssignmentToPipeTerminationPointVersion>(newCollection)) {
                     ((PhysicalPortAssignmentToPipeTerminationPointVersionDAO) elem).setMasterVersion(this);
                 }
             }

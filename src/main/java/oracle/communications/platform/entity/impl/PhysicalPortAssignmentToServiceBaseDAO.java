@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -420,7 +421,7 @@ public abstract class PhysicalPortAssignmentToServiceBaseDAO extends PhysicalPor
 				current.clear();
 			}
 			if(versions != null) {
-				for(PhysicalPortAssignmentToServiceVersion element : versions) {
+				for(PhysicalPortAssignmentToServiceVersion element : new ArrayList<PhysicalPortAssignmentToServiceVersion>(versions)) {
 					((PhysicalPortAssignmentToServiceVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -956,7 +956,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
                 current.clear();
             }
             if (networkNodes != null) {
-                for (NetNodePhysicalPortRel element : networkNodes) {
+                for (NetNodePhysicalPortRel element : new ArrayList<NetNodePhysicalPortRel>(networkNodes)) {
                     ((NetNodePhysicalPortRelBaseDAO) element).setPhysicalPort(this);
                 }
             }
@@ -1085,7 +1085,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
                 current.clear();
             }
             if (characteristics != null) {
-                for (PhysicalPortCharacteristic element : characteristics) {
+                for (PhysicalPortCharacteristic element : new ArrayList<PhysicalPortCharacteristic>(characteristics)) {
                     ((PhysicalPortCharacteristicBaseDAO) element).setCharOwner(this);
                 }
             }
@@ -1130,7 +1130,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
                 current.clear();
             }
             if (invRoles != null) {
-                for (PhysicalPortRole element : invRoles) {
+                for (PhysicalPortRole element : new ArrayList<PhysicalPortRole>(invRoles)) {
                     ((PhysicalPortRoleDAO) element).setRoleEnabled(this);
                 }
             }
@@ -1661,7 +1661,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
                 current.clear();
             }
             if (versions != null) {
-                for (PhysicalPortVersion element : versions) {
+                for (PhysicalPortVersion element : new ArrayList<PhysicalPortVersion>(versions)) {
                     ((PhysicalPortVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1636,7 +1637,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
       }
       if (theVersions != null)
       {
-                for(PhysicalPortCharacteristicVersion obj: theVersions)
+                for(PhysicalPortCharacteristicVersion obj: new ArrayList<PhysicalPortCharacteristicVersion>(theVersions))
 	        {
             ((PhysicalPortCharacteristicVersionDAO)obj).setMasterVersion(this);
                 }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1351,7 +1352,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
         if (current != null) 
             current.clear();
         if (versions != null) {
-          for(java.util.Iterator i = versions.iterator(); i.hasNext(); ) { 
+          for(java.util.Iterator i = new ArrayList(versions).iterator(); i.hasNext(); ) { 
             PhysicalPortConfigurationReferenceVersionDAO element = (PhysicalPortConfigurationReferenceVersionDAO)i.next();
             element.setMasterVersion(this);
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -451,7 +452,7 @@ public abstract class PipeAssignmentToPipeBaseDAO
             if (versions != null) {
                 // Each element must be a PipeAssignmentToPipeVersionDAO, or a ClassCastException
                 // is thrown after the old set is already cleared.
-                for(PipeAssignmentToPipeVersion element:versions) {
+                for(PipeAssignmentToPipeVersion element:new ArrayList<PipeAssignmentToPipeVersion>(versions)) {
                     ((PipeAssignmentToPipeVersionDAO)element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -448,7 +449,7 @@ public abstract class PipeAssignmentToServiceBaseDAO extends PipeAssignmentDAO i
 
 			if (versions != null)
 			{
-				for (PipeAssignmentToServiceVersion element : versions)
+				for (PipeAssignmentToServiceVersion element : new ArrayList<PipeAssignmentToServiceVersion>(versions))
 				{
 					((PipeAssignmentToServiceVersionDAO)element).setMasterVersion(this);
 				}

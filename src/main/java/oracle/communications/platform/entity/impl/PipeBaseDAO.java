@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1164,7 +1165,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (pipes != null) {
-		        for ( TrailPipeRel element : pipes) {
+		        for ( TrailPipeRel element : new ArrayList<TrailPipeRel>(pipes)) {
 			          ((TrailPipeRelBaseDAO)element).setTrail(this);
 		        }
 		        }
@@ -1199,7 +1200,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (trailPaths != null) {
-		        for ( TrailPath element : trailPaths) {
+		        for ( TrailPath element : new ArrayList<TrailPath>(trailPaths)) {
 			          ((TrailPathBaseDAO)element).setTrail(this);
 		        }
 		        }
@@ -1234,7 +1235,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (trailPipeRels != null) {
-		        for ( TrailPipeRelPipeRel element : trailPipeRels) {
+		        for ( TrailPipeRelPipeRel element : new ArrayList<TrailPipeRelPipeRel>(trailPipeRels)) {
 			          ((TrailPipeRelPipeRelBaseDAO)element).setChildPipe(this);
 		        }
 		        }
@@ -1269,7 +1270,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (trails != null) {
-		        for ( TrailPipeRel element : trails) {
+		        for ( TrailPipeRel element : new ArrayList<TrailPipeRel>(trails)) {
 			          ((TrailPipeRelBaseDAO)element).setPipe(this);
 		        }
 		        }
@@ -1304,7 +1305,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (pipeTerminationPoints != null) {
-		        for ( PipePipeTPRel element : pipeTerminationPoints) {
+		        for ( PipePipeTPRel element : new ArrayList<PipePipeTPRel>(pipeTerminationPoints)) {
 			          ((PipePipeTPRelBaseDAO)element).setPipe(this);
 		        }
 		        }
@@ -1339,7 +1340,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (pipeDirectionalities != null) {
-		        for ( PipeDirectionality element : pipeDirectionalities) {
+		        for ( PipeDirectionality element : new ArrayList<PipeDirectionality>(pipeDirectionalities)) {
 			          ((PipeDirectionalityBaseDAO)element).setPipe(this);
 		        }
 		        }
@@ -1374,7 +1375,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (networkEdges != null) {
-		        for ( NetEdgePipeRel element : networkEdges) {
+		        for ( NetEdgePipeRel element : new ArrayList<NetEdgePipeRel>(networkEdges)) {
 			          ((NetEdgePipeRelBaseDAO)element).setPipe(this);
 		        }
 		        }
@@ -1409,7 +1410,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (place != null) {
-		        for ( PlacePipeRel element : place) {
+		        for ( PlacePipeRel element : new ArrayList<PlacePipeRel>(place)) {
 			          ((PlacePipeRelBaseDAO)element).setPipe(this);
 		        }
 		        }
@@ -1463,7 +1464,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (configurations != null) {
-		        for ( PipeConfigurationVersion element : configurations) {
+		        for ( PipeConfigurationVersion element : new ArrayList<PipeConfigurationVersion>(configurations)) {
 			          ((PipeConfigurationVersionDAO)element).setPipe(this);
 		        }
 		        }
@@ -1498,7 +1499,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (capacityRequired != null) {
-		        for ( PipeCapacityRequired element : capacityRequired) {
+		        for ( PipeCapacityRequired element : new ArrayList<PipeCapacityRequired>(capacityRequired)) {
 			          ((PipeCapacityRequiredBaseDAO)element).setCapacityConsumer(this);
 		        }
 		        }
@@ -1536,7 +1537,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (capacityProvided != null) {
-		        for ( PipeCapacityProvided element : capacityProvided) {
+		        for ( PipeCapacityProvided element : new ArrayList<PipeCapacityProvided>(capacityProvided)) {
 			          ((PipeCapacityProvidedBaseDAO)element).setCapacityProvider(this);
 		        }
 		        }
@@ -1590,7 +1591,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (characteristics != null) {
-		        for ( PipeCharacteristic element : characteristics) {
+		        for ( PipeCharacteristic element : new ArrayList<PipeCharacteristic>(characteristics)) {
 			          ((PipeCharacteristicBaseDAO)element).setCharOwner(this);
 		        }
 		        }
@@ -1625,7 +1626,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (groups != null) {
-		        for ( InvGroupRef element : groups) {
+		        for ( InvGroupRef element : new ArrayList<InvGroupRef>(groups)) {
 			          ((InvGroupRefDAO)element).setPipe(this);
 		        }
 		        }
@@ -1660,7 +1661,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		        	current.clear();
 		        }
 		        if (invRoles != null) {
-		        for ( PipeRole element : invRoles) {
+		        for ( PipeRole element : new ArrayList<PipeRole>(invRoles)) {
 			          ((PipeRoleDAO)element).setRoleEnabled(this);
 		        }
 		        }
@@ -2262,7 +2263,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
       current.clear();
     }
         if (versions != null) {
-        for ( PipeVersion element : versions) {
+        for ( PipeVersion element : new ArrayList<PipeVersion>(versions)) {
           ((PipeVersionDAO)element).setMasterVersion(this);
         }
         }

@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1372,7 +1373,7 @@ abstract public class PipeCapacityConsumptionBaseDAO extends PersistentImpl impl
 
 			if(versions != null)
 			{
-				for(PipeCapacityConsumptionVersion each : versions)
+				for(PipeCapacityConsumptionVersion each : new ArrayList<PipeCapacityConsumptionVersion>(versions))
 				{
 					((PipeCapacityConsumptionVersionDAO)each).setMasterVersion(this); 
 				}

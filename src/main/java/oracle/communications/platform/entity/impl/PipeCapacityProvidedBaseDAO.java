@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -547,7 +548,7 @@ public abstract class PipeCapacityProvidedBaseDAO extends PersistentImpl impleme
         if (target != source) {
             if (target != null) target.clear();
             if (source != null) {
-                for ( PipeCapacityProvidedVersion next : source ) ((PipeCapacityProvidedVersionDAO) next).setMasterVersion( this );
+                for ( PipeCapacityProvidedVersion next : new ArrayList<PipeCapacityProvidedVersion>(source) ) ((PipeCapacityProvidedVersionDAO) next).setMasterVersion( this );
             }
         }
     }
@@ -1187,7 +1188,7 @@ if (value != capacityProvider ) {
         if (target != source) {
             if (target != null) target.clear();
             if (source != null) {
-                for ( PipeCapacityConsumption next : source ) ((PipeCapacityConsumptionBaseDAO) next).setCapacityProvided( this );
+                for ( PipeCapacityConsumption next : new ArrayList<PipeCapacityConsumption>(source) ) ((PipeCapacityConsumptionBaseDAO) next).setCapacityProvided( this );
             }
         }
     }

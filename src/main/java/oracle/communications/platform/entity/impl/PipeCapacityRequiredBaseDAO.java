@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1085,7 +1086,7 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 				oldVersions.clear();
 			}
 			if (newVersions != null) {
-				Iterator versionsIt = newVersions.iterator();
+				Iterator versionsIt = new ArrayList(newVersions).iterator();
 				while (versionsIt.hasNext()) {
 					PipeCapacityRequiredVersion element = (PipeCapacityRequiredVersion)versionsIt.next();
 					((PipeCapacityRequiredVersionDAO)element).setMasterVersion(this);

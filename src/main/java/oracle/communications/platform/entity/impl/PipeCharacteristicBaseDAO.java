@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1329,7 +1330,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
                 current.clear();
             }
             if (versions != null) {
-                for (PipeCharacteristicVersion element : versions) {
+                for (PipeCharacteristicVersion element : new ArrayList<PipeCharacteristicVersion>(versions)) {
                     ((PipeCharacteristicVersionDAO)element).setMasterVersion(this);
                 }
             }

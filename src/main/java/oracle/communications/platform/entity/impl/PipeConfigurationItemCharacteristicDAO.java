@@ -276,7 +276,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("value") != null))) {
-            obj.setValue((String) ((getValue() != null) ? getValue() : null));
+            obj.setValue(value);
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("label") != null))) {
@@ -322,7 +322,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         obj.setStartDate((Date) ((getStartDate() != null) ? getStartDate().clone() : null));
         obj.setEndDate((Date) ((getEndDate() != null) ? getEndDate().clone() : null));
         obj.setName((String) ((getName() != null) ? getName() : null));
-        obj.setValue((String) ((getValue() != null) ? getValue() : null));
+        obj.setValue(value);
         obj.setLabel((String) ((getLabel() != null) ? getLabel() : null));
         obj.setLastModifiedDate((Date) ((getLastModifiedDate() != null) ? getLastModifiedDate().clone() : null));
         obj.setLastModifiedUser((String) ((getLastModifiedUser() != null) ? getLastModifiedUser() : null));

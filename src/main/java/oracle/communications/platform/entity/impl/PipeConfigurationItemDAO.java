@@ -816,7 +816,7 @@ public class PipeConfigurationItemDAO extends BusinessInteractionItemDAO impleme
 			}
 			if (characteristics != null)
 			{
-				for( PipeConfigurationItemCharacteristic element : characteristics )
+				for( PipeConfigurationItemCharacteristic element : new ArrayList<PipeConfigurationItemCharacteristic>(characteristics) )
 				{
 					((PipeConfigurationItemCharacteristicDAO)element).setCharOwner( this );
 				}
@@ -998,7 +998,7 @@ public class PipeConfigurationItemDAO extends BusinessInteractionItemDAO impleme
 				// Each element relinks itself. setParentConfigItem adds it back into this list,
 				// either through its change branch or, when it already pointed here, through the
 				// contains check, so nothing is added twice.
-				for( PipeConfigurationItem element : childConfigItems )
+				for( PipeConfigurationItem element : new ArrayList<PipeConfigurationItem>(childConfigItems) )
 				{
 					((PipeConfigurationItemDAO)element).setParentConfigItem( this );
 				}

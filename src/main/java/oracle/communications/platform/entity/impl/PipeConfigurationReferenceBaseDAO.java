@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1138,7 +1139,7 @@ public abstract class PipeConfigurationReferenceBaseDAO
 				current.clear();
 			}
 			if (versions != null) {
-				for (PipeConfigurationReferenceVersion element : versions) {
+				for (PipeConfigurationReferenceVersion element : new ArrayList<PipeConfigurationReferenceVersion>(versions)) {
 					((PipeConfigurationReferenceVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -377,7 +378,7 @@ public class PipeConfigurationVersionDAO
         fireList.clear();
       }
       if (list != null) {
-        for (PipeConfigurationItem element : list) {
+        for (PipeConfigurationItem element : new ArrayList<PipeConfigurationItem>(list)) {
           ((PipeConfigurationItemDAO)element).setConfiguration(this);
         }
       }
@@ -531,7 +532,7 @@ public class PipeConfigurationVersionDAO
         fireList.clear();
       }
       if (list != null) {
-        for (PipeTPPipeTPRel element : list) {
+        for (PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(list)) {
           ((PipeTPPipeTPRelBaseDAO)element).setOriginating(this);
         }
       }
@@ -579,7 +580,7 @@ public class PipeConfigurationVersionDAO
         fireList.clear();
       }
       if (list != null) {
-        for (PipeTPPipeTPRel element : list) {
+        for (PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(list)) {
           ((PipeTPPipeTPRelBaseDAO)element).setTerminating(this);
         }
       }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -816,7 +817,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
                 current.clear();
             }
             if (pipePipeTPRels != null) {
-                Iterator<PipeDirectionalityPipePipeTPRelRel> it = pipePipeTPRels.iterator();
+                Iterator<PipeDirectionalityPipePipeTPRelRel> it = new ArrayList<PipeDirectionalityPipePipeTPRelRel>(pipePipeTPRels).iterator();
                 while (it.hasNext()) {
                     PipeDirectionalityPipePipeTPRelRelBaseDAO element = (PipeDirectionalityPipePipeTPRelRelBaseDAO) it.next();
                     element.setPipeDirectionality(this);
@@ -1365,7 +1366,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
         current.clear();
       }
       if (versions != null){
-        Iterator it = versions.iterator();
+        Iterator it = new ArrayList(versions).iterator();
         while(it.hasNext()){
           PipeDirectionalityVersionDAO element = (PipeDirectionalityVersionDAO)it.next();
           element.setMasterVersion(this);                  

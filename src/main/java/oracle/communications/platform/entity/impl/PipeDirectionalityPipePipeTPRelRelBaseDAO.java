@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1174,7 +1175,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
                 current.clear();
             }
             if (versions != null) {
-                for (PipeDirectionalityPipePipeTPRelRelVersion element : versions) {
+                for (PipeDirectionalityPipePipeTPRelRelVersion element : new ArrayList<PipeDirectionalityPipePipeTPRelRelVersion>(versions)) {
                     ((PipeDirectionalityPipePipeTPRelRelVersionDAO) element).setMasterVersion(this);
                 }
             }

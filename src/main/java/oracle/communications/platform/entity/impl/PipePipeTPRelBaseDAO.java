@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
@@ -632,7 +633,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 				current.clear();
 			}
 			if (pipeDirectionalities != null) {
-				for (PipeDirectionalityPipePipeTPRelRel element : pipeDirectionalities) {
+				for (PipeDirectionalityPipePipeTPRelRel element : new ArrayList<PipeDirectionalityPipePipeTPRelRel>(pipeDirectionalities)) {
 					((PipeDirectionalityPipePipeTPRelRelBaseDAO) element).setPipePipeTPRel(this);
 				}
 			}
@@ -1057,7 +1058,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 				current.clear();
 			}
 			if (versions != null) {
-				for (PipePipeTPRelVersion element : versions) {
+				for (PipePipeTPRelVersion element : new ArrayList<PipePipeTPRelVersion>(versions)) {
 					((PipePipeTPRelVersionDAO) element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1069,7 +1070,7 @@ public abstract class PipeRelBaseDAO extends oracle.communications.platform.pers
 			}
 			
 			if (newVersions != null) {
-				for (PipeRelVersion element : newVersions) {
+				for (PipeRelVersion element : new ArrayList<PipeRelVersion>(newVersions)) {
 					PipeRelVersionDAO entity = (PipeRelVersionDAO)element;
 					entity.setMasterVersion (this);
 			 

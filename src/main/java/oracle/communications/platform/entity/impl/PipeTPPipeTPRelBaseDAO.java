@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1155,7 +1156,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
     		current.clear();
     	}
     	if (versions != null) {
-    		for (PipeTPPipeTPRelVersion element : versions) {
+    		for (PipeTPPipeTPRelVersion element : new ArrayList<PipeTPPipeTPRelVersion>(versions)) {
     			((PipeTPPipeTPRelVersionDAO) element).setMasterVersion((PipeTPPipeTPRel)this);
     	    }
     	}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -620,7 +621,7 @@ public void setParty(Set<PartyPipeTerminationPointRel> value)   {
 		  	current.clear();
 		if (party != null) 		  
 		{
-		  for(PartyPipeTerminationPointRel element : party) 
+		  for(PartyPipeTerminationPointRel element : new ArrayList<PartyPipeTerminationPointRel>(party)) 
 		  {
 				((PartyPipeTerminationPointRelBaseDAO) element).setPipeTerminationPoint(this);
 		  }
@@ -651,7 +652,7 @@ public void setPlace(Set<PlacePipeTerminationPointRel> value)   {
 		  	current.clear();
 		if (place != null) 		  
 		{
-		  for(PlacePipeTerminationPointRel element : place) 
+		  for(PlacePipeTerminationPointRel element : new ArrayList<PlacePipeTerminationPointRel>(place)) 
 		  {
 				((PlacePipeTerminationPointRelBaseDAO) element).setPipeTerminationPoint(this);
 		  }
@@ -717,7 +718,7 @@ public void setPipes(Set<PipePipeTPRel> value)   {
 		  	current.clear();
 		if (pipes != null) 		  
 		{
-		  for(PipePipeTPRel element : pipes) 
+		  for(PipePipeTPRel element : new ArrayList<PipePipeTPRel>(pipes)) 
 		  {
 				((PipePipeTPRelBaseDAO) element).setPipeTerminationPoint(this);
 		  }
@@ -748,7 +749,7 @@ public void setParentPipeTerminationPoints(Set<PipeTPPipeTPRel> value)   {
 		  	current.clear();
 		if (parentPipeTerminationPoints != null) 		  
 		{
-		  for(PipeTPPipeTPRel element : parentPipeTerminationPoints) 
+		  for(PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(parentPipeTerminationPoints)) 
 		  {
 				((PipeTPPipeTPRelBaseDAO) element).setChildPipeTerminationPoint(this);
 		  }
@@ -801,7 +802,7 @@ public void setCharacteristics(Set<PipeTerminationPointCharacteristic> value)   
 		  	current.clear();
 		if (characteristics != null) 		  
 		{
-		  for(PipeTerminationPointCharacteristic element : characteristics) 
+		  for(PipeTerminationPointCharacteristic element : new ArrayList<PipeTerminationPointCharacteristic>(characteristics)) 
 		  {
 				((PipeTerminationPointCharacteristicBaseDAO) element).setCharOwner(this);
 		  }
@@ -832,7 +833,7 @@ public void setGroups(Set<InvGroupRef> value)   {
 		  	current.clear();
 		if (groups != null) 		  
 		{
-		  for(InvGroupRef element : groups) 
+		  for(InvGroupRef element : new ArrayList<InvGroupRef>(groups)) 
 		  {
 				((InvGroupRefDAO) element).setPipeTerminationPoint(this);
 		  }
@@ -1260,7 +1261,7 @@ public void setVersions(HashSet<PipeTerminationPointVersion> value){
             current.clear();
         }
         if(versions != null){
-            for(PipeTerminationPointVersion element : versions){
+            for(PipeTerminationPointVersion element : new ArrayList<PipeTerminationPointVersion>(versions)){
                 ((PipeTerminationPointVersionDAO)element).setMasterVersion(this);
             }
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1206,7 +1207,7 @@ public abstract class PipeTerminationPointCharacteristicBaseDAO extends
 			if (current != null)
 				current.clear();
 			if (versions != null) {
-				for (PipeTerminationPointCharacteristicVersion element : versions) {
+				for (PipeTerminationPointCharacteristicVersion element : new ArrayList<PipeTerminationPointCharacteristicVersion>(versions)) {
 					((PipeTerminationPointCharacteristicVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -176,7 +176,7 @@ public class PlaceCharacteristicDAO extends oracle.communications.platform.persi
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) {
-            obj.setValue(this.getValue() != null ? this.getValue() : null);
+            obj.setValue(this.value);
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null)) {
@@ -219,7 +219,7 @@ public class PlaceCharacteristicDAO extends oracle.communications.platform.persi
 
         obj.setName(this.getName() != null ? this.getName() : null);
 
-        obj.setValue(this.getValue() != null ? this.getValue() : null);
+        obj.setValue(this.value);
 
         obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
 

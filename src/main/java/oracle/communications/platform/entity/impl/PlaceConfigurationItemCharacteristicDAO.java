@@ -281,7 +281,7 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
     }
     if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null) )
     {
-      obj.setValue((getValue() != null) ? (java.lang.String)getValue() : null);
+      obj.setValue(value);
     }
     if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null) )
     {
@@ -322,7 +322,7 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
     obj.setStartDate( (getStartDate() != null) ? (java.util.Date)getStartDate().clone() : null );
     obj.setEndDate( (getEndDate() != null) ? (java.util.Date)getEndDate().clone() : null );
     obj.setName( (getName() != null) ? (java.lang.String)getName() : null );
-    obj.setValue( (getValue() != null) ? (java.lang.String)getValue() : null );
+    obj.setValue(value);
     obj.setLabel( (getLabel() != null) ? (java.lang.String)getLabel() : null );
     obj.setLastModifiedDate( (getLastModifiedDate() != null) ? (java.util.Date)getLastModifiedDate().clone() : null );
     obj.setLastModifiedUser( (getLastModifiedUser() != null) ? (java.lang.String)getLastModifiedUser() : null );

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -316,7 +317,7 @@ public class PlaceConfigurationItemDAO extends BusinessInteractionItemDAO implem
 	        if (current != null)
 	            current.clear();
 	        if (characteristics != null) {
-	            for (PlaceConfigurationItemCharacteristic o : characteristics) {
+	            for (PlaceConfigurationItemCharacteristic o : new ArrayList<PlaceConfigurationItemCharacteristic>(characteristics)) {
 	                ((PlaceConfigurationItemCharacteristicDAO)o).setCharOwner(this);
 	  	         }
 	      	}
@@ -462,7 +463,7 @@ public class PlaceConfigurationItemDAO extends BusinessInteractionItemDAO implem
 	        if (current != null)
 	            current.clear();
 	        if (childConfigItems != null) {
-	            for (PlaceConfigurationItem o : childConfigItems) {
+	            for (PlaceConfigurationItem o : new ArrayList<PlaceConfigurationItem>(childConfigItems)) {
 	                ((PlaceConfigurationItemDAO)o).setParentConfigItem(this);
 	  	         }
 	      	}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -333,7 +334,7 @@ public class PlaceConfigurationVersionDAO extends BusinessInteractionDAO
 		current.clear();
 	    }
   	    if (configItems != null) {
-  		  for (PlaceConfigurationItem element : configItems) {
+  		  for (PlaceConfigurationItem element : new ArrayList<PlaceConfigurationItem>(configItems)) {
 		((PlaceConfigurationItemDAO) element).setConfiguration(this);
   		  }
   	    }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1009,7 +1010,7 @@ public abstract class PlaceCustomNetworkAddressRelBaseDAO extends PersistentImpl
                 current.clear();
             }
             if (versions != null) {
-                for (PlaceCustomNetworkAddressRelVersion element : versions) {
+                for (PlaceCustomNetworkAddressRelVersion element : new ArrayList<PlaceCustomNetworkAddressRelVersion>(versions)) {
                     ((PlaceCustomNetworkAddressRelVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1236,7 +1237,7 @@ public abstract class PlaceCustomObjectRelBaseDAO
             }
             if ( versions != null )
             {
-                for ( PlaceCustomObjectRelVersion element: versions)
+                for ( PlaceCustomObjectRelVersion element: new ArrayList<PlaceCustomObjectRelVersion>(versions))
                 {
                     ((PlaceCustomObjectRelVersionDAO) element).setMasterVersion(this);
                 }

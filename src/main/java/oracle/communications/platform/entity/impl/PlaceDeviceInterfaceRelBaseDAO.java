@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1034,7 +1035,7 @@ public abstract class PlaceDeviceInterfaceRelBaseDAO extends PersistentImpl impl
                 n.clear();
             }
             if (o != null) {
-                for (PlaceDeviceInterfaceRelVersion e : o) {
+                for (PlaceDeviceInterfaceRelVersion e : new ArrayList<PlaceDeviceInterfaceRelVersion>(o)) {
                     ((PlaceDeviceInterfaceRelVersionDAO)e).setMasterVersion(this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1022,7 +1023,7 @@ public abstract class PlaceEquipmentRelBaseDAO extends PersistentImpl implements
 				current.clear();
 			}
 			if (versions != null) {
-				for (PlaceEquipmentRelVersion element: versions) {
+				for (PlaceEquipmentRelVersion element: new ArrayList<PlaceEquipmentRelVersion>(versions)) {
 					((PlaceEquipmentRelVersionDAO)element).setMasterVersion(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1144,7 +1145,7 @@ public abstract class PlaceLogicalDeviceAccountRelBaseDAO extends PersistentImpl
       
       if ( versions != null )
       {
-        for ( PlaceLogicalDeviceAccountRelVersion element : versions )
+        for ( PlaceLogicalDeviceAccountRelVersion element : new ArrayList<PlaceLogicalDeviceAccountRelVersion>(versions) )
         {
           ((PlaceLogicalDeviceAccountRelVersionDAO) element).setMasterVersion( this ) ;
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 import java.util.Set;
@@ -957,7 +958,7 @@ public abstract class PlaceLogicalDeviceRelBaseDAO extends PersistentImpl implem
                 }
                 if (newVersions != null) {
                     // each version is attached by pointing it back at this master
-                    for (PlaceLogicalDeviceRelVersion element : newVersions) {
+                    for (PlaceLogicalDeviceRelVersion element : new ArrayList<PlaceLogicalDeviceRelVersion>(newVersions)) {
                         ((PlaceLogicalDeviceRelVersionDAO) element).setMasterVersion(this);
                     }
                 }

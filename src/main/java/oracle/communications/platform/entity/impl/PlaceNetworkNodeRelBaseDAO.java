@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1250,7 +1251,7 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 				return;
 			}
 
-			for ( PlaceNetworkNodeRelVersion element : versions  )
+			for ( PlaceNetworkNodeRelVersion element : new ArrayList<PlaceNetworkNodeRelVersion>(versions)  )
 			{
 				PlaceNetworkNodeRelVersion entity = ( PlaceNetworkNodeRelVersion )element;
 				( ( PlaceNetworkNodeRelVersionDAO )entity ).setMasterVersion( this );

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1047,7 +1048,7 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
             if (dest != null) dest.clear();
 
             if (source != null) {
-                Iterator<PlaceNetworkRelVersion> iterator = source.iterator();
+                Iterator<PlaceNetworkRelVersion> iterator = new ArrayList<PlaceNetworkRelVersion>(source).iterator();
                 while (iterator.hasNext()) {
                     PlaceNetworkRelVersion element = iterator.next();
                     ((PlaceNetworkRelVersionDAO)element).setMasterVersion((PlaceNetworkRel)this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1277,7 +1278,7 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
 
       if (newVersions != null)
       {
-        for (PlacePhysicalDeviceRelVersion element : newVersions)
+        for (PlacePhysicalDeviceRelVersion element : new ArrayList<PlacePhysicalDeviceRelVersion>(newVersions))
           ((PlacePhysicalDeviceRelVersionDAO)element).setMasterVersion(this);
       }
     }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1303,7 +1304,7 @@ public abstract class PlacePipeRelBaseDAO extends PersistentImpl implements Plac
 			current.clear();
 		}
 		if (versions != null) {
-			for (PlacePipeRelVersion element : versions) {
+			for (PlacePipeRelVersion element : new ArrayList<PlacePipeRelVersion>(versions)) {
 				((PlacePipeRelVersionDAO)element).setMasterVersion(this);
 			}
 		}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1255,7 +1256,7 @@ public abstract class PlacePipeTerminationPointRelBaseDAO extends
         if (newObjects != null) {
         // Items are not added to the set here. Each one is only pointed at this object as its
         // master version.
-        for (PlacePipeTerminationPointRelVersion item : newObjects)
+        for (PlacePipeTerminationPointRelVersion item : new ArrayList<PlacePipeTerminationPointRelVersion>(newObjects))
             ((PlacePipeTerminationPointRelVersionDAO) item).setMasterVersion(this);
         }
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -957,7 +958,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
                 current.clear();
             }
             if (versions != null) {
-                for (final ProcessingSignalVersion element : versions) {
+                for (final ProcessingSignalVersion element : new ArrayList<ProcessingSignalVersion>(versions)) {
                     ((ProcessingSignalVersionDAO) element).setMasterVersion(this);
                 }
             }
@@ -1252,7 +1253,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
             if (childProcessingSignals != null) {
                 // Each element must be a ProcessingSignalBaseDAO, because the cast throws for any
                 // other implementation.
-                for (final ProcessingSignal element : childProcessingSignals) {
+                for (final ProcessingSignal element : new ArrayList<ProcessingSignal>(childProcessingSignals)) {
                     ((ProcessingSignalBaseDAO) element).setParentProcessingSignal(this);
                 }
             }
@@ -1349,7 +1350,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
                 current.clear();
             }
             if (childCTPs != null) {
-                for (final ConnectionTerminationPoint element : childCTPs) {
+                for (final ConnectionTerminationPoint element : new ArrayList<ConnectionTerminationPoint>(childCTPs)) {
                     ((ConnectionTerminationPointBaseDAO) element).setParentProcessingSignal(this);
                 }
             }

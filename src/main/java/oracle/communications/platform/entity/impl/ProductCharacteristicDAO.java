@@ -327,7 +327,7 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
     
         if( !dirtyFieldOnly || (dirtyFieldOnly==true && dirtyMap.get("value") != null))
         {
-            obj.setValue(getValue() != null ? (String)getValue() : null);
+            obj.setValue(value);
         }
     
         if( !dirtyFieldOnly || (dirtyFieldOnly==true && dirtyMap.get("label") != null))
@@ -384,7 +384,7 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
 
                obj.setName(getName() != null ? (String)getName() : null);
 
-               obj.setValue(getValue() != null ? (String)getValue() : null);
+               obj.setValue(value);
 
                obj.setLabel(getLabel() != null ? (String)getLabel() : null);
 

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1309,7 +1310,7 @@ public abstract class ProductConfigurationReferenceBaseDAO extends PersistentImp
         // Elements are not added to the set here. Each one only gets this entity set as its master
         // version.
         if(versions != null) {
-            for(ProductConfigurationReferenceVersion element : versions) {
+            for(ProductConfigurationReferenceVersion element : new ArrayList<ProductConfigurationReferenceVersion>(versions)) {
                 ((ProductConfigurationReferenceVersionDAO)element).setMasterVersion(this);
             }
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -565,7 +566,7 @@ public class ProductDAO extends PersistentImpl implements Product
                 current.clear();
             }
             if(party != null) {
-                for(PartyProductRel childEntity : party) {
+                for(PartyProductRel childEntity : new ArrayList<PartyProductRel>(party)) {
                     ((PartyProductRelDAO)childEntity).setProduct(this);
                 }
             }
@@ -611,7 +612,7 @@ public class ProductDAO extends PersistentImpl implements Product
                 current.clear();
             }
             if(characteristics != null) {
-                for(ProductCharacteristic childEntity : characteristics) {
+                for(ProductCharacteristic childEntity : new ArrayList<ProductCharacteristic>(characteristics)) {
                     ((ProductCharacteristicDAO)childEntity).setCharOwner(this);
                 }
             }
@@ -655,7 +656,7 @@ public class ProductDAO extends PersistentImpl implements Product
                 current.clear();
             }
             if(groups != null) {
-                for(InvGroupRef childEntity : groups) {
+                for(InvGroupRef childEntity : new ArrayList<InvGroupRef>(groups)) {
                     ((InvGroupRefDAO)childEntity).setProduct(this);
                 }
             }

@@ -197,7 +197,7 @@ public class ProjectCharacteristicDAO
         	obj.setName(this.getName() != null ? this.getName() : null);
         }
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) { 
-        	obj.setValue(this.getValue() != null ? this.getValue() : null);
+        	obj.setValue(this.value);
         }
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null)) { 
         	obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
@@ -233,7 +233,7 @@ public class ProjectCharacteristicDAO
         obj.setStartDate(this.getStartDate() != null ? (Date)this.getStartDate().clone() : null);
         obj.setEndDate(this.getEndDate() != null ? (Date)this.getEndDate().clone() : null);
         obj.setName(this.getName() != null ? this.getName() : null);
-        obj.setValue(this.getValue() != null ? this.getValue() : null);
+        obj.setValue(this.value);
         obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
         obj.setLastModifiedDate(this.getLastModifiedDate() != null ? (Date)this.getLastModifiedDate().clone() : null);
         obj.setLastModifiedUser(this.getLastModifiedUser() != null ? this.getLastModifiedUser() : null);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -798,7 +799,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
 			   current.clear();
 		   }
 			if (activities != null) {
-				for (oracle.communications.inventory.api.entity.Activity element : activities) {
+				for (oracle.communications.inventory.api.entity.Activity element : new ArrayList<oracle.communications.inventory.api.entity.Activity>(activities)) {
 					((ActivityDAO)element).setProject(this);
 			    }
 			}
@@ -838,7 +839,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
 			   current.clear();
 		   }
 			if (businessInteractions != null) {
-				for (BusinessInteraction element : businessInteractions) {
+				for (BusinessInteraction element : new ArrayList<BusinessInteraction>(businessInteractions)) {
 					((BusinessInteractionDAO)element).setProject(this);
 			    }
 			}
@@ -899,7 +900,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
 			   current.clear();
 		   }
 			if (characteristics != null) {
-				for (ProjectCharacteristic element : characteristics) {
+				for (ProjectCharacteristic element : new ArrayList<ProjectCharacteristic>(characteristics)) {
 					((ProjectCharacteristicDAO)element).setCharOwner(this);
 			    }
 			}

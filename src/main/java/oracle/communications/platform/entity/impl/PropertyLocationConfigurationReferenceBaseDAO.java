@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1378,7 +1379,7 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
       if (current != null)
         current.clear();
       if (versions != null)
-        for (PropertyLocationConfigurationReferenceVersion element : versions)
+        for (PropertyLocationConfigurationReferenceVersion element : new ArrayList<PropertyLocationConfigurationReferenceVersion>(versions))
         {
           ((PropertyLocationConfigurationReferenceVersionDAO) element).setMasterVersion((PropertyLocationConfigurationReference) this);
         }

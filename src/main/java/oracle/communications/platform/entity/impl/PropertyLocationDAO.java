@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -437,7 +438,7 @@ public class PropertyLocationDAO extends GeographicLocationDAO implements Proper
 			}
 			if (propertyAddresses != null)
 			{
-				for(PropertyAddress element: propertyAddresses)
+				for(PropertyAddress element: new ArrayList<PropertyAddress>(propertyAddresses))
 				{
 					((PropertyAddressDAO)element).setPropertyLocation(this);
 				}
@@ -490,7 +491,7 @@ public class PropertyLocationDAO extends GeographicLocationDAO implements Proper
 			}
 			if (groups != null)
 			{
-				for(InvGroupRef element: groups)
+				for(InvGroupRef element: new ArrayList<InvGroupRef>(groups))
 				{
 					((InvGroupRefDAO)element).setPropertyLocation(this);
 				}

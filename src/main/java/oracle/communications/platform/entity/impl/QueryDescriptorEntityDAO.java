@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -623,12 +624,13 @@ public class QueryDescriptorEntityDAO
      */
     @Override
     public void setAdditionalInfo(Set<QueryAdditionalInfo> newAdditionalInfo) {
+        Set<QueryAdditionalInfo> additionalInfo = newAdditionalInfo == null ? null : new HashSet<QueryAdditionalInfo>(newAdditionalInfo);
         if (this.additionalInfo == null) {
             getAdditionalInfo();
         }
         this.additionalInfo.clear();
-        if (newAdditionalInfo != null) {
-            this.additionalInfo.addAll(newAdditionalInfo);
+        if (additionalInfo != null) {
+            this.additionalInfo.addAll(additionalInfo);
         }
     }
 

@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -717,7 +718,7 @@ public class RateCodeDAO extends PersistentImpl implements RateCode
 			}
 
 		    if (connectivityFunctions != null) {
-				for (ConnectivityFunction element : connectivityFunctions) {
+				for (ConnectivityFunction element : new ArrayList<ConnectivityFunction>(connectivityFunctions)) {
 					((ConnectivityFunctionDAO) element).setRateCode(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -622,7 +623,7 @@ public class RuleSetEntityDAO extends PersistentImpl implements RuleSetEntity {
 			}
 
 			if (value != null) {
-				for (oracle.communications.inventory.api.entity.ExtensionPointRuleSet element : value) {
+				for (oracle.communications.inventory.api.entity.ExtensionPointRuleSet element : new ArrayList<oracle.communications.inventory.api.entity.ExtensionPointRuleSet>(value)) {
 					((ExtensionPointRuleSetDAO) element).setRuleSetEntity(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -344,7 +345,7 @@ public abstract class ServiceAssignmentToGeographicSiteBaseDAO
             if (versions != null) {
                 // Each element must be a ServiceAssignmentToGeographicSiteVersionDAO or the cast
                 // throws ClassCastException.
-                for (ServiceAssignmentToGeographicSiteVersion element : versions) {
+                for (ServiceAssignmentToGeographicSiteVersion element : new ArrayList<ServiceAssignmentToGeographicSiteVersion>(versions)) {
                     ((ServiceAssignmentToGeographicSiteVersionDAO) element).setMasterVersion(this);
                 }
             }

@@ -342,7 +342,7 @@ public class ServiceCharacteristicDAO extends PersistentImpl implements ServiceC
 
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null))
     {
-        obj.setValue(getValue() != null ? (String) getValue() : null);
+        obj.setValue(value);
     }
 
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("label") != null))
@@ -396,7 +396,7 @@ public class ServiceCharacteristicDAO extends PersistentImpl implements ServiceC
     obj.setStartDate(getStartDate() != null ? (Date) getStartDate().clone() : null);
     obj.setEndDate(getEndDate() != null ? (Date) getEndDate().clone() : null);
     obj.setName(getName() != null ? (String) getName() : null);
-    obj.setValue(getValue() != null ? (String) getValue() : null);
+    obj.setValue(value);
     obj.setLabel(getLabel() != null ? (String) getLabel() : null);
     obj.setLastModifiedDate(getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null);
     obj.setLastModifiedUser(getLastModifiedUser() != null ? (String) getLastModifiedUser() : null);

@@ -225,7 +225,7 @@ public  class ServiceConfigurationItemCharacteristicDAO extends PersistentImpl i
             obj.setName(this.getName() != null ? this.getName() : null);
         if (!dirtyFieldOnly ||
             (dirtyFieldOnly && dirtyMap.get("value") != null))
-            obj.setValue(this.getValue() != null ? this.getValue() : null);
+            obj.setValue(this.value);
         if (!dirtyFieldOnly ||
             (dirtyFieldOnly && dirtyMap.get("label") != null))
             obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
@@ -265,7 +265,7 @@ public  class ServiceConfigurationItemCharacteristicDAO extends PersistentImpl i
         obj.setStartDate(this.getStartDate() != null ? (Date)this.getStartDate().clone() : null);
         obj.setEndDate(this.getEndDate() != null ? (Date)this.getEndDate().clone() : null);
         obj.setName(this.getName() != null ? this.getName() : null);
-        obj.setValue(this.getValue() != null ? this.getValue() : null);
+        obj.setValue(this.value);
         obj.setLabel(this.getLabel() != null ? this.getLabel() : null);
         obj.setLastModifiedDate(this.getLastModifiedDate() != null ? (Date)this.getLastModifiedDate().clone() : null);
         obj.setLastModifiedUser(this.getLastModifiedUser() != null ? this.getLastModifiedUser() : null);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -332,7 +333,7 @@ public class ServiceConfigurationItemDAO
       }
       if (characteristics != null)
       {
-        for (final ServiceConfigurationItemCharacteristic element : characteristics)
+        for (final ServiceConfigurationItemCharacteristic element : new ArrayList<ServiceConfigurationItemCharacteristic>(characteristics))
         {
           ((ServiceConfigurationItemCharacteristicDAO) element).setCharOwner(this);
         }
@@ -508,7 +509,7 @@ public class ServiceConfigurationItemDAO
       }
       if (childConfigItems != null)
       {
-        for (final ServiceConfigurationItem element : childConfigItems)
+        for (final ServiceConfigurationItem element : new ArrayList<ServiceConfigurationItem>(childConfigItems))
         {
           ((ServiceConfigurationItemDAO) element).setParentConfigItem(this);
         }

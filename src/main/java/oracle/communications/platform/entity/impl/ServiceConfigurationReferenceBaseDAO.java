@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1296,7 +1297,7 @@ public abstract class ServiceConfigurationReferenceBaseDAO extends PersistentImp
 
             if (versions != null)
             {
-                for (ServiceConfigurationReferenceVersion element : (Set<? extends ServiceConfigurationReferenceVersion>) versions)
+                for (ServiceConfigurationReferenceVersion element : new ArrayList<ServiceConfigurationReferenceVersion>((Set<? extends ServiceConfigurationReferenceVersion>) versions))
                 {
                     ((ServiceConfigurationReferenceVersionDAO) element).setMasterVersion(this);
                 }

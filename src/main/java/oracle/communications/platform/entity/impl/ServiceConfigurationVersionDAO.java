@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -511,7 +512,7 @@ public class ServiceConfigurationVersionDAO extends BusinessInteractionDAO imple
 			}
 			if (configItems != null)
 			{
-				for(ServiceConfigurationItem entry : configItems)
+				for(ServiceConfigurationItem entry : new ArrayList<ServiceConfigurationItem>(configItems))
 				{
 					((ServiceConfigurationItemDAO) entry).setConfiguration(this);
 				}
@@ -596,7 +597,7 @@ public class ServiceConfigurationVersionDAO extends BusinessInteractionDAO imple
 			}
 			if (configurationInputs != null)
 			{
-				for(ConfigurationInput entry : configurationInputs)
+				for(ConfigurationInput entry : new ArrayList<ConfigurationInput>(configurationInputs))
 				{
 					((ConfigurationInputDAO) entry).setConfiguration(this);
 				}

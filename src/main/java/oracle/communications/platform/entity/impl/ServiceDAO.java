@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -825,7 +826,7 @@ public class ServiceDAO extends PersistentImpl implements Service {
 				current.clear();
 			}
 			if (place != null) {
-				for (PlaceServiceRel element : place) {
+				for (PlaceServiceRel element : new ArrayList<PlaceServiceRel>(place)) {
 					((PlaceServiceRelDAO) element).setService(this);
 				}
 			}
@@ -865,7 +866,7 @@ public class ServiceDAO extends PersistentImpl implements Service {
 				current.clear();
 			}
 			if (party != null) {
-				for (PartyServiceRel element : party) {
+				for (PartyServiceRel element : new ArrayList<PartyServiceRel>(party)) {
 					((PartyServiceRelDAO) element).setService(this);
 				}
 			}
@@ -945,7 +946,7 @@ public class ServiceDAO extends PersistentImpl implements Service {
 				current.clear();
 			}
 			if (configurations != null) {
-				for (ServiceConfigurationVersion element : configurations) {
+				for (ServiceConfigurationVersion element : new ArrayList<ServiceConfigurationVersion>(configurations)) {
 					((ServiceConfigurationVersionDAO) element).setService(this);
 				}
 			}
@@ -985,7 +986,7 @@ public class ServiceDAO extends PersistentImpl implements Service {
 				current.clear();
 			}
 			if (characteristics != null) {
-				for (ServiceCharacteristic element : characteristics) {
+				for (ServiceCharacteristic element : new ArrayList<ServiceCharacteristic>(characteristics)) {
 					((ServiceCharacteristicDAO) element).setCharOwner(this);
 				}
 			}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -997,7 +998,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 			}
 			if (pipeTerminationPoints != null)
 			{
-				for (PipeTerminationPoint element : pipeTerminationPoints )
+				for (PipeTerminationPoint element : new ArrayList<PipeTerminationPoint>(pipeTerminationPoints) )
 				{
 					((PipeTerminationPointBaseDAO)element).setSignalTerminationPoint(this);
 				}
@@ -1065,7 +1066,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 			}
 			if (deviceInterfaces != null)
 			{
-				for (DeviceInterface element : deviceInterfaces )
+				for (DeviceInterface element : new ArrayList<DeviceInterface>(deviceInterfaces) )
 				{
 					((DeviceInterfaceBaseDAO)element).setSignalTerminationPoint(this);
 				}
@@ -1135,7 +1136,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 			}
 			if (childProcessingSignals != null)
 			{
-				for (ProcessingSignal element : childProcessingSignals )
+				for (ProcessingSignal element : new ArrayList<ProcessingSignal>(childProcessingSignals) )
 				{
 					((ProcessingSignalBaseDAO)element).setParentSignalTP(this);
 				}
@@ -1225,7 +1226,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 			}
 			if (characteristics != null)
 			{
-				for (SignalTerminationPointCharacteristic element : characteristics )
+				for (SignalTerminationPointCharacteristic element : new ArrayList<SignalTerminationPointCharacteristic>(characteristics) )
 				{
 					((SignalTerminationPointCharacteristicDAO)element).setCharOwner(this);
 				}

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -411,7 +412,7 @@ public Object setExtendedAttribute(String name,Object value) {
                       if (current!=null)
                   current.clear();
               if (specifications!=null) {
-                  Iterator it = specifications.iterator();
+                  Iterator it = new ArrayList(specifications).iterator();
                   while (it.hasNext()) {
                       SpecificationDAO element = (SpecificationDAO) it.next();
     element.setType( (SpecificationType) this);
@@ -444,7 +445,7 @@ public Object setExtendedAttribute(String name,Object value) {
                       if (current!=null)
                   current.clear();
               if (enabledExtensionPoints!=null) {
-                  Iterator it = enabledExtensionPoints.iterator();
+                  Iterator it = new ArrayList(enabledExtensionPoints).iterator();
                   while (it.hasNext()) {
                       EnabledExtensionPointDAO element = (EnabledExtensionPointDAO) it.next();
     element.setSpecificationType( (SpecificationType) this);

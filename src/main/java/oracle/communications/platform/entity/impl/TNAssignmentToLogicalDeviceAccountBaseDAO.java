@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -433,7 +434,7 @@ public abstract class TNAssignmentToLogicalDeviceAccountBaseDAO extends TNAssign
 				current.clear();
 			}
 			if(versions != null) {
-				Iterator itr = versions.iterator();
+				Iterator itr = new ArrayList(versions).iterator();
 				while(itr.hasNext())
 				{
 					final TNAssignmentToLogicalDeviceAccountVersionDAO addedItem = (TNAssignmentToLogicalDeviceAccountVersionDAO)itr.next();

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -406,7 +407,7 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
                 current.clear();
             }
             if(versionSet != null) {
-                for(TNAssignmentToServiceVersion element : versionSet) {
+                for(TNAssignmentToServiceVersion element : new ArrayList<TNAssignmentToServiceVersion>(versionSet)) {
                     ((TNAssignmentToServiceVersionDAO) element).setMasterVersion(this);
                 }
             }

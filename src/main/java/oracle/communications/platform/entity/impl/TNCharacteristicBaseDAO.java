@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -426,7 +427,7 @@ public abstract class TNCharacteristicBaseDAO extends PersistentImpl implements 
        if (current != null ) current.clear();
 
        if ( versions != null ) {
-          Iterator<TNCharacteristicVersion> iter = versions.iterator();
+          Iterator<TNCharacteristicVersion> iter = new ArrayList<TNCharacteristicVersion>(versions).iterator();
           while ( iter.hasNext() ) {
              TNCharacteristicVersionDAO element = (TNCharacteristicVersionDAO) iter.next();
              element.setMasterVersion(this);

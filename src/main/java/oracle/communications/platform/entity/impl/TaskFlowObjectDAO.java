@@ -2,6 +2,7 @@ package oracle.communications.platform.entity.impl;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -630,12 +631,13 @@ public class TaskFlowObjectDAO
      */
     @Override
     public void setAdditionalInfo(Set<TaskFlowAdditionalInfo> newAdditionalInfo) {
+        Set<TaskFlowAdditionalInfo> additionalInfo = newAdditionalInfo == null ? null : new HashSet<TaskFlowAdditionalInfo>(newAdditionalInfo);
         if (this.additionalInfo == null) {
             getAdditionalInfo();
         }
         this.additionalInfo.clear();
-        if (newAdditionalInfo != null) {
-            this.additionalInfo.addAll(newAdditionalInfo);
+        if (additionalInfo != null) {
+            this.additionalInfo.addAll(additionalInfo);
         }
     }
 

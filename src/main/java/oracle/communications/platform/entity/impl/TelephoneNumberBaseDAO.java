@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -889,7 +890,7 @@ public abstract class TelephoneNumberBaseDAO
         Set<TNCharacteristic> values = (Set<TNCharacteristic>) characteristics;
         // New elements join this entity only through setCharOwner; this method never adds them to
         // the set directly.
-        for (TNCharacteristic element : values)
+        for (TNCharacteristic element : new ArrayList<TNCharacteristic>(values))
       {
           // Set FKey to associate back to this class
           ((TNCharacteristicBaseDAO)element).setCharOwner(this);
@@ -934,7 +935,7 @@ public abstract class TelephoneNumberBaseDAO
       if (groups != null)
       {
         Set<InvGroupRef> values = (Set<InvGroupRef>) groups;
-        for (InvGroupRef element : values)
+        for (InvGroupRef element : new ArrayList<InvGroupRef>(values))
       {
           // Set FKey to associate back to this class
           ((InvGroupRefDAO)element).setTelephoneNumber(this);
@@ -1515,7 +1516,7 @@ public abstract class TelephoneNumberBaseDAO
       if (versions != null)
       {
         Set<TelephoneNumberVersion> values = (Set<TelephoneNumberVersion>) versions;
-        for (TelephoneNumberVersion element : values)
+        for (TelephoneNumberVersion element : new ArrayList<TelephoneNumberVersion>(values))
       {
           // Set FKey to associate back to this class
           ((TelephoneNumberVersionDAO)element).setMasterVersion(this);

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1279,7 +1280,7 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
         if (versions != null)
         {
             // Each element is linked through its masterVersion, the owning side of the mapping.
-            for (TelephoneNumberConfigurationReferenceVersion element : versions)
+            for (TelephoneNumberConfigurationReferenceVersion element : new ArrayList<TelephoneNumberConfigurationReferenceVersion>(versions))
             {
                 ((TelephoneNumberConfigurationReferenceVersionDAO) element).setMasterVersion((TelephoneNumberConfigurationReference) this);
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -692,7 +693,7 @@ public class TopologyEdgeDAO extends PersistentImpl implements
         if ( current != availableCapacity ) {
             if ( current != null ) current.clear();
             if ( availableCapacity != null ){
-                Iterator iter = availableCapacity.iterator();
+                Iterator iter = new ArrayList(availableCapacity).iterator();
                 while (iter.hasNext()){
                     TopEdgeAvailableCapacity element = (TopEdgeAvailableCapacity) iter.next();
                     ((TopEdgeAvailableCapacityDAO) element).setTopologyEdge( this );

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -622,7 +623,7 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
 
   	  if(oldTopologyProfileNodes != null)
   	  {
-  		  Iterator<TopologyProfileNode> itr = oldTopologyProfileNodes.iterator();
+  		  Iterator<TopologyProfileNode> itr = new ArrayList<TopologyProfileNode>(oldTopologyProfileNodes).iterator();
   		  TopologyProfileNode obj = null;
   		  while(itr.hasNext())
   		  {
@@ -667,7 +668,7 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
 
   	  if(oldTopologyProfileEdges != null)
   	  {
-  		  Iterator<TopologyProfileEdge> itr = oldTopologyProfileEdges.iterator();
+  		  Iterator<TopologyProfileEdge> itr = new ArrayList<TopologyProfileEdge>(oldTopologyProfileEdges).iterator();
   		  TopologyProfileEdge obj = null;
   		  while(itr.hasNext())
   		  {

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -662,7 +663,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
       }
       // reset all the reverse relationships
       if (coll != null) {
-        for (TrailPipeRelTrailPathRel val : coll) {
+        for (TrailPipeRelTrailPathRel val : new ArrayList<TrailPipeRelTrailPathRel>(coll)) {
           ((TrailPipeRelTrailPathRelBaseDAO)val).setTrailPath(this);
         }
       }
@@ -1091,7 +1092,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
       }
       // reset all the reverse relationships
       if (coll != null) {
-        Iterator<TrailPathVersion> it = coll.iterator();
+        Iterator<TrailPathVersion> it = new ArrayList<TrailPathVersion>(coll).iterator();
         while (it.hasNext()) {
           ((TrailPathVersionDAO)it.next()).setMasterVersion(((TrailPath)this));
         }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -596,7 +597,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
           current.clear();
         }
         if (childPipes != null) {
-          for (TrailPipeRelPipeRel element : childPipes) {
+          for (TrailPipeRelPipeRel element : new ArrayList<TrailPipeRelPipeRel>(childPipes)) {
              ((TrailPipeRelPipeRelBaseDAO) element).setTrailPipeRel(this);
           }
         }
@@ -635,7 +636,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
           current.clear();
         }
         if (trailPaths != null) {
-          for (TrailPipeRelTrailPathRel element : trailPaths) {
+          for (TrailPipeRelTrailPathRel element : new ArrayList<TrailPipeRelTrailPathRel>(trailPaths)) {
              ((TrailPipeRelTrailPathRelBaseDAO) element).setTrailPipeRel(this);
           }
         }
@@ -991,7 +992,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
           current.clear();
         }
         if (versions != null) {
-          for (TrailPipeRelVersion element : versions) {
+          for (TrailPipeRelVersion element : new ArrayList<TrailPipeRelVersion>(versions)) {
              ((TrailPipeRelVersionDAO) element).setMasterVersion(this);
           }
         }

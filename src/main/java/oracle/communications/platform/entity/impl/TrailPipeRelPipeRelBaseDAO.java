@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -912,7 +913,7 @@ implements TrailPipeRelPipeRel {
                 current.clear();
             }
             if (versions != null) {
-                for (TrailPipeRelPipeRelVersion element : versions) {
+                for (TrailPipeRelPipeRelVersion element : new ArrayList<TrailPipeRelPipeRelVersion>(versions)) {
                     ((TrailPipeRelPipeRelVersionDAO)element).setMasterVersion( this);
                 }
             }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -937,7 +938,7 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
         if (current != versions) {
             if (current != null) { current.clear(); }
             if (versions != null) {
-                for (final TrailPipeRelTrailPathRelVersion element : versions) {
+                for (final TrailPipeRelTrailPathRelVersion element : new ArrayList<TrailPipeRelTrailPathRelVersion>(versions)) {
                     final TrailPipeRelTrailPathRelVersionDAO entity = (TrailPipeRelTrailPathRelVersionDAO)element;
                     entity.setMasterVersion(this);
                 }

@@ -1,6 +1,7 @@
 package oracle.communications.platform.entity.impl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1932,7 +1933,7 @@ public abstract class TrailTPCapacityProvidedBaseDAO
 
             if (versions != null)
             {
-                for (TrailTPCapacityProvidedVersion element : versions)
+                for (TrailTPCapacityProvidedVersion element : new ArrayList<TrailTPCapacityProvidedVersion>(versions))
                 {
                     ((TrailTPCapacityProvidedVersionDAO) element).setMasterVersion(this);
                 }

@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -448,7 +449,7 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 			// is not filled here. Each element must be a ConnectionTerminationPointBaseDAO.
 			if(connectionTPs != null) {
 	
-		        for (ConnectionTerminationPoint element : connectionTPs) {
+		        for (ConnectionTerminationPoint element : new ArrayList<ConnectionTerminationPoint>(connectionTPs)) {
 					((ConnectionTerminationPointBaseDAO)element).setTrailTP(this);
 				}
 			}
@@ -556,7 +557,7 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 				{
 					   // Each element must be a TrailTPCapacityProvidedBaseDAO. Elements join by
 					   // their capacityProvider being set to this object.
-					   for(TrailTPCapacityProvided element : capacityProvided)
+					   for(TrailTPCapacityProvided element : new ArrayList<TrailTPCapacityProvided>(capacityProvided))
 					   {
 				       ((TrailTPCapacityProvidedBaseDAO) element).setCapacityProvider(this);
 					   }
@@ -919,7 +920,7 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 			{
 				   // Each element must be a TrailTerminationPointVersionDAO and is attached
 				   // through setMasterVersion.
-				   for(TrailTerminationPointVersion element : versions)
+				   for(TrailTerminationPointVersion element : new ArrayList<TrailTerminationPointVersion>(versions))
 				   {
 			        ((TrailTerminationPointVersionDAO) element).setMasterVersion(this);
 				   }

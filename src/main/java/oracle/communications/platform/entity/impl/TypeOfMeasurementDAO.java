@@ -1,5 +1,6 @@
 package oracle.communications.platform.entity.impl;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -651,7 +652,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
                   // back-reference to this entity. Every element must be a UnitOfMeasureDAO, or a
                   // ClassCastException is thrown part way through, after the current set was
                   // already cleared.
-                  for ( Object unitOfMeasureElement : unitOfMeasure)         
+                  for ( Object unitOfMeasureElement : new ArrayList<Object>(unitOfMeasure))         
                   {           
                       ((UnitOfMeasureDAO)unitOfMeasureElement).setTypeOfMeasurement((TypeOfMeasurement)this);
                   }
@@ -727,7 +728,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
               }
               if (capacityType != null)
               {
-                  for ( Object capacityTypeElement : capacityType)         
+                  for ( Object capacityTypeElement : new ArrayList<Object>(capacityType))         
                   {           
                       ((CapacityTypeDAO)capacityTypeElement).setTypeOfMeasurement((TypeOfMeasurement)this);
                   }

@@ -2,6 +2,7 @@ package oracle.communications.platform.persistence.impl;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -119,6 +120,10 @@ public class PomsHashSet<E> extends HashSet<E> {
 		boolean added = (proxy == null) ? super.add(e) : proxy.add(e);
 		keepInverse(owner, inverseProperty, manyToMany, e, true);
 		return added;
+	}
+
+	public boolean addAll(Collection<? extends E> c) {
+		return super.addAll(new ArrayList<E>(c));
 	}
 
 	public boolean remove(Object o) {
