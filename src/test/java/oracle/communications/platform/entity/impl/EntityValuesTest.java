@@ -100,6 +100,21 @@ public class EntityValuesTest {
 	}
 
 	@Test
+	public void versionCloneKeepsBusinessInteractionAndMaster() {
+		BusinessInteractionDAO bi = new BusinessInteractionDAO();
+		EquipmentDAO master = new EquipmentDAO();
+		EquipmentVersionDAO version = new EquipmentVersionDAO();
+		version.setBusinessInteraction(bi);
+		version.setMasterVersion(master);
+		version.setName("testsrec version");
+
+		EquipmentVersionDAO clone = (EquipmentVersionDAO) version.clone();
+		assertSame(bi, clone.getBusinessInteraction());
+		assertSame(master, clone.getMasterVersion());
+		assertEquals("testsrec version", clone.getName());
+	}
+
+	@Test
 	public void identityIsTheOid() {
 		CustomObjectDAO one = customObject(42);
 		CustomObjectDAO same = customObject(42);
