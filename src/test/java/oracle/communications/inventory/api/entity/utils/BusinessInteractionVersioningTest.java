@@ -250,6 +250,33 @@ public class BusinessInteractionVersioningTest {
 	}
 
 	@Test
+	public void copyIntoTheStoredVersionOfAnUnchangedEquipmentKeepsVersioningOn() {
+		tm.begin();
+		BusinessInteraction newBi = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		newBi.setName("testsbi-copy");
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("A");
+		tm.getEntityManager().persist(newBi);
+		tm.getEntityManager().persist(newEquipment);
+		tm.commit();
+		long biId = newBi.getEntityId();
+		long equipmentId = newEquipment.getEntityId();
+		findInBusinessInteraction(biId, equipmentId).setName("B");
+		tm.commit();
+
+		// stored and not changed in this unit of work: the copy into its stored version ends early
+		EquipmentDAO equipment = findInBusinessInteraction(biId, equipmentId);
+		equipment.copyToVersionObject(equipment.getVersionObject());
+		assertEquals("B", equipment.getName());
+		// a change after the copy still goes into the version, not the live row
+		equipment.setName("C");
+		tm.commit();
+
+		assertEquals("C", findInBusinessInteraction(biId, equipmentId).getName());
+		assertEquals("A", live(equipmentId, "name"));
+	}
+
+	@Test
 	public void newConfigurationVersionIsStoredWithTheConfigurationStateOfItsCreateTransition() {
 		tm.begin();
 		LogicalDeviceConfigurationVersion configuration = PersistenceHelper.makeEntity(LogicalDeviceConfigurationVersion.class);
