@@ -251,18 +251,9 @@ public class BusinessInteractionVersioningTest {
 
 	@Test
 	public void copyIntoTheStoredVersionOfAnUnchangedEquipmentKeepsVersioningOn() {
-		tm.begin();
-		BusinessInteraction newBi = PersistenceHelper.makeEntity(BusinessInteraction.class);
-		newBi.setName("testsbi-copy");
-		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
-		newEquipment.setName("A");
-		tm.getEntityManager().persist(newBi);
-		tm.getEntityManager().persist(newEquipment);
-		tm.commit();
-		long biId = newBi.getEntityId();
-		long equipmentId = newEquipment.getEntityId();
-		findInBusinessInteraction(biId, equipmentId).setName("B");
-		tm.commit();
+		long[] ids = equipmentChangedToBInsideBusinessInteraction("testsbi-copy");
+		long biId = ids[0];
+		long equipmentId = ids[1];
 
 		// stored and not changed in this unit of work: the copy into its stored version ends early
 		EquipmentDAO equipment = findInBusinessInteraction(biId, equipmentId);
@@ -277,6 +268,24 @@ public class BusinessInteractionVersioningTest {
 	}
 
 	@Test
+	public void activitySetWhileTheVersionExistsIsKeptInIt() {
+		long[] ids = equipmentChangedToBInsideBusinessInteraction("testsbi-activity");
+		long biId = ids[0];
+		long equipmentId = ids[1];
+
+		EquipmentDAO equipment = findInBusinessInteraction(biId, equipmentId);
+		equipment.setActivity(Activity.DISCONNECT);
+		assertEquals(Activity.DISCONNECT, equipment.getActivity());
+		tm.commit();
+
+		// read back from the database, past the shared cache
+		tm.begin();
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
+		tm.rollback();
+		assertEquals(Activity.DISCONNECT, findInBusinessInteraction(biId, equipmentId).getVersionObject().getActivity());
+	}
+
+	@Test
 	public void newConfigurationVersionIsStoredWithTheConfigurationStateOfItsCreateTransition() {
 		tm.begin();
 		LogicalDeviceConfigurationVersion configuration = PersistenceHelper.makeEntity(LogicalDeviceConfigurationVersion.class);
@@ -288,6 +297,24 @@ public class BusinessInteractionVersioningTest {
 		assertEquals(ConfigurationStatus.IN_PROGRESS.name(), tm.getEntityManager()
 				.createNativeQuery("select configState from LDConfigurationVersion where entityId = ?")
 				.setParameter(1, configuration.getEntityId()).getSingleResult());
+	}
+
+	/**
+	 * Stores a business interaction and equipment "A", then names the equipment "B" inside the
+	 * interaction, which makes its version. Gives the ids of both.
+	 */
+	private long[] equipmentChangedToBInsideBusinessInteraction(String biName) {
+		tm.begin();
+		BusinessInteraction newBi = PersistenceHelper.makeEntity(BusinessInteraction.class);
+		newBi.setName(biName);
+		Equipment newEquipment = PersistenceHelper.makeEntity(Equipment.class);
+		newEquipment.setName("A");
+		tm.getEntityManager().persist(newBi);
+		tm.getEntityManager().persist(newEquipment);
+		tm.commit();
+		findInBusinessInteraction(newBi.getEntityId(), newEquipment.getEntityId()).setName("B");
+		tm.commit();
+		return new long[] { newBi.getEntityId(), newEquipment.getEntityId() };
 	}
 
 	/**
