@@ -166,6 +166,16 @@ public class EntityValuesTest {
 	}
 
 	@Test
+	public void setValuesWithTheSpecsOwnSetKeepsTheValues() {
+		CharacteristicSpecificationDAO spec = new CharacteristicSpecificationDAO();
+		DiscreteCharSpecValueDAO value = new DiscreteCharSpecValueDAO();
+		spec.getValues().add(value);
+		spec.setValues(spec.getValues());
+		assertEquals(1, spec.getValues().size());
+		assertTrue(spec.getValues().contains(value));
+	}
+
+	@Test
 	public void getEnumFindsExactValuesAndNeverThrows() {
 		assertSame(BusinessInteractionState.IN_PROGRESS, BusinessInteractionState.getEnum("IN_PROGRESS"));
 		assertNull(BusinessInteractionState.getEnum("in_progress"));
