@@ -41,10 +41,9 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
 @Customizer(value = PomsCustomizer.class)
 @DiscriminatorValue(value = "FavoriteItemDAO")
 @NamedQueries({
-	// Matches on createdUser alone, with no filter on the parent, so an item that has a parent is
-	// returned as well when its creator matches.
+	// Matches on createdUser and returns only items that have no parent.
 	@NamedQuery(name = "FavoriteItem.findRootLevelFavoriteItemsByUserid",
-			query = "SELECT o                      FROM FavoriteItem o                      WHERE o.createdUser = :userid"),
+			query = "SELECT o                      FROM FavoriteItem o                      WHERE o.createdUser = :userid AND o.parentFavoriteItem IS NULL"),
 })
 public class FavoriteItemDAO
 	extends TaskFlowObjectDAO
