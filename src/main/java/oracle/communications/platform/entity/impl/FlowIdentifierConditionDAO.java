@@ -107,9 +107,8 @@ public class FlowIdentifierConditionDAO extends  FlowIdentifierConsumerDAO imple
             }
         }
 
-        // The dirty-only flag is not passed on: the inherited copy runs the same way in both
-        // modes.
-        super.copyTo(obj);
+        // The dirty-only flag is passed on, so the inherited copy follows the same mode.
+        super.copyTo(obj, dirtyFieldOnly);
         
         if(!dirtyFieldOnly||(dirtyFieldOnly && dirtyMap.get("type")!=null)){
                                     obj.setType(getType());        
