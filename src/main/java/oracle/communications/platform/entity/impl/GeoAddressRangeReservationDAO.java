@@ -142,8 +142,8 @@ public class GeoAddressRangeReservationDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // The parent fields are always copied in full, even in dirty-only mode.
-        super.copyTo(obj);
+        // The parent fields follow the same dirty-only mode as the fields below.
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null)) {
             obj.setReservationType(getReservationType());
         }
