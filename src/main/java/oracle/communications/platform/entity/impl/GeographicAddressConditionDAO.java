@@ -106,9 +106,9 @@ public class GeographicAddressConditionDAO extends GeographicAddressConsumerDAO 
                dirtyMap.put( dirtyAttribute, dirtyAttribute);
             }
         }
-        // Inherited fields use the single-argument copy, so the dirty-only filter is not applied
-        // to them.
-        super.copyTo(obj);
+        // Inherited fields use the two-argument copy, so the dirty-only filter is applied
+        // to them too.
+        super.copyTo(obj, dirtyFieldOnly);
         // Each field is copied in a full copy, or when its name is dirty. For example, a dirty set
         // of {"reason"} copies only reason.
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null)) {
