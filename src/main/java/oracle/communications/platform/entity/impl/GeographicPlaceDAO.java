@@ -1624,6 +1624,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             // A deleted instance shows only the header and flags.
             if (isDeleted()) {
                 builder.append(" DELETED ]");
+                inToString = false;
                 return builder.toString();
             }
 
