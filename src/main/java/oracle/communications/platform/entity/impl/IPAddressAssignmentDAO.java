@@ -112,9 +112,9 @@ public class IPAddressAssignmentDAO extends IPAddressConsumerDAO implements IPAd
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // The parent copy is called through its one-argument form, so the dirty-only selection
-        // applies to stateExpiry alone.
-        super.copyTo(obj);
+        // The parent copy is passed the same dirty-only selection, so inherited fields follow it
+        // too.
+        super.copyTo(obj, dirtyFieldOnly);
         if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null) ) {
             // The Date is cloned so source and target never share one mutable instance. A later
             // setTime on either leaves the other unchanged.
