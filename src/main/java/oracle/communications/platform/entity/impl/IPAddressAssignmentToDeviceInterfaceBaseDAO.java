@@ -135,10 +135,9 @@ public abstract class IPAddressAssignmentToDeviceInterfaceBaseDAO extends IPAddr
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // The parent copy is called through its one-argument form, so every inherited field,
-        // stateExpiry included, is copied even in dirty-only mode. Here dirtyFieldOnly only
-        // decides whether anything is copied at all.
-        super.copyTo(obj);
+        // The parent copy receives dirtyFieldOnly, so in dirty-only mode only the dirty
+        // inherited fields, stateExpiry included, are copied.
+        super.copyTo(obj, dirtyFieldOnly);
         obj.getExtendedAttributes().clear();
         obj.getExtendedAttributes().putAll(getExtendedAttributes());
     }
