@@ -1420,8 +1420,8 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 		}
 		
 		// The oid is cached on first use. For example, entityId 42 gives the class name followed
-		// by "-42". After that it no longer follows entityId, so setEntityId or
-		// unsetTemporaryEntityId does not change an oid that has already been computed.
+		// by "-42". After that it no longer follows entityId, so setEntityId does not change an
+		// oid that has already been computed. unsetTemporaryEntityId clears it.
 		oid = getClass().getName() + "-" + entityId;
 		
 		return oid;
@@ -1929,10 +1929,11 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 
 		@Override
 		public void unsetTemporaryEntityId() {
-			// Zero is the "no id" value. An oid cached earlier is kept.
+			// Zero is the "no id" value. An oid cached earlier is cleared.
 			if(! isFederated()) return;
 			
 			entityId = 0l;
+			oid = null;
 		}
 
 		@Override
