@@ -1290,12 +1290,12 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 	@Override
 	public String getNetworkAddressAsString()
 	{
-		// Uses the upper value of the range as its input. Only IPV6 is converted.
+		// Uses the lower value of the range as its input. Only IPV6 is converted.
 		if (getAddressVersion().equals(IPAddressVersion.IPV6))
 		{
-			return IPv6AddressUtils.getNetworkAddressAsString(getAddressRange().getUpperValue());
+			return IPv6AddressUtils.getNetworkAddressAsString(getAddressRange().getLowerValue());
 		}
-		return getAddressRange().getUpperValue();
+		return getAddressRange().getLowerValue();
 	}
 
 	@Override
