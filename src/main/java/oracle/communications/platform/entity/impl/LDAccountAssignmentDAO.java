@@ -97,8 +97,8 @@ public class LDAccountAssignmentDAO
         if (dirtyFieldOnly && !this.isDirty())
             return;
         
-        // The superclass copy below is called without the flag, so it copies all of its
-        // attributes. The dirty filter applies only to stateExpiry here.
+        // The superclass copy below is given the same flag, so the dirty filter applies to its
+        // attributes as well as to stateExpiry here.
         Set<String> dirtySet = null;
         HashMap<String, String> dirtyMap = new HashMap<String, String>();
         if (dirtyFieldOnly) {
@@ -110,7 +110,7 @@ public class LDAccountAssignmentDAO
         }
         
         // Attributes of the super class are copied first.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // Primitive attributes
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null))
