@@ -131,8 +131,8 @@ public abstract class LDAccountAssignmentToServiceBaseDAO
         if (dirtyFieldOnly && !this.isDirty())
             return;
         
-        // The superclass copy below is called without the flag, so all of its attributes are
-        // copied whatever their dirty state.
+        // The superclass copy below is given the flag, so it also copies only dirty attributes
+        // when requested.
         Set<String> dirtySet = null;
         HashMap<String, String> dirtyMap = new HashMap<String, String>();
         if (dirtyFieldOnly) {
@@ -142,7 +142,7 @@ public abstract class LDAccountAssignmentToServiceBaseDAO
         }
         
         // Attributes of the super class are copied first.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
     
         // Extended attributes for this class.
         obj.getExtendedAttributes().clear();
