@@ -947,7 +947,10 @@ public class LDAccountConsumerDAO extends PersistentImpl
    		entityClass = "LDAccountConsumerDAO";
 
 		if (getEndDate() == null)
+        {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if( env != null )
