@@ -290,6 +290,7 @@ public abstract class MultiplexedConnectivityDAO
 			builder.append(dd);
 			if (this.isDeleted())
 			{
+				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
 			builder.append(" entityVersion=");

@@ -233,6 +233,7 @@ public abstract class MultiplexedConnectivityVersionDAO extends NetworkConnectiv
 			// A deleted entity gets only the header, without entityVersion or field values.
 			if ( isDeleted() ) {
 				builder.append(" DELETED ]");
+				inToString = false;
 				return builder.toString();
 			}
 

@@ -352,6 +352,7 @@ public abstract class NetworkConnectivityDAO extends ConnectivityDAO implements 
 	        }
 	        else {
 	          // Don't call the attribute getters on a deleted entry
+	          inToString = false;
 	          return builder.append(" DELETED ]").toString();
 	        }
 	    }

@@ -244,6 +244,7 @@ public abstract class NetworkConnectivityVersionDAO extends ConnectivityVersionD
         }
         else {
           // Don't call the attribute getters on a deleted entry
+          inToString = false;
           return builder.append(" DELETED ]").toString();
         }
   

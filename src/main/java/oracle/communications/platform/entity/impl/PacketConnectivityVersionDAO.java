@@ -191,6 +191,7 @@ public abstract class PacketConnectivityVersionDAO extends NetworkConnectivityVe
             builder.append(n);
             builder.append(dd);
             if (isDeleted()) {
+                inToString = false;
                 return builder.append(" DELETED ]").toString();
             }
             builder.append(" entityVersion=");
