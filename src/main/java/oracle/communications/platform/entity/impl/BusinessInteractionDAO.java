@@ -1686,10 +1686,11 @@ private  ProjectDAO project;
 		this.entityId = Math.abs(extid.hashCode() + Math.round(Math.random() * 999999));
 	}
 	
-		// This returns the id to 0. An oid cached while the temporary id was set is kept.
+		// This returns the id to 0. An oid cached while the temporary id was set is cleared.
 		public void unsetTemporaryEntityId() {
 		if (!this.isFederated()) return;
 		this.entityId = 0;
+		this.oid = null;
 	}
 	
 	

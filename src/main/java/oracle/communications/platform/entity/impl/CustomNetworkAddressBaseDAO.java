@@ -1788,6 +1788,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             return;
         }
         entityId = 0;
+        oid = null;
     }
 
 

@@ -1265,8 +1265,9 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
    */
     public String getOid() {
         // The oid is cached on the first non-null result and is not recomputed, even if entityId
-        // changes later through setEntityId or the temporary-id methods. It is built from the
-        // runtime class. For example, class a.b.C with entityId 42 gives "a.b.C-42".
+        // changes later through setEntityId or setTemporaryEntityId (unsetTemporaryEntityId clears
+        // it). It is built from the runtime class. For example, class a.b.C with entityId 42 gives
+        // "a.b.C-42".
         if (oid != null) {
             return oid;
         }
@@ -1709,6 +1710,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
             return;
         }
         entityId = 0;
+        oid = null;
     }
 
     /**

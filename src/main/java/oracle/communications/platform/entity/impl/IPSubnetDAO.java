@@ -1383,6 +1383,7 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
         }
 
         entityId = 0;
+        oid = null;
     }
 
     public boolean getIsExternal()

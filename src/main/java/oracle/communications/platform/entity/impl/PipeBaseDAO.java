@@ -2166,8 +2166,9 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
         if (!isFederated()) {
             return;
         }
-        // Only federated pipes go back to 0. A cached oid keeps the temporary id.
+        // Only federated pipes go back to 0. A cached oid is cleared.
         entityId = 0;
+        oid = null;
     }
 
     public boolean getIsExternal() {

@@ -1523,9 +1523,10 @@ public class ServiceDAO extends PersistentImpl implements Service {
 
 	public void unsetTemporaryEntityId(){
 		if(!isFederated()) return;
-		// Zero again marks the id as unassigned. getOid keeps any oid it cached while the
-		// temporary id was set.
-		this.entityId = 0;		
+		// Zero again marks the id as unassigned, and any oid cached while the temporary id was set
+		// is cleared.
+		this.entityId = 0;
+		this.oid = null;		
 	}
 
 
