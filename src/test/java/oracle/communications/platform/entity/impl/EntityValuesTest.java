@@ -18,6 +18,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import oracle.communications.inventory.api.entity.BusinessInteractionState;
+import oracle.communications.inventory.api.entity.IPAddressVersion;
 import oracle.communications.platform.util.Utils;
 
 import org.junit.After;
@@ -191,6 +192,17 @@ public class EntityValuesTest {
 		assertNotSame(range, clone);
 		assertEquals("100", clone.getLowerValue());
 		assertEquals("199", clone.getUpperValue());
+	}
+
+	@Test
+	public void subnetNetworkAddressIsTheLowerBoundOfItsRange() {
+		IPSubnetDAO subnet = new IPSubnetDAO();
+		subnet.setAddressVersion(IPAddressVersion.IPV4);
+		RangeBean range = new RangeBean();
+		range.setLowerValue("10.1.2.0");
+		range.setUpperValue("10.1.2.255");
+		subnet.setAddressRange(range);
+		assertEquals("10.1.2.0", subnet.getNetworkAddressAsString());
 	}
 
 	@Test

@@ -1,11 +1,13 @@
 package oracle.communications.platform.entity.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
+import java.util.List;
 
 import oracle.communications.inventory.api.common.TransactionManager;
 import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
@@ -103,6 +105,10 @@ public class PlatformRecordsTest {
 		assertEquals("testsrec-child", loaded.getChildItems().get(0).getFavoriteName());
 		assertEquals(1, loaded.getAdditionalInfo().size());
 		assertEquals("testsrec-value", loaded.getAdditionalInfo().iterator().next().getInfoValue());
+		List<?> rootLevel = tm.getEntityManager().createNamedQuery("FavoriteItem.findRootLevelFavoriteItemsByUserid")
+				.setParameter("userid", "alice").getResultList();
+		assertTrue(rootLevel.contains(loaded));
+		assertFalse(rootLevel.contains(loaded.getChildItems().get(0)));
 		tm.commit();
 	}
 
