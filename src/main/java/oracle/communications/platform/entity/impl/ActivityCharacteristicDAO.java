@@ -1161,6 +1161,7 @@ public boolean isEntityIdValid()
     if(this.getEndDate() == null)
 {
   this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+  event.updateAttributeWithObject("endDate", endDate);
 }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

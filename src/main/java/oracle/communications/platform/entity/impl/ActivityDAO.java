@@ -962,6 +962,7 @@ public class ActivityDAO extends PersistentImpl implements Activity {
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// createdUser and createdDate are filled only once, while createdUser is still null.

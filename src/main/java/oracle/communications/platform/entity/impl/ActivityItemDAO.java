@@ -1180,6 +1180,7 @@ public class ActivityItemDAO extends PersistentImpl implements ActivityItem
       if (getEndDate() == null)
       {
          setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+         event.updateAttributeWithObject("endDate", endDate);
       }
       
       UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

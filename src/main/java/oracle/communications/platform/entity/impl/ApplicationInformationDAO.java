@@ -627,6 +627,7 @@ public class ApplicationInformationDAO extends PersistentImpl implements Applica
         entityClass = "ApplicationInformationDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // createdUser is filled only once, and createdDate is overwritten together with it.
         // lastModifiedUser is updated on every insert that has a user environment.

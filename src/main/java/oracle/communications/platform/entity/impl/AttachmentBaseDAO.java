@@ -1095,8 +1095,10 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 
     	// This max date comes from the inventory api Utils, while populateTimeBound and
     	// synchronizeDates use the platform Utils.
-    	if( getEndDate() == null)
+    	if( getEndDate() == null) {
    			this.setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() ); 
+   			event.updateAttributeWithObject("endDate", this.endDate);
+    	}
     	
     	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     	if (env != null) { 

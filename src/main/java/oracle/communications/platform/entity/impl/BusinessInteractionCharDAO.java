@@ -687,6 +687,7 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 		entityClass = "BusinessInteractionCharDAO";
 		if (getEndDate() == null) {
 		   setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		   event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		

@@ -975,6 +975,7 @@ public abstract class BusinessInteractionConfigurationReferenceBaseDAO extends P
     // populate endDate if not set
     if (this.getEndDate() == null) {
       this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     // set default values

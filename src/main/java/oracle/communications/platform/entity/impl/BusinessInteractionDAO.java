@@ -1383,6 +1383,7 @@ private  ProjectDAO project;
 		this.entityClass = "BusinessInteractionDAO";
 		if (this.getEndDate() == null) {
 	    this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	    event.updateAttributeWithObject("endDate", endDate);
 	 }
 
 	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

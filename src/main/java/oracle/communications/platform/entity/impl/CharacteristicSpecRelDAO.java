@@ -754,6 +754,7 @@ public class CharacteristicSpecRelDAO extends PersistentImpl implements Characte
         if (getEndDate() == null) {
             // Open-ended rows are stored with the maximum date instead of null.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
 
         }
 

@@ -872,7 +872,11 @@ public Map getExtendedAttributes()
         entityClass = "CharacteristicSpecUsageDAO";
         
         // Set default values for entity attributes
-        if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        if (getEndDate() == null)
+        {
+            setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
         
         // default audit values start
         UserEnvironment env;

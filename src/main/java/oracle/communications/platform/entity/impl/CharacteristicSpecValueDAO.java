@@ -543,6 +543,7 @@ public class CharacteristicSpecValueDAO extends PersistentImpl implements Charac
         entityClass="CharacteristicSpecValueDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -598,6 +598,7 @@ public class CharacteristicSpecValueUsageDAO extends PersistentImpl implements C
         // table as null.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
     	}
 
         // Initialize trackable fields

@@ -1589,6 +1589,7 @@ implements CharacteristicSpecification {
             // This default comes from the inventory Utils class, while the date setters and
             // populateTimeBound use the platform Utils imported at the top.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // record the current user as creator and last modifier

@@ -838,6 +838,7 @@ public abstract class ConnectionTerminationPointBaseDAO
      // bounded period.
      if(getEndDate() == null) {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
      }
       
      // A null objectState means the object has never been through a transition, so the CREATE

@@ -751,7 +751,10 @@ public class CustNetAddrConsumerDAO
         entityClass = "CustNetAddrConsumerDAO";
 		
 		// Rows are never inserted with a null end date; null becomes the maximum date.
-		if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		if (getEndDate() == null) {
+			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
+		}
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		// Without a user environment, created and last-modified users are left as they are.
 		if (env != null){

@@ -837,6 +837,7 @@ populateTrackable();
       if( getEndDate() == null )
       {
          setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+         event.updateAttributeWithObject("endDate", endDate);
       }
 
       // Get the User Environment

@@ -1500,6 +1500,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
         this.entityClass = "CustomNetworkAddressDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            descriptorEvent.updateAttributeWithObject("endDate", endDate);
         }
         // populating lastModifiedUser and createdUser
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -932,6 +932,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
         // reach the database as null.
         if(this.getEndDate()==null){
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // track last modified date/user and original create date/user

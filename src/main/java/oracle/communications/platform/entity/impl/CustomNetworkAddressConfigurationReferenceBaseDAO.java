@@ -823,6 +823,7 @@ this.permissions = permissions;
     	entityClass = "CustomNetworkAddressConfigurationReferenceDAO";
     	if (getEndDate() == null) {
 			     setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			     event.updateAttributeWithObject("endDate", endDate);
 		}
     	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     	if (env != null) {

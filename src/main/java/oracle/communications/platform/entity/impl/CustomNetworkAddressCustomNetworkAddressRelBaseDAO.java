@@ -872,8 +872,10 @@ public abstract class CustomNetworkAddressCustomNetworkAddressRelBaseDAO  //NOPM
    // The discriminator is always overwritten with this fixed name, whatever was set before, so
    // subclass rows inserted through this callback all carry the same ENTITYCLASS value.
    entityClass = "CustomNetworkAddressCustomNetworkAddressRelDAO";
-   if (this.getEndDate() == null)
+   if (this.getEndDate() == null) {
      this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+     event.updateAttributeWithObject("endDate", this.endDate);
+   }
    UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();
    if (env1 != null) {
      // The created user is filled only once, and the created date only together with it; the last

@@ -545,6 +545,7 @@ public class CustomNetworkAddressRowLockDAO  extends PersistentImpl implements C
 	if (this.getEndDate() == null) {
 		java.util.Date md = oracle.communications.inventory.api.util.Utils.getMaxDate();
     	this.setEndDate(md);
+    	event.updateAttributeWithObject("endDate", endDate);
     }
 				UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		if (env != null) {

@@ -1425,6 +1425,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         // set appropriate endDate
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // Without a user environment, the created and modified users are left as they are.
         // createdUser and createdDate are filled together, and only while createdUser is still

@@ -846,6 +846,7 @@ public abstract class CustomObjectCharacteristicBaseDAO
     if (getEndDate() == null)
     {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     // trackable 

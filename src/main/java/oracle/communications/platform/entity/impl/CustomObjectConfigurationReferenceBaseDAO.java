@@ -754,6 +754,7 @@ public abstract class CustomObjectConfigurationReferenceBaseDAO extends Persiste
         entityClass = "CustomObjectConfigurationReferenceDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // get the user name from user environment and set it to the last modified user field

@@ -975,8 +975,10 @@ public class CustomObjectConsumerDAO extends PersistentImpl implements
         // This runs after the null check above and overwrites entityClass on every insert, so the
         // stored discriminator is always "CustomObjectConsumerDAO", whatever a caller set before.
         this.entityClass = "CustomObjectConsumerDAO";
-        if (getEndDate() == null)
+        if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
         UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();
         if (env1 != null) {
             // The creating user and date are filled in only once, on the first write with a user

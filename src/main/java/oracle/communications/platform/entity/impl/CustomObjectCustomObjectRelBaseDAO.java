@@ -1016,6 +1016,7 @@ public abstract class CustomObjectCustomObjectRelBaseDAO extends PersistentImpl
             // On insert, a missing end date defaults to the max date from the inventory API's
             // Utils, not the platform Utils used by the setters.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -680,8 +680,10 @@ public class CustomObjectRowLockDAO extends PersistentImpl
       entityClass = "CustomObjectRowLockDAO";
 
       // An open end date is stored as the maximum date rather than null.
-      if (getEndDate() == null)
+      if (getEndDate() == null) {
         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        event.updateAttributeWithObject("endDate", endDate);
+      }
 
       /**
        * Populate trackable

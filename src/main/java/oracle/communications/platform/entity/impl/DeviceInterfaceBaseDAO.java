@@ -1720,6 +1720,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
         // An open end date is written as the max date from the inventory Utils class.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // Audit users come from the current user environment. With no environment, created and

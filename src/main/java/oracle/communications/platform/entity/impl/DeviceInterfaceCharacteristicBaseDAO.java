@@ -1143,8 +1143,10 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
         // whatever value was set before.
         this.entityClass = "DeviceInterfaceCharacteristicDAO";
 
-        if (getEndDate() == null)
+        if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
         // With no user environment, neither user field is touched. The dates are still handled
         // below.
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -928,6 +928,7 @@ public void aboutToInsert(DescriptorEvent event) {
 		
 	if (getEndDate() == null) {
 		setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		event.updateAttributeWithObject("endDate", endDate);
 	}
 	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 	if (env != null) {

@@ -907,6 +907,7 @@ public abstract class DeviceInterfaceConfigurationReferenceBaseDAO extends Persi
         
         if (getEndDate() == null) { // check if user has set the endDate
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
         Date alias = null;

@@ -845,6 +845,7 @@ public class DeviceInterfaceConsumerDAO extends PersistentImpl implements Device
 		entityClass="DeviceInterfaceConsumerDAO";
 		if (getEndDate()==null){
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}		
 		UserEnvironment env=null;
 		// Without a user environment neither user field is touched, and createdDate is left as it

@@ -755,6 +755,7 @@ public class DeviceInterfaceRowLockDAO
         if (getEndDate() == null)
         {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // Populate trackable fields (createdUser/createdDate) only if not yet set
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -1670,6 +1670,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
         // An open-ended period is stored as the maximum date rather than null.
         if(getEndDate() == null){
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
         env = UserEnvironmentFactory.getUserEnvironment();

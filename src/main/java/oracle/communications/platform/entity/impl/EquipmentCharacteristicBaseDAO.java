@@ -1088,10 +1088,12 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
         // before.
         this.entityClass = "EquipmentCharacteristicDAO";
 
-        if (this.getEndDate() == null)
+        if (this.getEndDate() == null) {
 /*
        * Set endDate to max if not already set
       */ this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
+        }
 
 
         // Now for the UserEnvironment.

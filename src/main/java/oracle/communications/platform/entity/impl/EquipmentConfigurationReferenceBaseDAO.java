@@ -992,6 +992,7 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 			 entityClass = "EquipmentConfigurationReferenceDAO";
 			 if (getEndDate() == null) {
 				 setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+				 event.updateAttributeWithObject("endDate", endDate);
 			 }
 			 UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 			 if (env != null) {

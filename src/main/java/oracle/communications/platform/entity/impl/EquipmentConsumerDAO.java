@@ -646,6 +646,7 @@ public class EquipmentConsumerDAO extends PersistentImpl implements EquipmentCon
 	
 		if(this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();

@@ -777,6 +777,7 @@ public abstract class EquipmentEquipmentRelBaseDAO extends PersistentImpl implem
         this.entityClass = "EquipmentEquipmentRelDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // createdDate is stamped here only together with a missing createdUser, and only when a
         // user environment exists.

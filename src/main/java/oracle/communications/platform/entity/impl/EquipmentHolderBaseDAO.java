@@ -988,6 +988,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
             // This Utils is the inventory api Utils, not the platform Utils that is imported for
             // the other date checks.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -837,6 +837,7 @@ public void makeTransient() {
       this.entityClass = "EquipmentHolderCharacteristicDAO";
       if (getEndDate() == null) {
         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        event.updateAttributeWithObject("endDate", endDate);
       }
       oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();
       if (env != null) {

@@ -710,7 +710,11 @@ public class EquipmentHolderConsumerDAO extends PersistentImpl implements Equipm
         entityClass = "EquipmentHolderConsumerDAO";
 
                 // An open-ended row is stored with the maximum date rather than null.
-                if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+                if (getEndDate() == null)
+                {
+                    setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+                    event.updateAttributeWithObject("endDate", endDate);
+                }
 
 		final UserEnvironment ue = UserEnvironmentFactory.getUserEnvironment();
 		if (ue != null)

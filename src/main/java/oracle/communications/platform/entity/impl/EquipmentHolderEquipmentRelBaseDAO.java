@@ -707,6 +707,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
         entityClass = "EquipmentHolderEquipmentRelDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -762,6 +762,7 @@ public void setLockedEntityId(long lockedEntityId) {
       if (getEndDate() == null) {
         // An open-ended period is stored as the maximum date from the inventory API Utils.
         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        event.updateAttributeWithObject("endDate", endDate);
       }
       UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();
       if (userEnvironment != null) {

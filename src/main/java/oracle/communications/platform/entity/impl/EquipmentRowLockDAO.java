@@ -549,6 +549,7 @@ public class EquipmentRowLockDAO extends PersistentImpl implements EquipmentRowL
 
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();
         if (env1 != null) {
@@ -578,8 +579,8 @@ public class EquipmentRowLockDAO extends PersistentImpl implements EquipmentRowL
         }
         if(lastModifiedDate != null) {
             // updateAttributeWithObject pushes the values set in this callback into the row being
-            // inserted, not only into the object. Only non-null values are pushed. entityClass and
-            // endDate are not pushed here.
+            // inserted, not only into the object. Only non-null values are pushed. entityClass is
+            // not pushed here; endDate is pushed where it is defaulted.
             event.updateAttributeWithObject("lastModifiedDate", lastModifiedDate);
         }
         if(createdUser != null) {

@@ -621,6 +621,7 @@ public class EthernetENNIConnectivityRowLockDAO extends PersistentImpl implement
         entityClass = "EthernetENNIConnectivityRowLockDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // With no user environment, no user fields are touched. createdUser and createdDate are

@@ -585,6 +585,7 @@ public class EthernetINNIConnectivityRowLockDAO extends PersistentImpl
             // This max date comes from the inventory API Utils, not the platform Utils used
             // elsewhere in this class.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -527,6 +527,7 @@ public class EthernetUNIConnectivityRowLockDAO extends PersistentImpl implements
         // A missing end date becomes the max date, so an open-ended row never stores null.
         if (this.getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();
         if (userEnvironment != null) {

@@ -1058,6 +1058,7 @@ public class FlowIdentifierCharacteristicDAO extends PersistentImpl
         // A null end date is stored as the maximum date, never as null.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -862,7 +862,10 @@ public abstract class FlowIdentifierConfigurationReferenceBaseDAO extends Persis
         // The discriminator is forced to this value on every insert, replacing whatever was set
         // before, including the default just above.
         entityClass = "FlowIdentifierConfigurationReferenceDAO";
-        if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        if (getEndDate() == null) {
+            setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if ( env != null ) {
             if (createdUser == null) {

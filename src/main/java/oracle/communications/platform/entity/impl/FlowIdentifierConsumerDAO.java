@@ -742,6 +742,7 @@ useWrapper = false;
  this.entityClass = "FlowIdentifierConsumerDAO";
  if(this.getEndDate() == null) {
  this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+ event.updateAttributeWithObject("endDate", this.endDate);
  }
 
 // createdUser and createdDate are stamped only once, the first time a user environment is present.

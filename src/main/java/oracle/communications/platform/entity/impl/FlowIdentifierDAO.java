@@ -1248,6 +1248,7 @@ public class FlowIdentifierDAO
         this.entityClass = "FlowIdentifierDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -569,6 +569,7 @@ public class FlowIdentifierRowLockDAO extends PersistentImpl implements FlowIden
         this.entityClass = "FlowIdentifierRowLockDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         final UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();
         if (userEnvironment != null) {

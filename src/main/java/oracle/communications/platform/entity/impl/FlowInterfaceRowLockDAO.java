@@ -586,6 +586,7 @@ public String getOid() {
     
             /* Initialize the end date to the inventory max date. */
 	         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	         event.updateAttributeWithObject("endDate", endDate);
         }
 		
         if(true){

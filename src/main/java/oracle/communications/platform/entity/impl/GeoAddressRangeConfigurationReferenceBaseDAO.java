@@ -731,6 +731,7 @@ public abstract class GeoAddressRangeConfigurationReferenceBaseDAO extends Persi
 		
 		if (getEndDate() == null){
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -788,6 +788,7 @@ public void aboutToInsert(DescriptorEvent event) {
     // An open end is stored as the maximum date.
     if (getEndDate() == null) {
         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        event.updateAttributeWithObject("endDate", endDate);
     }
     
     java.util.Date newLastModifiedDate = null;

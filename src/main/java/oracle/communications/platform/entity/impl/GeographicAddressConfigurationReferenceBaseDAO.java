@@ -1578,6 +1578,7 @@ public void aboutToInsert(DescriptorEvent event) {
     
     if (getEndDate() == null) {
         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        event.updateAttributeWithObject("endDate", endDate);
     }
           
     

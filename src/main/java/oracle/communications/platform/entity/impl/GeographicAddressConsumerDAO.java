@@ -697,6 +697,7 @@ public class GeographicAddressConsumerDAO extends PersistentImpl implements Geog
     
 		    if (getEndDate() == null) {
                         this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+                        event.updateAttributeWithObject("endDate", endDate);
 		    }
                 
    		    UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

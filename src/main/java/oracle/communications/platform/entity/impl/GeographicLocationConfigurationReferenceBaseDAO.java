@@ -818,6 +818,7 @@ public abstract class GeographicLocationConfigurationReferenceBaseDAO
 		if (this.getEndDate() == null)
 		{
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

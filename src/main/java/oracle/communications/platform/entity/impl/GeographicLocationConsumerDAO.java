@@ -676,7 +676,10 @@ public class GeographicLocationConsumerDAO extends PersistentImpl
 		// The discriminator is always written as this class's value on insert, whatever
 		// entityClass held before.
 		entityClass = "GeographicLocationConsumerDAO";
-	    if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	    if (getEndDate() == null) {
+	        setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	        event.updateAttributeWithObject("endDate", endDate);
+	    }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {
         	// createdUser is filled only once. createdDate is stamped together with it, so the two

@@ -1485,8 +1485,10 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             setEntityClass("GeographicPlaceDAO");
         // Update the entity class attribute WITHOUT marking the instance as dirty
         entityClass = "GeographicPlaceDAO";
-        if (getEndDate() == null)
+        if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
         // Without a user environment, createdUser, createdDate and lastModifiedUser are left
         // untouched. createdDate is only stamped together with a missing createdUser.
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

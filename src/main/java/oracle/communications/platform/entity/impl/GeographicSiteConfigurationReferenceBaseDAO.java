@@ -812,6 +812,7 @@ public abstract class GeographicSiteConfigurationReferenceBaseDAO extends Persis
 
         if (getEndDate() == null){
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // The creating user is recorded only once. Without a user environment, the created and

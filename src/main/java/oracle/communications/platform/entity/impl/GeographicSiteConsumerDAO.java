@@ -788,6 +788,7 @@ public class GeographicSiteConsumerDAO extends PersistentImpl implements Geograp
     if (getEndDate() == null)
     {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
     
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

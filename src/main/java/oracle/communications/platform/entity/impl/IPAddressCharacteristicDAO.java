@@ -775,6 +775,7 @@ public class IPAddressCharacteristicDAO extends PersistentImpl implements IPAddr
 
         if (getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();

@@ -854,6 +854,7 @@ public abstract class IPAddressConfigurationReferenceBaseDAO extends PersistentI
 
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            e.updateAttributeWithObject("endDate", this.endDate);
         }
 
         //

@@ -805,6 +805,7 @@ public class IPAddressConsumerDAO extends PersistentImpl implements IPAddressCon
         entityClass = "IPAddressConsumerDAO";	
         if (getEndDate() == null) {
         	setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate()); 		
+        	event.updateAttributeWithObject("endDate", endDate);
         }
 		
         // record the current user as creator (if none yet) and last modifier

@@ -1610,6 +1610,7 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 
         if (getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
 		// Without a user environment, no user fields are filled and the dates are still stamped

@@ -538,6 +538,7 @@ public class IPAddressRowLockDAO
         this.entityClass = "IPAddressRowLockDAO";
         if (getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // Without a user environment the user fields are left as they are. The created user and
         // created date are filled only once, while the modified user is overwritten on every

@@ -736,6 +736,7 @@ public class IPSubnetCharacteristicDAO extends PersistentImpl   implements IPSub
 		//set end date
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 
 		}
 		UserEnvironment  env =  UserEnvironmentFactory.getUserEnvironment();

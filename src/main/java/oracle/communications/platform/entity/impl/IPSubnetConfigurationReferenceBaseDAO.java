@@ -887,6 +887,7 @@ public abstract class IPSubnetConfigurationReferenceBaseDAO extends PersistentIm
 			// A missing end date is stored as the max date, so an open-ended period is never null
 			// in the table. This uses the inventory api Utils, not the imported platform Utils.
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 // </editor-fold>
 

@@ -695,6 +695,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
 
 		    if (getEndDate() == null) {
 		      setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		      event.updateAttributeWithObject("endDate", endDate);
 		    }
 
 			UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

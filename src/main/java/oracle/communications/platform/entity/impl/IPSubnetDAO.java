@@ -1095,7 +1095,10 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 		entityClass="IPSubnetDAO";
 	    	        	        	        			
 		// An insert never stores a null end date; a missing one becomes the max date.
-		if(getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		if(getEndDate() == null) {
+		    setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		    event.updateAttributeWithObject("endDate", endDate);
+		}
 
 		// A subnet inserted without an object state gets one from a CREATE transition. The two
 		// updateAttributeWithObject calls are needed because this runs after the insert row was

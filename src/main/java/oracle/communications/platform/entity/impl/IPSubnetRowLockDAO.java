@@ -617,6 +617,7 @@ public class IPSubnetRowLockDAO extends PersistentImpl implements IPSubnetRowLoc
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		// createdUser and createdDate are filled only once; lastModifiedUser is overwritten on
 		// every insert while a user environment exists.

@@ -572,6 +572,7 @@ public class IPv4AddressRowLockDAO extends PersistentImpl implements IPv4Address
 
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -475,6 +475,7 @@ public class IPv6AddressRowLockDAO extends PersistentImpl implements IPv6Address
                       
             if ( this.getEndDate() == null) {
                 this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+                event.updateAttributeWithObject("endDate", this.endDate);
             }
 
             // With no user environment, createdUser and lastModifiedUser stay as they are.

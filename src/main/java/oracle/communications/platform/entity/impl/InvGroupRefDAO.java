@@ -1679,6 +1679,7 @@ public class InvGroupRefDAO
 		// An open end date is stored as the maximum date, not as null.
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// Audit users are filled only when a user environment exists. Creator and creation date

@@ -732,6 +732,7 @@ public class InvRoleCharacteristicDAO extends  PersistentImpl implements  InvRol
         this.entityClass = "InvRoleCharacteristicDAO";
         if (getEndDate() == null ) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
          //Set user and date information
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

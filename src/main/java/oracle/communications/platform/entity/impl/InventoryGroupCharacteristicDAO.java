@@ -873,6 +873,7 @@ public class InventoryGroupCharacteristicDAO extends PersistentImpl implements I
         // A null end date is stored as the maximum date, meaning open-ended.
         if (getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // created and last modified user and dates.
         UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();

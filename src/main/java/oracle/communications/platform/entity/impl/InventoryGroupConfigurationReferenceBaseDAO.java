@@ -974,6 +974,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
 
     if (getEndDate() == null) {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     // Without a user environment no audit user is set here. createdUser and createdDate are filled

@@ -832,6 +832,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         // A null end date means open-ended, stored as the max date.
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
 
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -995,8 +995,10 @@ public abstract class InventoryRoleDAO extends PersistentImpl
 			setEntityClass("InventoryRoleDAO");
 		}
 		entityClass = "InventoryRoleDAO";
-		if (getEndDate() == null)
+		if (getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
+		}
 		UserEnvironment env = 
 			UserEnvironmentFactory.getUserEnvironment();
 		

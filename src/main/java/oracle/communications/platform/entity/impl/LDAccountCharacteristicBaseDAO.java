@@ -698,6 +698,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 		entityClass = "LDAccountCharacteristicDAO";
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		oracle.communications.inventory.api.framework.security.UserEnvironment env1 = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();
 		if (env1 != null) {

@@ -916,6 +916,7 @@ public boolean isEntityIdValid() {
 // A missing end date means open-ended and is stored as the maximum date.
 if(getEndDate() == null) {
 	setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	event.updateAttributeWithObject("endDate", endDate);
 }
 
 

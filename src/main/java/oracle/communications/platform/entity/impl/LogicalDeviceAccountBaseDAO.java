@@ -1175,7 +1175,7 @@ protected void populateAttributes()
 		// The discriminator is always written as LogicalDeviceAccountDAO, whatever was set before.
 		entityClass = "LogicalDeviceAccountDAO";
 
-		if (getEndDate() == null) { setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate()); }
+		if (getEndDate() == null) { setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate()); event.updateAttributeWithObject("endDate", endDate); }
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		//Need to set the lastModifiedUser each time the changes are commited, may be updated multiple times as part of same work

@@ -1208,6 +1208,7 @@ public abstract class LogicalDeviceAccountConfigurationReferenceBaseDAO extends 
         this.entityClass = "LogicalDeviceAccountConfigurationReferenceDAO";
 		if( getEndDate() == null ) {
     		setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+    		event.updateAttributeWithObject("endDate", endDate);
     	}
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

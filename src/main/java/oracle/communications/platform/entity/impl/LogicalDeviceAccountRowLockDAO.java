@@ -655,6 +655,7 @@ public class LogicalDeviceAccountRowLockDAO extends PersistentImpl implements
 	if (this.getEndDate() == null) { 
 		// An open end is stored as the max date rather than null.
 		this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		event.updateAttributeWithObject("endDate", endDate);
 	}
 	
 

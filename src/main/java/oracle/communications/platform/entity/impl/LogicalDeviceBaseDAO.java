@@ -2190,7 +2190,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
         
 // A missing end date becomes the maximum date, matching populateTimeBound.
-if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());}
+if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate()); event.updateAttributeWithObject("endDate", endDate);}
         
         oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

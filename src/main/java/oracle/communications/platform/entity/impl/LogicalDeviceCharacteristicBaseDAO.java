@@ -1120,6 +1120,7 @@ public abstract class LogicalDeviceCharacteristicBaseDAO extends PersistentImpl
     if( this.getEndDate() == null )
     {
       this.setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

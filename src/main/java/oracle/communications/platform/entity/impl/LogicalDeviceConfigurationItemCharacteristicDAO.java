@@ -881,6 +881,7 @@ public String getCreatedUser() {
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

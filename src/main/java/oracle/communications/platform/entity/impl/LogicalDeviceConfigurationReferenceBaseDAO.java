@@ -893,6 +893,7 @@ public abstract class LogicalDeviceConfigurationReferenceBaseDAO extends Persist
 		// Ensure that a valid end date is populated
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		Date newLastModifiedDate;

@@ -822,6 +822,7 @@ public class LogicalDeviceConsumerDAO extends PersistentImpl implements LogicalD
 		// A missing end date means open-ended and is stored as the maximum date.
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

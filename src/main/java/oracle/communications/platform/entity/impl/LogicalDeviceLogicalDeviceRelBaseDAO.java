@@ -1112,6 +1112,7 @@ public abstract class LogicalDeviceLogicalDeviceRelBaseDAO extends PersistentImp
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils
 					.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

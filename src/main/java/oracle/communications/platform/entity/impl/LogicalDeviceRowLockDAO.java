@@ -723,7 +723,10 @@ obj.setEndDate( (getEndDate() != null) ? (java.util.Date)getEndDate().clone() : 
             setEntityClass("LogicalDeviceRowLockDAO" );
         entityClass = "LogicalDeviceRowLockDAO";
         if ( getEndDate() == null )
+        {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
 
         UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();
         if (userEnvironment != null)

@@ -1264,6 +1264,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 		// when a descriptor callback runs.
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();

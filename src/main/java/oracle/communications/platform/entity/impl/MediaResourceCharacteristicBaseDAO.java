@@ -1116,6 +1116,7 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
             // A null end date is stored as the max date, so an inserted row never carries a null
             // end date.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();
         if(env != null) {

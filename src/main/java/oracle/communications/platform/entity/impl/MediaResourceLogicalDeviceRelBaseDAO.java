@@ -812,9 +812,12 @@ public abstract class MediaResourceLogicalDeviceRelBaseDAO extends
     // Always stores the concrete discriminator value, whatever was set before.
     this.entityClass = "MediaResourceLogicalDeviceRelDAO";
     if (this.getEndDate() == null)
+    {
       this
               .setEndDate(oracle.communications.inventory.api.util.Utils
                       .getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
+    }
     java.lang.String currentUser = null;
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     if (env != null)

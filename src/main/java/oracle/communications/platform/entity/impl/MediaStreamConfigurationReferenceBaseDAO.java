@@ -1049,6 +1049,7 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
         // An open end date is written as the maximum date rather than null.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // Set last modified user

@@ -634,7 +634,10 @@ public class MediaStreamConsumerDAO extends PersistentImpl implements MediaStrea
     // The discriminator is always reset to this class name, whatever was set before.
     entityClass = "MediaStreamConsumerDAO";
     // Updating the endDate
-    if (this.getEndDate() == null) this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+    if (this.getEndDate() == null) {
+      this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
+    }
     oracle.communications.inventory.api.framework.security.UserEnvironment env1 = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory
         .getUserEnvironment();
     if (env1 != null) {

@@ -655,6 +655,7 @@ public class MediaStreamRowLockDAO extends PersistentImpl implements MediaStream
 	// default the endDate when it is not set
 	if (getEndDate() == null) {
 		setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		event.updateAttributeWithObject("endDate", endDate);
 	}
 	// Without a user environment, no user fields are filled. The last-modified date is still
 	// handled below.

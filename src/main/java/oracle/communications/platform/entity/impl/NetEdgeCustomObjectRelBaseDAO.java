@@ -910,6 +910,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
      {
        //Special processing for endDate
        setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+       event.updateAttributeWithObject("endDate", endDate);
      }
 
      UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

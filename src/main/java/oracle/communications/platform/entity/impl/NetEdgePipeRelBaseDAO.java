@@ -974,8 +974,10 @@ public abstract class NetEdgePipeRelBaseDAO extends PersistentImpl implements Ne
 		entityClass = "NetEdgePipeRelDAO";
 		// Note: Use getter/setter methods so that the model object fields are updated
 		// no matter what.
-		if (getEndDate() == null)
+		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
+		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		// Without a user environment, no user stamping happens. createdUser and createdDate are

@@ -986,6 +986,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();

@@ -720,6 +720,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
       if (getEndDate() == null) {
          // A null end date is stored as the max date so the row is open-ended.
          setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+         event.updateAttributeWithObject("endDate", endDate);
       }
    
       UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

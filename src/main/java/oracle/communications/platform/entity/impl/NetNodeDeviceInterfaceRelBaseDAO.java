@@ -676,6 +676,7 @@ public abstract class NetNodeDeviceInterfaceRelBaseDAO extends PersistentImpl im
         entityClass = "NetNodeDeviceInterfaceRelDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // createdUser and createdDate are filled only once, when no creator is recorded.
         // lastModifiedUser follows the current user on every insert. With no user environment,

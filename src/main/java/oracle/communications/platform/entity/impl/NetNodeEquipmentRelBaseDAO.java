@@ -636,7 +636,10 @@ public abstract class NetNodeEquipmentRelBaseDAO extends PersistentImpl implemen
 	public void aboutToInsert(DescriptorEvent event) {
 		if(getEntityClass() == null) setEntityClass("NetNodeEquipmentRelDAO");
 		entityClass = "NetNodeEquipmentRelDAO";
-        if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        if (getEndDate() == null) {
+        	setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        	event.updateAttributeWithObject("endDate", endDate);
+        }
     	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     	if(env != null) {
     		// createdUser is written directly and only when empty, so an existing creator is never

@@ -1036,6 +1036,7 @@ public abstract class NetNodeLogicalDeviceRelBaseDAO
         
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -677,6 +677,7 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
 
         if (this.getEndDate() == null) {    // populate end date
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -898,8 +898,10 @@ public abstract class NetNodeNetworkRelBaseDAO extends PersistentImpl implements
         
 								
 	// An open end date is stored as the max date before insert.
-	if(getEndDate() == null)
+	if(getEndDate() == null) {
 	        setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	        event.updateAttributeWithObject("endDate", endDate);
+	}
 					
         UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();
         if (userEnv != null) {

@@ -974,6 +974,7 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
         if ( getEndDate() == null )
         {
             setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+            event.updateAttributeWithObject("endDate", endDate);
         }  
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

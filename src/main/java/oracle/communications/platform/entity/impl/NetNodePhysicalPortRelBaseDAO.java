@@ -707,6 +707,7 @@ public abstract class NetNodePhysicalPortRelBaseDAO
         entityClass="NetNodePhysicalPortRelDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env=UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

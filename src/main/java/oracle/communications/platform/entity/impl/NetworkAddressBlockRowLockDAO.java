@@ -555,6 +555,7 @@ public class NetworkAddressBlockRowLockDAO extends PersistentImpl implements Net
 
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();

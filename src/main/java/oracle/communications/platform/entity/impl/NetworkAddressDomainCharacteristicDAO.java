@@ -731,6 +731,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
 	    // set default end Date if the caller did not provide value
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 

@@ -1455,6 +1455,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
         if(getEndDate() == null)
         {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
         UserEnvironment env =

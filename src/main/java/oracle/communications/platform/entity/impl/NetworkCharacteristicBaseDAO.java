@@ -761,6 +761,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
         this.entityClass = "NetworkCharacteristicDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

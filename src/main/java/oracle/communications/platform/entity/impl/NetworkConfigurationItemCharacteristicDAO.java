@@ -988,6 +988,7 @@ protected String oid = null;
         // A missing end date becomes the max date, which leaves the characteristic open-ended.
         if(getEndDate() == null){
             setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -1038,6 +1038,7 @@ public abstract class NetworkConfigurationReferenceBaseDAO extends PersistentImp
 			// This Utils is the inventory API class, not the platform Utils used by
 			// populateTimeBound and the date setters.
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// With no user environment, the created and last-modified user fields are left as they

@@ -770,6 +770,7 @@ public class NetworkConsumerDAO extends PersistentImpl implements NetworkConsume
 		entityClass = "NetworkConsumerDAO";
 	    if (getEndDate() == null) {
            setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+           event.updateAttributeWithObject("endDate", endDate);
         }
 	    
 	    {

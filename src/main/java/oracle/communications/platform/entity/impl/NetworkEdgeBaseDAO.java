@@ -1676,6 +1676,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
        
           if(getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
         UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();

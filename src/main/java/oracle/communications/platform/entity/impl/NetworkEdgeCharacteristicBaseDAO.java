@@ -1003,6 +1003,7 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
         // A null end date is stored as the max date, matching populateTimeBound.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }        
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

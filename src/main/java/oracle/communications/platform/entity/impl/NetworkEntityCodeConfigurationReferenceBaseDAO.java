@@ -1040,8 +1040,10 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 
 	// A null end date is stored as the maximum date, the same open-ended value that
 	// populateTimeBound and synchronizeDates use.
-	if (getEndDate() == null)
+	if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+	}
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

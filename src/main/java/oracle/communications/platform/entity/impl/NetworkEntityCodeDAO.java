@@ -720,7 +720,10 @@ public boolean isEntityIdValid() {
            
             
         if (getEndDate() == null)
+        {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
         
 
         UserEnvironment env = 

@@ -1377,6 +1377,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 	
 		if ( this.getEndDate() == null ){
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", this.endDate);
 		}
 		
 		// With no user environment, the user fields are left as they are and only the dates are

@@ -1180,6 +1180,7 @@ public abstract class NetworkNodeCharacteristicBaseDAO extends PersistentImpl im
         entityClass = "NetworkNodeCharacteristicDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // Without a user environment, both user fields keep their current values. createdDate is

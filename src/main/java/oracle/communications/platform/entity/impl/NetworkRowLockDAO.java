@@ -755,6 +755,7 @@ public class NetworkRowLockDAO extends PersistentImpl implements NetworkRowLock 
         // An open-ended row is stored with the maximum date, never with a null end date.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();

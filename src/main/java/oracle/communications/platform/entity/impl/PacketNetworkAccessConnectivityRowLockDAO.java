@@ -511,6 +511,7 @@ public class PacketNetworkAccessConnectivityRowLockDAO extends PersistentImpl im
         this.entityClass = "PacketNetworkAccessConnectivityRowLockDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -606,6 +606,7 @@ public class PacketNetworkConnectivityRowLockDAO extends PersistentImpl implemen
 		if (getEndDate() == null) {
 			// Inserted and updated rows never carry a null endDate.
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 

@@ -603,6 +603,7 @@ protected String getFieldName(String fieldName) {
          // A missing end date becomes the maximum date, so the row is open-ended.
          if (getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
          }
 
        UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -775,6 +775,7 @@ public void aboutToInsert(DescriptorEvent event) {
 
        if (this.getEndDate() == null) {
          this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+         event.updateAttributeWithObject("endDate", endDate);
        }
        
         

@@ -844,6 +844,7 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 		entityClass = "PartyConfigurationReferenceDAO";
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();
 		if(env1!= null) {

@@ -761,6 +761,7 @@ public abstract class PartyCustomNetworkAddressRelBaseDAO extends PersistentImpl
             // This uses the inventory api Utils max date, while populateTimeBound and
             // synchronizeDates use the platform Utils one.
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // Initialize CreatedUserId
         UserEnvironment ue = UserEnvironmentFactory.getUserEnvironment();

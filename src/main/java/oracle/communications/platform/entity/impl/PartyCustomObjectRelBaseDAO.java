@@ -707,6 +707,7 @@ public abstract class PartyCustomObjectRelBaseDAO extends PersistentImpl impleme
     // An open end date is stored as the maximum date.
     if (getEndDate() == null) {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
     final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 

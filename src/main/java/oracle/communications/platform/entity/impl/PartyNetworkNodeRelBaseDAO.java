@@ -1157,6 +1157,7 @@ public abstract class PartyNetworkNodeRelBaseDAO
 
 		if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
     	
     	// Without a user environment, neither createdUser nor lastModifiedUser is filled.

@@ -1083,8 +1083,10 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
         // The discriminator is always written as PartyPipeTerminationPointRelDAO on insert,
         // whatever value entityClass held before.
         this.entityClass = "PartyPipeTerminationPointRelDAO";
-        if (getEndDate() == null)
+        if (getEndDate() == null) {
                   setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+                  event.updateAttributeWithObject("endDate", endDate);
+        }
 
         // Without a user environment, the audit user fields are left as they are.
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -658,6 +658,7 @@ public class PartyProductRelDAO extends PersistentImpl implements PartyProductRe
 		if(this.getEndDate() == null)
 		{
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", this.endDate);
 		}
 		// With no user environment, the created and last-modified user fields are left unchanged.
 		oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();

@@ -821,6 +821,7 @@ public class PartyServiceRelDAO extends PersistentImpl
 
         if (this.getEndDate() == null) {
         	this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        	event.updateAttributeWithObject("endDate", endDate);
         }
 
 		// Without a user environment the audit user fields are left as they are. createdUser is

@@ -1405,6 +1405,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// Only fill in user information when a user environment is available.

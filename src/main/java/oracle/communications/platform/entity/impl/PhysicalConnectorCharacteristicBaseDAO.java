@@ -976,6 +976,7 @@ public PhysicalConnectorCharacteristicVersionDAO makeVersionObject()
          */
         if (getEndDate()==null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
         /**

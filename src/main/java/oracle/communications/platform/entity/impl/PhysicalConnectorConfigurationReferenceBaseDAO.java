@@ -846,6 +846,7 @@ implements PhysicalConnectorConfigurationReference {
         // A missing end date is stored as the max date, meaning open-ended.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

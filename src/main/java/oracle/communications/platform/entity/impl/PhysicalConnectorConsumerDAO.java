@@ -999,6 +999,7 @@ public class PhysicalConnectorConsumerDAO extends PersistentImpl implements Phys
             // An open end date is stored as the maximum date, so the end-date column is never null
             // after insert.
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

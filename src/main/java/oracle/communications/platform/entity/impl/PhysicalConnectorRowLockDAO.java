@@ -615,6 +615,7 @@ public class PhysicalConnectorRowLockDAO extends PersistentImpl implements Physi
          // This max date comes from the inventory API Utils, not the imported platform Utils used
          // elsewhere.
          this.setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate( ) );
+         event.updateAttributeWithObject("endDate", endDate);
       }
       UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment( );
       if( userEnvironment != null ) {

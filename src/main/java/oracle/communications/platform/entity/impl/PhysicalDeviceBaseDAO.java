@@ -1450,6 +1450,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
 		// date.
 		if (this.getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		
 		UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();

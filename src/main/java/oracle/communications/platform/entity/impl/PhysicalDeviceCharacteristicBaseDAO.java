@@ -878,6 +878,7 @@ public abstract class PhysicalDeviceCharacteristicBaseDAO extends PersistentImpl
         
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
     
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

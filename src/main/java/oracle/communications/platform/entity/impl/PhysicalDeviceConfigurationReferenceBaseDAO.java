@@ -724,7 +724,10 @@ public java.util.Map getExtendedAttributes() {
         entityClass = "PhysicalDeviceConfigurationReferenceDAO";
         // A missing end date means open-ended, so it is stored as the maximum date rather than
         // null.
-        if ( getEndDate() == null ) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        if ( getEndDate() == null ) {
+            setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
 		
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 

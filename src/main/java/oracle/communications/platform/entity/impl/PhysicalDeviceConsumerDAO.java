@@ -823,6 +823,7 @@ public String getOid() {
 	// An open-ended record is stored with the maximum date as its end, never with a null end.
 	if(endDate == null) {
 		setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		event.updateAttributeWithObject("endDate", endDate);
 	}
 	
 	// Set up the created and last modified user and date

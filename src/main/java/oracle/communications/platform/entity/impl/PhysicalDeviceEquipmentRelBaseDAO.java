@@ -1053,6 +1053,7 @@ public abstract class PhysicalDeviceEquipmentRelBaseDAO extends PersistentImpl i
 
     if (this.getEndDate() == null) {
       this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -881,6 +881,7 @@ protected long entityId;
 				maxDate=oracle.communications.inventory.api.util.Utils.getMaxDate();
 			}
 			setEndDate(maxDate);
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -852,6 +852,7 @@ public abstract class PhysicalJumperPhysicalPortRelBaseDAO extends PersistentImp
 		if (this.getEndDate() == null)
 		{
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", this.endDate);
 		}
 		// The creating user and created date are stamped only once, when createdUser is still
 		// null. The last-modified user is overwritten whenever a user environment is present.

@@ -1305,6 +1305,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
         entityClass = "PhysicalPortDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // With no user environment, neither user field is touched. createdUser is filled only

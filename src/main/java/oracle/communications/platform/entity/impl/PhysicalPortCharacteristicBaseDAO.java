@@ -1184,6 +1184,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
 		if (getEndDate() == null )
 		{
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// populate created values based on logged in user for audit

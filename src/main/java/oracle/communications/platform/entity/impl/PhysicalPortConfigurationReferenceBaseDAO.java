@@ -1007,6 +1007,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
         // Set default end date
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // Update user name and date in system column:

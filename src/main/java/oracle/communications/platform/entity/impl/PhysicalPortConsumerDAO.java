@@ -649,6 +649,7 @@ public class PhysicalPortConsumerDAO extends PersistentImpl implements
 		// A missing end date means open-ended and is stored as the max date.
 		if ( this.getEndDate() == null ) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}		
 		
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();				 

@@ -825,6 +825,7 @@ public class PhysicalPortRowLockDAO extends PersistentImpl implements PhysicalPo
         if(this.getEndDate() == null)
         {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         // createdUser is filled only once. At that same moment createdDate is restamped to now,
         // even if it was set earlier. With no user environment, neither user field is touched.

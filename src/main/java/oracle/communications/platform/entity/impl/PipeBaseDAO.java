@@ -1827,6 +1827,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		entityClass = "PipeDAO";
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

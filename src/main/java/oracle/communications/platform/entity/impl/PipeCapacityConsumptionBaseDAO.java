@@ -1054,6 +1054,7 @@ abstract public class PipeCapacityConsumptionBaseDAO extends PersistentImpl impl
 		if(getEndDate() == null)
 		{
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 	
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -860,6 +860,7 @@ public abstract class PipeCapacityProvidedBaseDAO extends PersistentImpl impleme
         if (getEndDate() == null)
         {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // Without a user environment, the created and modified user fields keep their current
         // values.

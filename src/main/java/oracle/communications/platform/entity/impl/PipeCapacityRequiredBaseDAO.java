@@ -782,6 +782,7 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// Without a user environment, neither user field nor createdDate is touched here.

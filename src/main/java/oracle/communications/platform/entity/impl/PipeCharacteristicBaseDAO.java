@@ -997,6 +997,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
         //Set endDate if not set
         if (this.getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         //Set user information

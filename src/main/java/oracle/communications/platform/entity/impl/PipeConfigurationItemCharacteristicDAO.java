@@ -903,6 +903,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         // A missing end date is stored as the maximum date, so a row's period is always bounded.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

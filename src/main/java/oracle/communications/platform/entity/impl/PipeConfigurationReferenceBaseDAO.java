@@ -813,6 +813,7 @@ public abstract class PipeConfigurationReferenceBaseDAO
 		this.entityClass = "PipeConfigurationReferenceDAO";
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		if (env != null) {

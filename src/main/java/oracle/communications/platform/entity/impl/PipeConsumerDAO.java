@@ -1043,6 +1043,7 @@ public class PipeConsumerDAO extends PersistentImpl implements PipeConsumer {
 
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         {
             //Set Last modification and created date, based on principle name.

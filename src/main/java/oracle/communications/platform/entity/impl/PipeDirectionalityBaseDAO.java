@@ -1076,6 +1076,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
         if( this.getEndDate() == null ) {
             // Rows are never inserted with a null end date; an open end is stored as the max date.
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory

@@ -891,6 +891,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
         this.entityClass = "PipeDirectionalityPipePipeTPRelRelDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 

@@ -791,8 +791,10 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 		}
 
 		entityClass = "PipePipeTPRelDAO";
-		if (this.getEndDate() == null)
+		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
+		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		if (env != null) {

@@ -778,6 +778,7 @@ public abstract class PipeRelBaseDAO extends oracle.communications.platform.pers
         // if no end date, use max date
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         
         // if a user is available, fill in the created user and date when missing

@@ -580,6 +580,7 @@ public class PipeRowLockDAO extends PersistentImpl implements PipeRowLock {
         
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         
         

@@ -873,6 +873,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
 
 		if (getEndDate() == null) {
 	    	setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+	    	event.updateAttributeWithObject("endDate", endDate);
 	    }
 
 	    // createdUser and createdDate are filled only when createdUser is still null.

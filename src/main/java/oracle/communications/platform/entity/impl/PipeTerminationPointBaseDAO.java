@@ -984,6 +984,7 @@ public void aboutToInsert(DescriptorEvent event) {
 	entityClass = "PipeTerminationPointDAO";
 	if (getEndDate() == null) {
 		setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+		event.updateAttributeWithObject("endDate", endDate);
 	}
 	UserEnvironment env = (UserEnvironment)UserEnvironmentFactory.getUserEnvironment();
 	if (env != null) {

@@ -869,6 +869,7 @@ public abstract class PipeTerminationPointCharacteristicBaseDAO extends
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils
 					.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 

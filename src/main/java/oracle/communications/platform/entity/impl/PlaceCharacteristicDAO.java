@@ -734,7 +734,10 @@ public class PlaceCharacteristicDAO extends oracle.communications.platform.persi
         }
         // The discriminator is always forced to this class's value, whatever was set before.
         entityClass = "PlaceCharacteristicDAO";
-        if (getEndDate() == null) setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        if (getEndDate() == null) {
+            setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
 
         UserEnvironment env = oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

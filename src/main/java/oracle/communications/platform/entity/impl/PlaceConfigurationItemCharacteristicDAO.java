@@ -1012,6 +1012,7 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
     if( this.getEndDate() == null )
     {
       this.setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+      event.updateAttributeWithObject("endDate", this.endDate);
     }
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     if (env != null)

@@ -738,6 +738,7 @@ public abstract class PlaceCustomNetworkAddressRelBaseDAO extends PersistentImpl
         entityClass = "PlaceCustomNetworkAddressRelDAO";
         if (this.getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -894,6 +894,7 @@ public abstract class PlaceCustomObjectRelBaseDAO
         // An unset end date is stored as the maximum date, which makes the relation open-ended.
         if(getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -723,6 +723,7 @@ public abstract class PlaceDeviceInterfaceRelBaseDAO extends PersistentImpl impl
 
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         // createdUser is filled only when it is still empty, and createdDate is reset to now in

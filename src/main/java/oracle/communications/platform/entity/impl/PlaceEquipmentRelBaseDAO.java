@@ -725,6 +725,7 @@ public abstract class PlaceEquipmentRelBaseDAO extends PersistentImpl implements
 		entityClass = "PlaceEquipmentRelDAO";
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", this.endDate);
 		}
 		final UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();
 		if (env1 != null) {

@@ -788,6 +788,7 @@ public class PlaceInventoryGroupRelDAO extends PersistentImpl implements PlaceIn
 		// Set default end date
 		if (getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 	
 		// Without a user environment the created and modified user fields are left as they are.

@@ -746,8 +746,10 @@ public abstract class PlaceLogicalDeviceAccountRelBaseDAO extends PersistentImpl
     entityClass = "PlaceLogicalDeviceAccountRelDAO" ;
     			
 	// An open end date is stored as the max date, never as null.
-	if ( this.getEndDate() == null )
+	if ( this.getEndDate() == null ) {
 		this.setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() ) ;
+		event.updateAttributeWithObject("endDate", endDate);
+	}
 	
 	
 	// createdUser is filled only once, and createdDate is reset together with it. lastModifiedUser

@@ -427,6 +427,7 @@ public abstract class PlaceLogicalDeviceRelBaseDAO extends PersistentImpl implem
         this.entityClass = "PlaceLogicalDeviceRelDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -855,6 +855,7 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 		if ( getEndDate() == null )
 		{
 			setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

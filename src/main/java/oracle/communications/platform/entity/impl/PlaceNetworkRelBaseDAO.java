@@ -753,6 +753,7 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
         // An open-ended relationship is stored with the max date rather than null.
         if (this.getEndDate() == null) { 
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         // With no user environment the user fields are left as they are.
         UserEnvironment ue = UserEnvironmentFactory.getUserEnvironment();

@@ -1231,6 +1231,7 @@ public class PlacePartyRelDAO extends PersistentImpl implements PlacePartyRel
         this.entityClass = PlacePartyRelDAO.class.getSimpleName();
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // With no user environment, both user fields stay as they are. The modification date is
         // still stamped below.

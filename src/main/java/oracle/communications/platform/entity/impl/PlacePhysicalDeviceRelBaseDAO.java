@@ -907,6 +907,7 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
     if (endDate == null)
     {
       setEndDate(maxDate);
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -938,6 +938,7 @@ public abstract class PlacePipeRelBaseDAO extends PersistentImpl implements Plac
 
         if (this.getEndDate() == null) {
    	   	 setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+   	   	 event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env1 = UserEnvironmentFactory.getUserEnvironment();

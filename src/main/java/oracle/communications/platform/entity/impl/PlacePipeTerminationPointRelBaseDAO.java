@@ -556,6 +556,7 @@ public abstract class PlacePipeTerminationPointRelBaseDAO extends
         if (getEndDate() == null)
             {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         // The created user and created date are filled only while createdUser is still null, so a
         // row keeps its first creator. The last modified user is overwritten on every write when a

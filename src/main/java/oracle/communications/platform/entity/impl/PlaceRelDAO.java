@@ -821,6 +821,7 @@ public class PlaceRelDAO extends PersistentImpl implements PlaceRel
         // open-ended rather than null.
         if(this.getEndDate()  == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if(env != null) {

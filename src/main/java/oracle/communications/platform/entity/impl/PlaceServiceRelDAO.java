@@ -876,6 +876,7 @@ public class PlaceServiceRelDAO extends oracle.communications.platform.persisten
         this.entityClass="PlaceServiceRelDAO";
         if ( this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         } 
         final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -1575,6 +1575,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
 
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         // The audit user comes from the current user environment. With no environment, neither
         // createdUser nor lastModifiedUser is set here. createdUser and createdDate are filled

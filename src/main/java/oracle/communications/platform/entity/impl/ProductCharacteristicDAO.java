@@ -1143,6 +1143,7 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
         if (getEndDate()==null)
         {
           setEndDate (oracle.communications.inventory.api.util.Utils.getMaxDate());
+          event.updateAttributeWithObject("endDate", endDate);
         }
 
 		    UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

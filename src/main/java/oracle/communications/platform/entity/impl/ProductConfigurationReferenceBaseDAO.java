@@ -921,6 +921,7 @@ public abstract class ProductConfigurationReferenceBaseDAO extends PersistentImp
         // platform Utils class.
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
 

@@ -505,6 +505,7 @@ public class ProjectCharacteristicDAO
 		// An open-ended record is stored with the max date rather than a null end date.
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

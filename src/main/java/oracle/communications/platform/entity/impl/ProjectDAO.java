@@ -1121,6 +1121,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
         entityClass = "ProjectDAO";
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 		if (env != null) {

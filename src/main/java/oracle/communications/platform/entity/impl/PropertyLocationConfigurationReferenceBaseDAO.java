@@ -971,6 +971,7 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
 
     if (getEndDate() == null) {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

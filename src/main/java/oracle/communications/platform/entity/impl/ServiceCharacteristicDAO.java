@@ -1013,6 +1013,7 @@ public class ServiceCharacteristicDAO extends PersistentImpl implements ServiceC
 
     if (getEndDate() == null) {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     // The creator and created date are filled only on the first write that finds createdUser null.

@@ -1048,6 +1048,7 @@ public  class ServiceConfigurationItemCharacteristicDAO extends PersistentImpl i
         this.entityClass = "ServiceConfigurationItemCharacteristicDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();
         if (userEnv != null) {

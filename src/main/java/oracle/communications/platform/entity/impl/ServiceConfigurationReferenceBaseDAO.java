@@ -911,7 +911,10 @@ public abstract class ServiceConfigurationReferenceBaseDAO extends PersistentImp
         this.entityClass = "ServiceConfigurationReferenceDAO";
 
         if (getEndDate() == null)
+        {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            e.updateAttributeWithObject("endDate", endDate);
+        }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null)

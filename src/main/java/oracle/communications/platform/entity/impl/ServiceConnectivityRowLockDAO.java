@@ -772,6 +772,7 @@ public class ServiceConnectivityRowLockDAO extends PersistentImpl implements Ser
         entityClass = "ServiceConnectivityRowLockDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();

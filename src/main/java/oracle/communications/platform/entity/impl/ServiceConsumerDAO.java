@@ -755,7 +755,10 @@ public class ServiceConsumerDAO extends PersistentImpl implements ServiceConsume
 
         // A null end date means open-ended and is stored as the max date.
         if( getEndDate() == null )
+        {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
 
 
 

@@ -1132,6 +1132,7 @@ public class ServiceDAO extends PersistentImpl implements Service {
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// Take the created and last modified user from the current user environment

@@ -719,6 +719,7 @@ public class ServiceNetworkRowLockDAO extends PersistentImpl implements ServiceN
         if (this.getEndDate() == null)
 		{
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		UserEnvironment env= (UserEnvironment)UserEnvironmentFactory.getUserEnvironment();

@@ -598,6 +598,7 @@ public class ServiceRowLockDAO extends PersistentImpl implements ServiceRowLock 
     this.entityClass = "ServiceRowLockDAO";
     if (getEndDate() == null) {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
     UserEnvironment userEnv = UserEnvironmentFactory.getUserEnvironment();
 

@@ -592,6 +592,7 @@ implements SignalTerminationPointCharacteristic {
         this.entityClass = "SignalTerminationPointCharacteristicDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         UserEnvironment ue = UserEnvironmentFactory.getUserEnvironment();
         if (ue != null) {

@@ -1132,6 +1132,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		// Set last modified info

@@ -951,6 +951,7 @@ public class SpecificationRelDAO extends PersistentImpl implements Specification
 
 		if (this.getEndDate() == null) {
 			this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 
 		final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

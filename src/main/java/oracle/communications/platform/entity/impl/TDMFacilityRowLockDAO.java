@@ -532,6 +532,7 @@ public class TDMFacilityRowLockDAO extends PersistentImpl
 
 		if (getEndDate() == null) {
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		// createdUser and createdDate are filled together, and only the first time a user
 		// environment is present. lastModifiedUser is refreshed on every write.

@@ -703,6 +703,7 @@ public abstract class TNCharacteristicBaseDAO extends PersistentImpl implements 
 
         if (getEndDate() == null) {
         	setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        	event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -657,6 +657,7 @@ public class TNConsumerDAO extends PersistentImpl implements TNConsumer {
         if (this.getEndDate() == null) {
             
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
        }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -1114,6 +1114,7 @@ public abstract class TelephoneNumberBaseDAO
     if (getEndDate() == null)
     {
       setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+      event.updateAttributeWithObject("endDate", endDate);
     }
 
     // Audit stamping needs a user environment; without one, createdUser and lastModifiedUser keep

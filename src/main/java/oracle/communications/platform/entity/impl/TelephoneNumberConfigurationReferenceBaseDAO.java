@@ -878,6 +878,7 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
         if (this.getEndDate() == null)
         {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

@@ -488,6 +488,7 @@ implements TelephoneNumberRowLock {
         this.entityClass = "TelephoneNumberRowLockDAO";
         if (this.getEndDate() == null) {
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", this.endDate);
         }
         UserEnvironment userEnvironment = UserEnvironmentFactory.getUserEnvironment();
         if (userEnvironment != null) {

@@ -816,6 +816,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
     
     if (getEndDate() == null) {
         setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+        event.updateAttributeWithObject("endDate", endDate);
     } 
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     if (env != null) {

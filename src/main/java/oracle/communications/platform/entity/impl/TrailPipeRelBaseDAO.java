@@ -762,7 +762,10 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     	 if (getEntityClass() == null)
              setEntityClass("TrailPipeRelDAO");
          entityClass = "TrailPipeRelDAO";
-         if(getEndDate() == null) setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+         if(getEndDate() == null) {
+             setEndDate( oracle.communications.inventory.api.util.Utils.getMaxDate() );
+             event.updateAttributeWithObject("endDate", endDate);
+         }
 
          UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
          if (env != null) {

@@ -669,6 +669,7 @@ implements TrailPipeRelPipeRel {
         this.entityClass = "TrailPipeRelPipeRelDAO";
         if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

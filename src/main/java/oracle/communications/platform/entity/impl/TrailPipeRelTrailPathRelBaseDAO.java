@@ -685,8 +685,10 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
         }
         entityClass = "TrailPipeRelTrailPathRelDAO";
 
-        if (getEndDate() == null)
+        if (getEndDate() == null) {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
+        }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {

@@ -1453,6 +1453,7 @@ public abstract class TrailTPCapacityProvidedBaseDAO
         if (getEndDate() == null)
         {
             setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+            event.updateAttributeWithObject("endDate", endDate);
         }
 
         UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();

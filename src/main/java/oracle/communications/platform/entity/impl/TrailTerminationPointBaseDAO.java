@@ -660,6 +660,7 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 		if (getEndDate() == null)
 		{
 			setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
+			event.updateAttributeWithObject("endDate", endDate);
 		}
 		// No object state yet: transition for CREATE and write the resulting state columns.
 		if (objectState == null) 
