@@ -23,6 +23,7 @@ import oracle.communications.inventory.api.entity.CustomObjectCharacteristic;
 import oracle.communications.inventory.api.entity.CustomObjectSpecification;
 import oracle.communications.inventory.api.entity.common.Attachment;
 import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
+import oracle.communications.inventory.api.util.Utils;
 import oracle.communications.platform.entity.impl.AttachmentDAO;
 import oracle.communications.platform.entity.impl.CustomObjectDAO;
 import oracle.communications.platform.entity.impl.CustomObjectSpecificationDAO;
@@ -191,6 +192,20 @@ public class UnitOfWorkTest {
 		AttachmentDAO found = (AttachmentDAO) PersistenceHelper.makePersistenceManager().getObjectById(attachment.getOid());
 		assertEquals(target.getEntityId(), found.getToEntityRef());
 		assertEquals(target.getOid(), found.getToEntity().getOid());
+	}
+
+	@Test
+	public void anEndDateClearedAfterPersistIsStoredAsTheMaxDate() {
+		CustomObjectDAO made = (CustomObjectDAO) PersistenceHelper.makeEntity(CustomObject.class);
+		made.setId("UOW-4");
+		tm.begin();
+		tm.getEntityManager().persist(made);
+		made.setEndDate(null);
+		tm.commit();
+
+		tm.begin();
+		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
+		assertEquals(Utils.getMaxDate(), find(made.getOid()).getEndDate());
 	}
 
 	@Test
