@@ -97,8 +97,8 @@ public void copyTo(ActivitySpecificationDAO obj, boolean dirtyFieldOnly)
             dirtyMap.put(dirtyAttribute, dirtyAttribute);
         }
     }
-    // Inherited fields are always copied in full, even when only dirty fields are requested.
-    super.copyTo(obj);
+    // Inherited fields get the same flag, so in dirty-only mode only the dirty ones are copied.
+    super.copyTo(obj, dirtyFieldOnly);
 
     if(!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("duration") != null)))
     {

@@ -125,8 +125,8 @@ public class AttributeCriterionEntityDAO extends CriterionEntityDAO implements A
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    // The superclass copy always runs in full, whatever dirtyFieldOnly says.
-    super.copyTo(obj);
+    // The superclass copy gets dirtyFieldOnly too, so it follows the same mode.
+    super.copyTo(obj, dirtyFieldOnly);
     if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("attributeDescriptorName") != null) )  {
     obj.setAttributeDescriptorName(getAttributeDescriptorName() != null ? getAttributeDescriptorName() : null);
     }

@@ -121,9 +121,9 @@ public class BusinessInteractionSpecDAO extends SpecificationDAO implements  Bus
 		  }
 		}
 
-		// Once past the dirty check, all inherited attributes are copied; dirtiness decides only
-		// whether copying happens at all.
-		super.copyTo(obj);
+		// Once past the dirty check, the inherited copy gets the same flag, so in dirty-only mode
+		// only the dirty inherited attributes are copied.
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Replaces rather than merges: keys on the target that the source lacks are dropped. The
 		// values themselves are shared, not duplicated.

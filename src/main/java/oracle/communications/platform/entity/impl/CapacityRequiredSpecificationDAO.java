@@ -105,8 +105,8 @@ public class CapacityRequiredSpecificationDAO extends SpecificationDAO implement
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
 		
-		// The inherited fields are always copied in full, because the dirty flag is not passed on.
-		super.copyTo(obj);
+		// The dirty flag is passed on, so the inherited fields are copied in the same mode.
+		super.copyTo(obj, dirtyFieldOnly);
 		// Each value field is copied unless dirty-only mode is on and its name is absent from the
 		// dirty set.
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("amountRequired") != null))	// normal value field

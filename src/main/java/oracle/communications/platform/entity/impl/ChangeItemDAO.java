@@ -125,7 +125,7 @@ public class ChangeItemDAO extends ActivityItemDAO implements ChangeItem
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The target's map is cleared before putAll, so keys held only by the target are dropped
         // rather than merged.
         obj.getExtendedAttributes().clear();

@@ -125,7 +125,7 @@ public class CharInventoryConfigSpecOptionDAO extends InventoryConfigSpecOptionD
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The target's map is cleared first, so it ends up with exactly this object's extended
         // attributes.
         obj.getExtendedAttributes().clear();

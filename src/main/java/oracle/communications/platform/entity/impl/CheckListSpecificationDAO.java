@@ -159,8 +159,8 @@ public class CheckListSpecificationDAO extends oracle.communications.platform.en
           }
         }
 
-        // Superclass fields are copied in full even when only dirty fields were requested.
-        super.copyTo( obj );
+        // Superclass fields get the same flag, so only dirty ones are copied in dirty-only mode.
+        super.copyTo( obj, dirtyFieldOnly );
 
         // The template is copied in a full copy, or in a dirty-only copy when "template" is among
         // the dirty names; a null template is copied as null.

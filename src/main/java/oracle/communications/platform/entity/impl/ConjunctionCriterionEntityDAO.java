@@ -101,8 +101,8 @@ public class ConjunctionCriterionEntityDAO extends oracle.communications.platfor
             }
 	    }
 
-		// Superclass fields are always copied in full, even in dirty-only mode.
-		super.copyTo(obj);
+		// Superclass fields follow the same flag, so in dirty-only mode only dirty ones are copied.
+		super.copyTo(obj, dirtyFieldOnly);
 		
         // Conjunction is skipped only in dirty-only mode when the "conjunction" attribute is not
         // dirty.

@@ -331,7 +331,7 @@ public abstract class ConnectionTerminationPointBaseDAO
       }
   }
   
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
       // The period is copied before the date fields. setValidFor syncs the target's dates to it,
       // and the date branches below may then overwrite them. getValidFor never returns null, so
       // the target always gets a cloned period, even in dirty-only mode.

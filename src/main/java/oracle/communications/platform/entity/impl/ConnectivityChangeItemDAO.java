@@ -156,7 +156,7 @@ public class ConnectivityChangeItemDAO
 			}				
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Clearing before putAll leaves the target with exactly the source's extended attributes,
 		// with no keys left over from earlier.
 		obj.getExtendedAttributes().clear();

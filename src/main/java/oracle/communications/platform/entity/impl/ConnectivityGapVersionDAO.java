@@ -181,9 +181,9 @@ public class ConnectivityGapVersionDAO
             }
         }
         
-        // Superclass attributes are copied in full even when dirtyFieldOnly is true. Only
-        // isAcceptable is filtered by the dirty set.
-        super.copyTo(obj);
+        // Superclass attributes get dirtyFieldOnly too, so in dirty-only mode they are filtered by
+        // the dirty set, like isAcceptable.
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("isAcceptable") != null)) { 
             obj.setIsAcceptable(this.getIsAcceptable());
         }

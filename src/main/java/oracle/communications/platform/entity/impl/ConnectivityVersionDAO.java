@@ -365,7 +365,7 @@ public abstract class ConnectivityVersionDAO extends PipeVersionDAO implements C
            }
         }
         // Superclass fields go first, so the fields below are written last.
-        super.copyTo((PipeBaseDAO)obj);
+        super.copyTo((PipeBaseDAO)obj, dirtyFieldOnly);
           		 if (!dirtyFieldOnly || ((dirtyFieldOnly == true) && dirtyMap.get("connectivityIdentifier")!= null)) {
     		obj.setConnectivityIdentifier( (this.getConnectivityIdentifier()!= null) ? this.getConnectivityIdentifier() : null );
         }

@@ -157,8 +157,8 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
 
     
     /**
-     * The superclass copy is called without the flag, so it always copies fully. dirtyFieldOnly
-     * only decides the early return when nothing is dirty.
+     * The superclass copy is called with the flag, so in dirty-only mode it copies only dirty
+     * fields. dirtyFieldOnly also decides the early return when nothing is dirty.
      */
     public void copyTo(CrossConnect obj, boolean dirtyFieldOnly) 
     {
@@ -177,7 +177,7 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
     }
     
     public void copyPrimitiveTypesTo(CrossConnect target) {

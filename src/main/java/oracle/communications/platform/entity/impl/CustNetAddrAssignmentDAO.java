@@ -102,7 +102,7 @@ public class CustNetAddrAssignmentDAO extends CustNetAddrConsumerDAO implements 
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // Copied on a full copy, or on a dirty-only copy when stateExpiry is among the dirty
         // attributes.

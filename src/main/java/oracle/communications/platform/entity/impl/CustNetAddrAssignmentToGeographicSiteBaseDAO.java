@@ -117,7 +117,7 @@ public abstract class CustNetAddrAssignmentToGeographicSiteBaseDAO extends CustN
 			}
 		}
 
-		super.copyTo( obj );
+		super.copyTo( obj, dirtyFieldOnly );
 
     	// Extended attributes on the target are replaced, not merged.
     	obj.getExtendedAttributes().clear();

@@ -116,7 +116,7 @@ public void copyTo(CustNetAddrAssignmentToLogicalDeviceAccountBaseDAO obj, boole
 			dirtyAttrHM.put(dirtyAttribute, dirtyAttribute);
 		}
 	}
-	super.copyTo(obj);
+	super.copyTo(obj, dirty);
 	// Replaces the target's extended attributes wholesale. Keys the target has and this object
 	// lacks are lost.
 	obj.getExtendedAttributes().clear();

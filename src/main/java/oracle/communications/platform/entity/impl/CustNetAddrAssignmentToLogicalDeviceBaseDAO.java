@@ -135,7 +135,7 @@ public abstract class CustNetAddrAssignmentToLogicalDeviceBaseDAO extends oracle
             }
         }
 	    
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // Extended Attributes
         obj.getExtendedAttributes().clear();

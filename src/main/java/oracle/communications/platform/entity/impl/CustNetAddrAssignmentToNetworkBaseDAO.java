@@ -105,7 +105,7 @@ public abstract class CustNetAddrAssignmentToNetworkBaseDAO extends CustNetAddrA
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// The target's extended attributes are replaced wholesale rather than merged, so keys
 		// present only on the target are lost.
 		obj.getExtendedAttributes().clear();

@@ -116,7 +116,7 @@ public abstract class CustNetAddrAssignmentToPipeTerminationPointBaseDAO extends
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// The target's extended attributes are replaced wholesale, not merged. This runs after
 		// super.copyTo, so it overrides anything copied there.

@@ -182,7 +182,7 @@ public abstract class CustNetAddrAssignmentToServiceBaseDAO extends CustNetAddrA
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Clear then putAll, so obj ends with exactly this object's extended attributes. Keys only
 		// obj had are removed.

@@ -110,8 +110,8 @@ public class CustNetAddrConditionDAO extends CustNetAddrConsumerDAO implements C
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		// The inherited fields are copied in full whatever dirtyFieldOnly is.
-		super.copyTo(obj);
+		// The inherited fields are copied in the same mode as dirtyFieldOnly.
+		super.copyTo(obj, dirtyFieldOnly);
 		
 		//Update attributes.
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null)) {

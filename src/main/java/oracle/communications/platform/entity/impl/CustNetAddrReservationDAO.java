@@ -139,7 +139,7 @@ public class CustNetAddrReservationDAO
         }
 
         // Inherited attributes are copied first, then this class's own.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get("reservationType") != null)) {
             obj.setReservationType(this.getReservationType());

@@ -117,7 +117,7 @@ public class CustNetAddrSpecificationDAO
         }
 
         // Inherited attributes are copied before this class's flag.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) {
             obj.setConsumableMayBeShared(this.getConsumableMayBeShared());

@@ -83,7 +83,7 @@ public class CustomInvolvementSpecificationDAO extends SpecificationDAO implemen
 	/**
 	 * With dirtyFieldOnly, nothing is copied if this object is not dirty. Otherwise relType is
 	 * copied only when it appears among the dirty attribute names. The map mirrors that set for
-	 * lookup. super.copyTo always runs, and extended attributes are always replaced wholesale.
+	 * lookup. super.copyTo gets the same flag. Extended attributes are always replaced wholesale.
 	 */
 	public void copyTo(CustomInvolvementSpecificationDAO obj, boolean dirtyFieldOnly) {
 		if (obj == null) {
@@ -102,7 +102,7 @@ public class CustomInvolvementSpecificationDAO extends SpecificationDAO implemen
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if ((!dirtyFieldOnly)
 				|| ((dirtyFieldOnly) && (dirtyMap.get("relType") != null))) {
 			obj.setRelType(getRelType());

@@ -93,7 +93,7 @@ public class CustomObjectAssignmentDAO
 			}
 		}
 		// Runs before the stateExpiry copy, so the value set here is the one the target keeps.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null)) {
 			// The Date is cloned so source and target never share one mutable instance.
 			obj.setStateExpiry(getStateExpiry() != null ? (java.util.Date)getStateExpiry().clone() : null);

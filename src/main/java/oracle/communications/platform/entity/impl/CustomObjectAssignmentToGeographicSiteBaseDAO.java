@@ -94,7 +94,7 @@ public abstract class CustomObjectAssignmentToGeographicSiteBaseDAO
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Extended attributes are replaced, not merged: keys present only on the target are lost.
         obj.getExtendedAttributes().clear();

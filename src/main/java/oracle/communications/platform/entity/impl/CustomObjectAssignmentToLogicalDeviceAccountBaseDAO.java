@@ -110,7 +110,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceAccountBaseDAO extend
                 dirtyAttributesMap.put(key, key);
             }
         }
-       super.copyTo(obj);
+       super.copyTo(obj, isPartial);
 
         // extended attributes are always copied in full, partial or not.
         obj.getExtendedAttributes().clear();

@@ -114,7 +114,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceBaseDAO extends Custo
 			}
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// The target's extended attributes are replaced, not merged. Target keys that are absent
 		// from the source are lost.

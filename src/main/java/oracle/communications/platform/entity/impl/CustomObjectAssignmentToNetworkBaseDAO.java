@@ -89,7 +89,7 @@ public abstract class CustomObjectAssignmentToNetworkBaseDAO extends
       }
 
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // Extended attributes are replaced wholesale. Keys absent in the source are removed from the
     // target.
     obj.getExtendedAttributes().clear();

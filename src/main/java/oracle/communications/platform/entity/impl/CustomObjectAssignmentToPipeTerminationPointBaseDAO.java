@@ -130,7 +130,7 @@ public abstract class CustomObjectAssignmentToPipeTerminationPointBaseDAO extend
 			}
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// The target's extended attributes are replaced wholesale, so keys the source lacks are
 		// dropped.

@@ -142,7 +142,7 @@ public abstract class CustomObjectAssignmentToServiceBaseDAO extends CustomObjec
      }
      
      //call the most immediate parents copyTo method
-     super.copyTo(obj);
+     super.copyTo(obj, dirtyFieldOnly);
      
      // Clearing before putAll leaves the target with exactly the source's extended attributes.
      // Keys the source lacks are dropped from the target.

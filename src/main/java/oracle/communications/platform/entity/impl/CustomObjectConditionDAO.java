@@ -92,7 +92,7 @@ public class CustomObjectConditionDAO extends CustomObjectConsumerDAO
      * With dirtyFieldOnly, nothing is copied unless this entity is dirty. When it is, type, reason
      * and description are copied only if they are among the dirty attribute names. The keys
      * "type", "reason" and "description" must match those attribute names exactly. The superclass
-     * fields and the extended attributes are copied in full either way.
+     * copy gets the same flag, and the extended attributes are copied in full either way.
      */
     public void copyTo(CustomObjectConditionDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
@@ -113,7 +113,7 @@ public class CustomObjectConditionDAO extends CustomObjectConsumerDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null)) {
              obj.setType(getType());

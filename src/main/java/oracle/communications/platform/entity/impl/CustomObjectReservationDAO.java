@@ -141,7 +141,7 @@ public class CustomObjectReservationDAO extends CustomObjectConsumerDAO
     }
 
     // copy aggregate entity fields and enumerations
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null))
       obj.setReservationType(getReservationType());

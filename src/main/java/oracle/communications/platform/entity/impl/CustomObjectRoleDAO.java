@@ -97,7 +97,7 @@ public class CustomObjectRoleDAO extends InventoryRoleDAO implements CustomObjec
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// The target's extended attributes are replaced, not merged.
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(getExtendedAttributes());

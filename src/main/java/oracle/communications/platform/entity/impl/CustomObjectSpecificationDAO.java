@@ -120,8 +120,8 @@ public class CustomObjectSpecificationDAO
     }
 
     /**
-     * With dirtyFieldOnly set, only this class's own field is filtered by dirtiness. Inherited
-     * fields and extended attributes are still copied in full, unless nothing is dirty at all, in
+     * With dirtyFieldOnly set, this class's own field and the inherited fields are filtered by
+     * dirtiness. Extended attributes are still copied in full, unless nothing is dirty at all, in
      * which case the target is left untouched.
      */
     public void copyTo(CustomObjectSpecificationDAO obj, boolean dirtyFieldOnly) {
@@ -145,9 +145,8 @@ public class CustomObjectSpecificationDAO
         }
                     // explicit super type parent copy, as code generated for sub objects
         {
-            // The one-argument super copy ignores dirtyFieldOnly, so inherited attributes are
-            // always copied in full.
-            super.copyTo(obj);
+            // The super copy is given dirtyFieldOnly, so inherited attributes follow the same mode.
+            super.copyTo(obj, dirtyFieldOnly);
         }
         // now copying specific attributes from sub object
                 if (! dirtyFieldOnly

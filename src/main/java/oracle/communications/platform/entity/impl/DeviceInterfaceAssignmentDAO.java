@@ -119,9 +119,8 @@ public class DeviceInterfaceAssignmentDAO
         }
                     // explicit super type parent copy, as code generated for sub objects
         {
-            // The one-argument super copy ignores dirtyFieldOnly, so inherited attributes are
-            // always copied in full.
-            super.copyTo(obj);
+            // The super copy is given dirtyFieldOnly, so inherited attributes follow the same mode.
+            super.copyTo(obj, dirtyFieldOnly);
         }
         // now copying specific attributes from sub object
                 if (! dirtyFieldOnly

@@ -122,7 +122,7 @@ public abstract class DeviceInterfaceAssignmentToGeographicSiteBaseDAO
 	  }
 	}
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     // Clearing first drops keys that exist only in the target, so its extended attributes end up
     // equal to this object's.

@@ -128,7 +128,7 @@ public abstract class DeviceInterfaceAssignmentToLogicalDeviceBaseDAO extends De
             }
         }
 
-                super.copyTo(obj);
+                super.copyTo(obj, dirtyFieldOnly);
                 // The target is cleared first, so keys that are absent from the source do not
                 // survive in it.
                 obj.getExtendedAttributes().clear();

@@ -166,7 +166,7 @@ public abstract class DeviceInterfaceAssignmentToPacketVirtualNetworkBaseDAO ext
         // The base copy runs first. The target's extended attributes are then cleared and
         // refilled, so keys missing from this object do not survive. For example, a target holding
         // {a, b} copied from a source holding {a} ends up with {a} only.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Handle the Extended Attributes.
         obj.getExtendedAttributes().clear();

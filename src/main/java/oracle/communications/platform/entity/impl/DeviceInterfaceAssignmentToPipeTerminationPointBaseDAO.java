@@ -94,9 +94,9 @@ public abstract class DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO
     if (obj == null) {
       return;
     }
-    // With dirtyFieldOnly, nothing is copied when no field is dirty. Otherwise only
-    // isVirtualTermination depends on the dirty names. super.copyTo and the extended attributes
-    // are copied in full either way.
+    // With dirtyFieldOnly, nothing is copied when no field is dirty. Otherwise isVirtualTermination
+    // and the fields copied by super.copyTo, which gets the same flag, depend on the dirty names.
+    // The extended attributes are copied in full either way.
     if ((dirtyFieldOnly) && (!isDirty())) {
       return;
     }
@@ -109,7 +109,7 @@ public abstract class DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     if ((!dirtyFieldOnly) || ((dirtyFieldOnly) && (dirtyMap.get("isVirtualTermination") != null))) {
       obj.setIsVirtualTermination(getIsVirtualTermination());
     }

@@ -130,7 +130,7 @@ public abstract class DeviceInterfaceAssignmentToServiceBaseDAO
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Cleared before filling, so keys present only on the target do not survive. The target
         // ends up with exactly this object's extended attributes.

@@ -99,9 +99,8 @@ public class DeviceInterfaceConditionDAO extends DeviceInterfaceConsumerDAO impl
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
         }
 
-        // The superclass copy does not receive dirtyFieldOnly, so inherited fields are copied in
-        // full in either mode.
-        super.copyTo(obj);
+        // The superclass copy receives dirtyFieldOnly, so inherited fields follow the same mode.
+        super.copyTo(obj, dirtyFieldOnly);
 
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null))
             obj.setType(getType());

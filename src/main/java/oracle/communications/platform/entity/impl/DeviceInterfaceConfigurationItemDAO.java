@@ -135,7 +135,7 @@ public class DeviceInterfaceConfigurationItemDAO
           for (String dirtyAttribute : dirtySet) dirtyMap.put(dirtyAttribute, dirtyAttribute);
     }
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("name") != null)) {
           obj.setName( this.getName() != null  ? this.getName() : null);
         }

@@ -87,8 +87,8 @@ public class DeviceInterfaceConfigurationVersionDAO extends BusinessInteractionD
   }
   /**
    * With dirtyOnly, only attributes reported dirty are copied; for example, a dirty set of
-   * {"action"} copies action alone. The superclass fields and the extended attributes are copied
-   * either way, unless nothing is dirty, in which case the method returns early.
+   * {"action"} copies action alone; the superclass copy gets the same flag. The extended attributes
+   * are copied either way, unless nothing is dirty, when the method returns early.
    */
   public void copyTo(DeviceInterfaceConfigurationVersionDAO object, boolean dirtyOnly)
   {
@@ -106,7 +106,7 @@ public class DeviceInterfaceConfigurationVersionDAO extends BusinessInteractionD
         dirtyMap.put(dirtyAttrName, dirtyAttrName);
       }
     }
-    super.copyTo(object);
+    super.copyTo(object, dirtyOnly);
     if (!dirtyOnly || dirtyOnly && dirtyMap.get("versionNumber") != null) {
       object.setVersionNumber(this.getVersionNumber());
     }

@@ -134,9 +134,9 @@ public class DeviceInterfaceReservationDAO extends DeviceInterfaceConsumerDAO im
          }
       }
 
-      // The superclass copy is called without the dirty flag, so inherited attributes are copied
-      // in full even in dirty-only mode.
-      super.copyTo(obj);
+      // The superclass copy is called with the dirty flag, so inherited attributes follow the same
+      // mode.
+      super.copyTo(obj, dirtyFieldOnly);
 
       // copy all the concrete attributes
       if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("reservationType") != null)))

@@ -106,7 +106,7 @@ public class DeviceInterfaceRoleDAO extends InventoryRoleDAO implements DeviceIn
          }
       }
 
-      super.copyTo(obj);
+      super.copyTo(obj, dirtyFieldOnly);
 
       // copy all the extendedAttributes
       obj.getExtendedAttributes().clear();

@@ -114,7 +114,7 @@ public class DeviceInterfaceSpecificationDAO extends ResourceSpecificationDAO im
 
         // Superclass fields are copied first, and the fields below overwrite the target after
         // that.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if (!dirtyFieldOnly
                 || (dirtyFieldOnly && (dirtyMap.get("consumableMayBeShared") != null)))

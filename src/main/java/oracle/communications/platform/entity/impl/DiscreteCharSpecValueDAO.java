@@ -100,7 +100,7 @@ public class DiscreteCharSpecValueDAO extends CharacteristicSpecValueDAO impleme
         }
 
         // Superclass fields are copied first, and the fields below overwrite after that.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if (!dirtyFieldOnly
                 || (dirtyFieldOnly && (dirtyMap.get("value") != null)))

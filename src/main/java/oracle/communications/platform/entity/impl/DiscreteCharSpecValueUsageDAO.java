@@ -73,8 +73,8 @@ public class DiscreteCharSpecValueUsageDAO extends CharacteristicSpecValueUsageD
 
     /**
      * With dirtyFieldOnly true, only the value, label and defaultValue fields named as dirty are
-     * copied, and nothing at all is copied when the object is not dirty. The superclass copy and
-     * the extended attributes are copied whenever the method gets past the early returns.
+     * copied, and nothing at all is copied when the object is not dirty. The superclass copy, given
+     * the same flag, and the extended attributes run once past the early returns.
      */
     public void copyTo(DiscreteCharSpecValueUsageDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
@@ -94,7 +94,7 @@ public class DiscreteCharSpecValueUsageDAO extends CharacteristicSpecValueUsageD
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("value") != null)) {
             obj.setValue(this.getValue() != null ? this.getValue() : null);

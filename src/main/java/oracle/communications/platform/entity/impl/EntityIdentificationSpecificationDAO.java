@@ -146,8 +146,8 @@ public class EntityIdentificationSpecificationDAO extends SpecificationDAO imple
 		}
       }
 
-      // Inherited fields go through the one-argument copy, which is not given dirtyFieldOnly.
-      super.copyTo(obj);
+      // Inherited fields go through the superclass copy, which is given dirtyFieldOnly.
+      super.copyTo(obj, dirtyFieldOnly);
 
       // Always true in full mode; in dirty-only mode, true only for names returned by
       // getDirtyAttributeNames.

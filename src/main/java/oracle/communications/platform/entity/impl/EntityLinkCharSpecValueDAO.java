@@ -144,8 +144,8 @@ EntityLinkCharSpecValue {
 			}
 		}
 
-		// Inherited fields go through the one-argument copy, which is not given dirtyFieldOnly.
-		super.copyTo(obj);
+		// Inherited fields go through the superclass copy, which is given dirtyFieldOnly.
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Strings are immutable, so the reference is assigned directly. Always true in full mode;
 		// in dirty-only mode, true only when the name was reported dirty.

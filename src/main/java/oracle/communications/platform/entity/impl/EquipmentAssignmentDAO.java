@@ -134,8 +134,8 @@ public class EquipmentAssignmentDAO extends EquipmentConsumerDAO implements
 		}
 	}
 
-	// Inherited fields go through the one-argument copy, which is not given dirtyFieldOnly.
-	super.copyTo(obj);
+	// Inherited fields go through the superclass copy, which is given dirtyFieldOnly.
+	super.copyTo(obj, dirtyFieldOnly);
 
 	// Date is mutable, so the target gets its own copy and later changes to either date do not
 	// reach the other. Always true in full mode; in dirty-only mode, true only when stateExpiry

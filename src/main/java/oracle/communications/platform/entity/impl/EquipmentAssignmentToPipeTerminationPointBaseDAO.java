@@ -150,7 +150,7 @@ public abstract class EquipmentAssignmentToPipeTerminationPointBaseDAO extends E
         }
 
         // Inherited fields are copied first, and then the extended attributes.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // The target's extended attributes are replaced, not merged: any key the source lacks is
         // removed from the target.

@@ -153,7 +153,7 @@ public abstract class EquipmentAssignmentToServiceBaseDAO extends EquipmentAssig
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-        super.copyTo( obj );
+        super.copyTo( obj, dirtyFieldOnly );
         // Clearing first means keys that are absent here are dropped from the target rather than
         // merged.
         obj.getExtendedAttributes().clear();

@@ -117,10 +117,10 @@ public class EquipmentConditionDAO extends EquipmentConsumerDAO implements Equip
     }
 
     //Executing super class copyTo
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     // In dirty-only mode each of type, reason and description is copied only if its name is in the
-    // dirty set. The superclass copy above always runs in full.
+    // dirty set. The superclass copy above gets the same flag.
     if ( (!dirtyFieldOnly ) || ( dirtyFieldOnly && (dirtyMap.get("type") != null ) ) ){
       // Copying type
       obj.setType(this.getType());

@@ -93,7 +93,7 @@ public class EquipmentHolderAssignmentDAO extends oracle.communications.platform
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// The Date is cloned so that the target never shares a mutable Date with this object.
 		if (!dirtyFieldOnly || dirtyFieldOnly && dirtyMap.get("stateExpiry") != null)
 			obj.setStateExpiry(getStateExpiry() != null ? (java.util.Date) getStateExpiry().clone() : null);

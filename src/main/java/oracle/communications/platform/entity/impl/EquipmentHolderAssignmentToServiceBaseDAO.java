@@ -94,7 +94,7 @@ public abstract class EquipmentHolderAssignmentToServiceBaseDAO extends oracle.c
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(getExtendedAttributes());
 	}

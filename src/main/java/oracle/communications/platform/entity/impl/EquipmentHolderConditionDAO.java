@@ -85,7 +85,7 @@ public class EquipmentHolderConditionDAO extends EquipmentHolderConsumerDAO impl
             }
         }
         
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // For a full copy every field is set. In dirty-only mode, only attributes named in the
         // dirty set are copied.

@@ -97,8 +97,8 @@ public class EquipmentHolderReservationDAO extends EquipmentHolderConsumerDAO im
 	}
 
 	// With dirtyFieldOnly, nothing at all is copied when this object is clean. Otherwise only the
-	// fields whose names are in the dirty set are copied. super.copyTo and the extended attributes
-	// are copied in both modes.
+	// fields whose names are in the dirty set are copied. super.copyTo, which gets the same flag,
+	// and the extended attributes are copied in both modes.
 	public void copyTo(EquipmentHolderReservationDAO obj, boolean dirtyFieldOnly) {
 		if (obj == null) {
 			return;
@@ -117,7 +117,7 @@ public class EquipmentHolderReservationDAO extends EquipmentHolderConsumerDAO im
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null)) {
 			obj.setReservationType(getReservationType());
 		}

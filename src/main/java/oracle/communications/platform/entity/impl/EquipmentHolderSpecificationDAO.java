@@ -109,9 +109,8 @@ public class EquipmentHolderSpecificationDAO extends ResourceSpecificationDAO im
         }
 
 
-        // Superclass fields are copied in full even when dirtyFieldOnly is set; only
-        // consumableMayBeShared is filtered.
-        super.copyTo(obj);
+        // Superclass fields get the same flag, so they are filtered like consumableMayBeShared.
+        super.copyTo(obj, dirtyFieldOnly);
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) {
             obj.setConsumableMayBeShared(getConsumableMayBeShared());

@@ -128,7 +128,7 @@ public class EquipmentReservationDAO
             }
         }
         // Superclass state goes first, then this class's fields.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // These literals must match the field names exactly. A renamed field whose literal is not
         // updated is silently skipped in dirty-only mode.
         if (!dirtyFieldOnly

@@ -106,7 +106,7 @@ public class EquipmentRoleDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // Extended attributes are replaced, not merged.
         obj.getExtendedAttributes().clear();
         obj.getExtendedAttributes().putAll(getExtendedAttributes());

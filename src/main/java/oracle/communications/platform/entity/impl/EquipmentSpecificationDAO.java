@@ -160,9 +160,8 @@ public void copyTo(EquipmentSpecificationDAO obj, boolean dirtyFieldOnly)
                 {dirtyMap.put(dirtyAttribute, dirtyAttribute);
                 }
          }
-	// The single-argument form is used, so inherited fields are copied without regard to
-	// dirtyFieldOnly.
-	super.copyTo( obj );
+	// The flag is passed on, so inherited fields are copied according to dirtyFieldOnly.
+	super.copyTo( obj, dirtyFieldOnly );
 	
 		// Only the presence of the name in dirtyMap matters; the stored value is the name itself.
 		if ( !dirtyFieldOnly ||   dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null )

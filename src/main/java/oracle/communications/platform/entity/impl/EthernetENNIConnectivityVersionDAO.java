@@ -181,8 +181,8 @@ public class EthernetENNIConnectivityVersionDAO extends oracle.communications.pl
 	      }
 	   }
 	    
-	   // The flag only decides whether to skip the copy. It is not passed to the superclass.
-	   super.copyTo(obj);
+	   // The flag decides whether to skip the copy, and it is passed to the superclass.
+	   super.copyTo(obj, dirtyFieldOnly);
 	    
 	   }
 

@@ -170,8 +170,7 @@ public  class EthernetINNIConnectivityVersionDAO extends PacketNetworkConnectivi
 			return;
 		}
 	
-        // With dirtyFieldOnly, a clean object copies nothing. Otherwise the superclass copy runs
-        // in full, whatever the flag.
+        // With dirtyFieldOnly, a clean object copies nothing. Otherwise the flag is passed on.
         if(dirtyFieldOnly && this.isDirty()==false){
         	return;
         }
@@ -183,7 +182,7 @@ public  class EthernetINNIConnectivityVersionDAO extends PacketNetworkConnectivi
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	}
 
 	public void copyPrimitiveTypesTo(EthernetINNIConnectivity target) {

@@ -203,8 +203,8 @@ public class EthernetUNIConnectivityVersionDAO extends oracle.communications.pla
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		// Inherited fields go through the one-argument super.copyTo, which takes no dirty flag.
-		super.copyTo(obj);
+		// Inherited fields go through super.copyTo, which gets the same dirty flag.
+		super.copyTo(obj, dirtyFieldOnly);
 		if (dirtyFieldOnly == false || (dirtyFieldOnly && (dirtyMap.get("isServiceMultiplexing")) != null)) {
 			obj.setIsServiceMultiplexing(this.getIsServiceMultiplexing());
 		}

@@ -177,7 +177,7 @@ public class FavoriteItemDAO
 		}
 		
 		//explicit call of superclass copyTo method
-		super.copyTo(obj);
+		super.copyTo(obj, isDirtyAttributeOnly);
 		
 		
 		// Each own attribute is copied either always or, in dirty-only mode, only when its name is

@@ -173,7 +173,7 @@ public class FlowIdentifierAssignmentDAO
 		}
 		
 		//explicit call of superclass copyTo method
-		super.copyTo(obj);
+		super.copyTo(obj, isDirtyAttributeOnly);
 		
 		
 		// In dirty-only mode stateExpiry is copied only when it is marked dirty.

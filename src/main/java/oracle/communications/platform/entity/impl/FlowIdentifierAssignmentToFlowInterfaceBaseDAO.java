@@ -90,7 +90,7 @@ public abstract class FlowIdentifierAssignmentToFlowInterfaceBaseDAO extends Flo
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // Extended attributes are replaced, not merged: entries on the target that this object
         // lacks are lost.
         obj.getExtendedAttributes().clear();

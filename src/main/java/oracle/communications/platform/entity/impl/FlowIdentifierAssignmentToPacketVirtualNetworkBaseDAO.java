@@ -114,8 +114,8 @@ abstract public class FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO exte
       return;
     }
 
-    // With dirtyFieldOnly, a clean object copies nothing. A dirty one still copies every field,
-    // because dirtyMap is only filled here.
+    // With dirtyFieldOnly, a clean object copies nothing. For a dirty one the superclass copy gets
+    // the same flag, so only dirty fields are copied.
     if (dirtyFieldOnly && !isDirty()) {
       return;
     }
@@ -130,7 +130,7 @@ abstract public class FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO exte
       }
     }
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // Copy extended attributes
     obj.getExtendedAttributes().clear();
     obj.getExtendedAttributes().putAll(getExtendedAttributes());

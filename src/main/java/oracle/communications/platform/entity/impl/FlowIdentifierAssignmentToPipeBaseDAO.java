@@ -141,7 +141,7 @@ public abstract class FlowIdentifierAssignmentToPipeBaseDAO extends
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Extended attributes are replaced, not merged. Keys on the target that the source lacks
 		// are removed.

@@ -93,8 +93,8 @@ public  abstract class FlowIdentifierAssignmentToServiceBaseDAO extends FlowIden
 	}
 
 	/**
-	 * With dirtyFieldOnly set, a clean object copies nothing, and a dirty one is copied in full,
-	 * as copyTo(obj) does.
+	 * With dirtyFieldOnly set, a clean object copies nothing, and for a dirty one the superclass
+	 * copy gets the same flag, so only its dirty fields are copied.
 	 */
 	public void copyTo(FlowIdentifierAssignmentToServiceBaseDAO obj,
 			boolean dirtyFieldOnly) {
@@ -113,7 +113,7 @@ public  abstract class FlowIdentifierAssignmentToServiceBaseDAO extends FlowIden
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// The target's extended attributes are replaced, not merged, so keys present only on the
 		// target are dropped.
 		obj.getExtendedAttributes().clear();

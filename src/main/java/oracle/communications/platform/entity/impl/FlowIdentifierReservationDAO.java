@@ -125,7 +125,7 @@ public class FlowIdentifierReservationDAO extends FlowIdentifierConsumerDAO impl
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null))
 			obj.setReservationType(this.getReservationType());

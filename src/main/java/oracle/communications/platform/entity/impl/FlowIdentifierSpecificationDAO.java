@@ -94,9 +94,8 @@ public class FlowIdentifierSpecificationDAO extends ResourceSpecificationDAO imp
     		for(String dirtyAttribute : dirtySet)
     			dirtyMap.put(dirtyAttribute, dirtyAttribute);
     	}
-    	// Calls the one-argument superclass overload whatever dirtyFieldOnly is, so inherited
-    	// fields follow the superclass rules, not the dirty set.
-    	super.copyTo((ResourceSpecificationDAO)obj);
+    	// The superclass overload gets dirtyFieldOnly, so inherited fields follow the dirty set.
+    	super.copyTo((ResourceSpecificationDAO)obj, dirtyFieldOnly);
         // Each own field is copied on a full copy, or only when its attribute name is in the dirty
         // set.
         if (!dirtyFieldOnly

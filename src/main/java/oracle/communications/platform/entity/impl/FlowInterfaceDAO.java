@@ -90,11 +90,10 @@ public class FlowInterfaceDAO extends DeviceInterfaceDAO implements FlowInterfac
     		for(String dirtyAttribute : dirtySet)
     			dirtyMap.put(dirtyAttribute, dirtyAttribute);
     	}
-    	// Uses the one-argument superclass overload even in dirty-only mode, so inherited fields
-    	// ignore the dirty set.
-    	super.copyTo((DeviceInterfaceDAO)obj);
-        // Only the bit rate is subject to the dirty check. The specification and unit links are
-        // not copied here.
+    	// The superclass overload gets dirtyFieldOnly, so inherited fields follow the dirty set.
+    	super.copyTo((DeviceInterfaceDAO)obj, dirtyFieldOnly);
+        // Of this class's fields, only the bit rate is subject to the dirty check. The
+        // specification and unit links are not copied here.
         if (!dirtyFieldOnly
         	||
         	(dirtyFieldOnly && dirtyMap.get("flowInterfaceBitRate") != null))

@@ -122,9 +122,9 @@ public class FlowInterfaceSpecificationDAO extends DeviceInterfaceSpecificationD
                 dirtyMap.put(s, s);
             }
         }
-        // Inherited fields are copied in full, even in dirty-only mode. The dirty filter applies
-        // only to the two fields below.
-        super.copyTo(obj);
+        // Inherited fields get the same flag, so the dirty filter applies to them and to the two
+        // fields below.
+        super.copyTo(obj, copyingDirtyFieldsOnly);
 
                     if ((!copyingDirtyFieldsOnly) || (copyingDirtyFieldsOnly && dirtyMap.get("terminationType") != null && true)) {
                         obj.setTerminationType(getTerminationType());

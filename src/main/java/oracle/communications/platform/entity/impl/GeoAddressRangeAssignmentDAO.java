@@ -103,9 +103,8 @@ public void copyTo(GeoAddressRangeAssignmentDAO obj, boolean copyingDirtyFieldsO
                 dirtyMap.put(s, s);
             }
         }
-        // Inherited fields are copied regardless of the dirty-only flag; only stateExpiry is
-        // filtered.
-        super.copyTo(obj);
+        // Inherited fields get the dirty-only flag too, so they are filtered like stateExpiry.
+        super.copyTo(obj, copyingDirtyFieldsOnly);
 
                 if ((!copyingDirtyFieldsOnly) || (copyingDirtyFieldsOnly && dirtyMap.get("stateExpiry") != null && true)) {
 			// The Date is cloned so source and target do not share one mutable instance. A null

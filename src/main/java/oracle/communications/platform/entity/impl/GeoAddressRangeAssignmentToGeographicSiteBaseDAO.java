@@ -134,8 +134,8 @@ protected Set<GeoAddressRangeAssignmentToGeographicSiteVersion> versions;
 			return;
 		}
 
-		// With dirtyFieldsOnly set, a clean object copies nothing at all. A dirty one is copied in
-		// full by super.copyTo.
+		// With dirtyFieldsOnly set, a clean object copies nothing at all. For a dirty one,
+		// super.copyTo gets the same flag and copies only the dirty fields.
 		if (dirtyFieldsOnly && !isDirty()) {
 			return;
 		}
@@ -150,7 +150,7 @@ protected Set<GeoAddressRangeAssignmentToGeographicSiteVersion> versions;
 		}
 
 		
-		super.copyTo( obj );
+		super.copyTo( obj, dirtyFieldsOnly );
 		// Extended attributes are replaced, not merged. Keys present only on the target are lost.
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(getExtendedAttributes());

@@ -87,7 +87,7 @@ public class GeoAddressRangeConditionDAO extends GeoAddressRangeConsumerDAO
 
     /**
      * When dirtyFieldOnly is set, a clean source copies nothing. Otherwise only the attributes
-     * whose names appear in the dirty set are copied. super.copyTo runs in both modes.
+     * whose names appear in the dirty set are copied. super.copyTo gets the same flag.
      */
     public void copyTo(GeoAddressRangeConditionDAO obj, boolean dirtyFieldOnly) {
         Set<String> dirtySet = null;
@@ -108,7 +108,7 @@ public class GeoAddressRangeConditionDAO extends GeoAddressRangeConsumerDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The left operand already handles the full-copy case, so the right side is reached only
         // in dirty-only mode.
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("type") != null))) {

@@ -94,7 +94,7 @@ public class GeographicAddressAssignmentDAO extends GeographicAddressConsumerDAO
       }
     }
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // The Date is cloned so source and target never share one mutable instance.
     if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null))
       obj.setStateExpiry(getStateExpiry() != null ? (Date)getStateExpiry().clone() : null);

@@ -106,9 +106,9 @@ public abstract class GeographicAddressAssignmentToGeographicSiteBaseDAO extends
       }
     }
 
-    // This goes through the superclass's one-argument copyTo, so the inherited fields, stateExpiry
-    // included, are copied in full even when dirtyFieldOnly is true.
-    super.copyTo(obj);
+    // The superclass copy receives dirtyFieldOnly, so in dirty-only mode only the dirty inherited
+    // fields, stateExpiry included, are copied.
+    super.copyTo(obj, dirtyFieldOnly);
 
     // copy the extended attributes
     obj.getExtendedAttributes().clear();

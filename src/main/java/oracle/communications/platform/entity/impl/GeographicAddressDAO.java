@@ -102,7 +102,7 @@ public class GeographicAddressDAO extends GeographicPlaceDAO implements Geograph
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // The target's extended attributes are replaced rather than merged. Keys present only on
         // the target are dropped.

@@ -143,8 +143,8 @@ public class GeographicAddressRangeDAO extends GeographicPlaceDAO implements Geo
             }
         }
 
-        // Inherited fields are always copied in full, even when only dirty fields were asked for.
-        super.copyTo(obj);
+        // Inherited fields get the same flag, so only dirty ones are copied in a dirty-only copy.
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Extended attributes are replaced wholesale on every copy, so the target ends up with
         // exactly this entity's map.

@@ -148,8 +148,8 @@ public class GeographicAddressReservationDAO extends GeographicAddressConsumerDA
             }
         }
 
-        // Inherited fields are always copied in full, even for a dirty-only copy.
-        super.copyTo(obj);
+        // Inherited fields get the same flag, so a dirty-only copy copies only the dirty ones.
+        super.copyTo(obj, dirtyFieldOnly);
 
         if(!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("reservationType") != null)))
         {

@@ -128,8 +128,8 @@ implements oracle.communications.inventory.api.entity.GeographicLocationAssignme
                 }
         }
 
-        // Superclass fields are copied in full, whatever dirtyFieldOnly says.
-        super.copyTo(obj);
+        // The superclass copy gets dirtyFieldOnly too, so it follows the same mode.
+        super.copyTo(obj, dirtyFieldOnly);
 
         // stateExpiry is skipped only in dirty-only mode when it is not among this object's dirty
         // attribute names; in full mode it is always copied.

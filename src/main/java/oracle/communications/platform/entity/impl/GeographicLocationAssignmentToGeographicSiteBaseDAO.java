@@ -149,7 +149,7 @@ implements oracle.communications.inventory.api.entity.GeographicLocationAssignme
 
         // Only superclass fields and extended attributes are copied; the site link and versions
         // are not.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Extended attributes are replaced, not merged, in both modes.
         obj.getExtendedAttributes().clear();

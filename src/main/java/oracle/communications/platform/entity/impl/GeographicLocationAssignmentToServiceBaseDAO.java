@@ -102,7 +102,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo((GeographicLocationAssignmentDAO) obj);
+		super.copyTo((GeographicLocationAssignmentDAO) obj, dirtyFieldOnly);
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	}

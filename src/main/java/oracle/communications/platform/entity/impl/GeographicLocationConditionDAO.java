@@ -77,8 +77,8 @@ public class GeographicLocationConditionDAO extends GeographicLocationConsumerDA
 
   /**
    * With dirtyFieldOnly, a clean source copies nothing, not even extended attributes. Otherwise
-   * super.copyTo always runs, and type, reason and description are copied only if they are named
-   * in the dirty set.
+   * super.copyTo runs with the same flag, and type, reason and description are copied only if they
+   * are named in the dirty set.
    */
   public void copyTo(GeographicLocationConditionDAO obj, boolean dirtyFieldOnly) {
     if (obj == null) {
@@ -101,7 +101,7 @@ public class GeographicLocationConditionDAO extends GeographicLocationConsumerDA
       }
     }
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     if (!dirtyFieldOnly || (dirtyFieldOnly && !(dirtyMap.get("type") == null)))
       obj.setType(this.getType());

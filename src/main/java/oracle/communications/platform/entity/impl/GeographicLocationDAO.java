@@ -105,8 +105,8 @@ public void copyTo(GeographicLocationDAO obj,boolean dirtyFieldOnly)
 		}
 	}
 
-// Copies all inherited fields in every case; dirtyFieldOnly only affects the early return above.
-super.copyTo(obj);
+// Inherited fields get the same flag; dirtyFieldOnly also decides the early return above.
+super.copyTo(obj, dirtyFieldOnly);
 
 // avoid shallow copy problem
 obj.getExtendedAttributes().clear();

@@ -124,7 +124,7 @@ public  class GeographicLocationReservationDAO
 	}
 	
 	// With dirtyFieldOnly, a clean source copies nothing at all, not even extended attributes.
-	// Superclass fields are always copied in full, because super.copyTo gets no flag.
+	// Superclass fields follow the same flag, because super.copyTo is given it.
 	public void copyTo(GeographicLocationReservationDAO obj, boolean dirtyFieldOnly)
 	{
 		if(obj==null) return;
@@ -138,7 +138,7 @@ public  class GeographicLocationReservationDAO
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
 	
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	
 		// Dirty attributes are matched by name string. Renaming a field without changing its
 		// string here means it is never copied in dirty-only mode.

@@ -96,7 +96,7 @@ public  class GeographicSiteAssignmentDAO
 	
 	/**
 	 * With dirtyFieldOnly, a clean source copies nothing, not even extended attributes. Superclass
-	 * fields are always copied in full, because super.copyTo gets no flag.
+	 * fields follow the same flag, because super.copyTo is given it.
 	 */
 	public void copyTo(GeographicSiteAssignmentDAO obj, boolean dirtyFieldOnly)
 	{
@@ -111,7 +111,7 @@ public  class GeographicSiteAssignmentDAO
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
 	
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	
 		// The dirty attribute is matched by the string "stateExpiry". Renaming the field requires
 		// changing this string too. The Date is cloned so the two objects do not share it.

@@ -152,7 +152,7 @@ public abstract class GeographicSiteAssignmentToGeographicSiteBaseDAO extends
         }
 
         // Copy the superclass fields
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Handle the attributes
         obj.getExtendedAttributes().clear();

@@ -111,7 +111,7 @@ public abstract class GeographicSiteAssignmentToServiceBaseDAO
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // Extended attributes are replaced wholesale. Keys present only on the target are lost.
     obj.getExtendedAttributes().clear();
     obj.getExtendedAttributes().putAll(getExtendedAttributes());

@@ -111,8 +111,8 @@ public class GeographicSiteConditionDAO extends GeographicSiteConsumerDAO implem
             }
         }
 
-        // Parent fields go through the single-argument copy, which takes no dirty-only flag.
-        super.copyTo(obj);
+        // Parent fields go through the parent copy, which gets the same dirty-only flag.
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Copy unless only dirty fields are wanted and this one is clean
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null))

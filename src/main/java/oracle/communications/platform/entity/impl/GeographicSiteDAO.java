@@ -132,7 +132,7 @@ public class GeographicSiteDAO extends GeographicPlaceDAO implements GeographicS
       }
     }
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     // Replaces rather than merges. For example, target keys {a, b} and source keys {b, c} leave
     // the target with exactly {b, c}.

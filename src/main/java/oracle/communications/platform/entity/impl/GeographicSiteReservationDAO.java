@@ -91,8 +91,8 @@ public class GeographicSiteReservationDAO extends GeographicSiteConsumerDAO impl
 
     // Copies this reservation onto obj. When dirtyFieldOnly is set, only attributes returned by
     // getDirtyAttributeNames are copied. If nothing is dirty, the method returns before copying
-    // anything, including the superclass part and the extended attributes. Otherwise the
-    // superclass part is copied in full whatever the flag says.
+    // anything, including the superclass part and the extended attributes. Otherwise the superclass
+    // part is copied with the same flag.
     public void copyTo(GeographicSiteReservationDAO obj, boolean dirtyFieldOnly) {
 
         if (obj == null) return;
@@ -113,7 +113,7 @@ public class GeographicSiteReservationDAO extends GeographicSiteConsumerDAO impl
             }
         }
         //copy superclass information
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         /*
          *  copy reservationType

@@ -115,7 +115,7 @@ public class GroomRehomeActivityDAO extends ActivityDAO implements GroomRehomeAc
             }
         }
         //copy superclass information
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         /*
          *  copy lastModifiedDate -

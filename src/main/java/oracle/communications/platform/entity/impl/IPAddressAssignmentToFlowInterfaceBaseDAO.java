@@ -91,7 +91,7 @@ public abstract class IPAddressAssignmentToFlowInterfaceBaseDAO extends IPAddres
 			}
 		}
 		// Extended attributes are replaced wholesale on the target rather than merged.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(getExtendedAttributes());
 	}

@@ -126,7 +126,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
     }
        
     // super class attributes
-    super.copyTo(obj);
+    super.copyTo(obj, copyDirtyFieldsOnly);
     // extended attributes
     obj.getExtendedAttributes().clear();
     // With the clear above, the target's extended attributes become exactly the source's; keys

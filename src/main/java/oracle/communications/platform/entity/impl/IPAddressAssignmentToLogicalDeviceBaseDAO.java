@@ -112,7 +112,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceBaseDAO extends IPAddres
       }
     }
     // Copy the  fields and simple elements of this object.
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // Extended attributes are replaced wholesale, so the target ends with exactly this object's
     // keys.
     obj.getExtendedAttributes().clear();

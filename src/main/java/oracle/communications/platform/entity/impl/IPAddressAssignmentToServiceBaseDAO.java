@@ -115,8 +115,8 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
   {
     if (obj == null) return;
     
-    // With dirtyFieldOnly set and nothing dirty, nothing is copied; otherwise the full copy below
-    // runs.
+    // With dirtyFieldOnly set and nothing dirty, nothing is copied; otherwise the copy below runs,
+    // and the superclass copy gets the same flag.
     if (dirtyFieldOnly) {
     	if (this.isDirty() == false) {
     		return;
@@ -134,7 +134,7 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
     	}
     }  
                 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // The target's extended attributes are replaced, not merged, so keys only the target had are
     // lost.
     obj.getExtendedAttributes().clear();

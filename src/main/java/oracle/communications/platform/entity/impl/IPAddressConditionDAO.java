@@ -76,8 +76,8 @@ public class IPAddressConditionDAO extends IPAddressConsumerDAO implements IPAdd
 
 	// With dirtyFieldOnly, a clean entity copies nothing. Otherwise type, reason and description
 	// are copied only when named as dirty. Example: a dirty set of {"reason"} copies just reason,
-	// and obj keeps its type and description. The super fields and extended attributes are always
-	// copied.
+	// and obj keeps its type and description. The super fields follow the same flag, and extended
+	// attributes are always copied.
 	public void copyTo(IPAddressConditionDAO obj, boolean dirtyFieldOnly) {
 
 		if (obj == null) {
@@ -103,7 +103,7 @@ public class IPAddressConditionDAO extends IPAddressConsumerDAO implements IPAdd
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if ((!dirtyFieldOnly) || (dirtyFieldOnly && (dirtyMap.get("type") != null))) {
 			obj.setType(getType());
 		}

@@ -79,7 +79,7 @@ implements IPAddressReservation
 
 	/**
 	 * With dirtyFieldOnly true, only the attributes reported dirty are copied, and nothing at all
-	 * is copied when the object is clean. The superclass fields are copied either way.
+	 * is copied when the object is clean. The superclass copy gets the same flag.
 	 */
 	public void copyTo(IPAddressReservationDAO obj, boolean dirtyFieldOnly)
 	{
@@ -106,7 +106,7 @@ implements IPAddressReservation
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get("reservationType") != null))
 		{

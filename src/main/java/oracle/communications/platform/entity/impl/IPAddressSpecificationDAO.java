@@ -143,14 +143,14 @@ public class IPAddressSpecificationDAO
       }
 
       // copy data attributes
-      super.copyTo(obj);
+      super.copyTo(obj, dirtyFieldOnly);
 
 
       // copy non domain attributes
       if (!dirtyFieldOnly || 
           (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) {
-         // Only this field honours dirtyFieldOnly here; the parent copy above is called without
-         // the flag. The string must match the attribute name reported as dirty.
+         // This field honours dirtyFieldOnly, as does the parent copy above, which is given the
+         // flag. The string must match the attribute name reported as dirty.
          obj.setConsumableMayBeShared(this.getConsumableMayBeShared());
       }
       // copy the extended attributes

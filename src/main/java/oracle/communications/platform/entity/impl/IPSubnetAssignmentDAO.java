@@ -134,7 +134,7 @@ public class IPSubnetAssignmentDAO extends IPSubnetConsumerDAO implements IPSubn
       }
 
       // copy data attributes
-      super.copyTo(obj);
+      super.copyTo(obj, dirtyFieldOnly);
 
 
       // copy non domain attributes

@@ -105,7 +105,7 @@ public abstract class IPSubnetAssignmentToDeviceInterfaceBaseDAO extends IPSubne
                 removeAttr.put(attrName, attrName);
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldsOnly);
         // The target's extended attributes are replaced as a whole, so keys present only on the
         // target are lost.
         obj.getExtendedAttributes().clear();

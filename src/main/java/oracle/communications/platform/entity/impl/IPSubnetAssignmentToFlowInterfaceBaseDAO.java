@@ -120,7 +120,7 @@ public abstract class IPSubnetAssignmentToFlowInterfaceBaseDAO extends IPSubnetA
       }
     }
     
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // Clear before putAll so the target's extended attributes end up equal to this one's, and keys
     // only the target had are removed.
     obj.getExtendedAttributes().clear();

@@ -90,7 +90,7 @@ for ( String dirtyAttribute : dirtySet ) {
 dirtyMap.put(dirtyAttribute, dirtyAttribute);
 }
 }
-super.copyTo(obj);
+super.copyTo(obj, dirtyFieldOnly);
 obj.getExtendedAttributes().clear();
 obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 }

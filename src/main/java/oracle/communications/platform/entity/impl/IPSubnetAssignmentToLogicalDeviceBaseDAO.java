@@ -98,7 +98,7 @@ public abstract class IPSubnetAssignmentToLogicalDeviceBaseDAO extends IPSubnetA
 
     /**
      * With dirtyFieldOnly, an object with no dirty fields copies nothing. Otherwise the base copy
-     * is done in full, not limited to dirty fields.
+     * gets the same flag and copies only dirty fields.
      */
     public void copyTo(IPSubnetAssignmentToLogicalDeviceBaseDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
@@ -117,7 +117,7 @@ public abstract class IPSubnetAssignmentToLogicalDeviceBaseDAO extends IPSubnetA
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Replace, not merge: keys present only on the target are dropped.
         obj.getExtendedAttributes().clear();

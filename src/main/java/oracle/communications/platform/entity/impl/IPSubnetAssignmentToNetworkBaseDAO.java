@@ -99,7 +99,7 @@ abstract public class IPSubnetAssignmentToNetworkBaseDAO extends IPSubnetAssignm
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Clear before putAll so the target's extended attributes end up with exactly this
 		// object's keys; keys present only on the target are dropped.

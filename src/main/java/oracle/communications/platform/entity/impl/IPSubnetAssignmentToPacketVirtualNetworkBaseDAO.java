@@ -106,7 +106,7 @@ public abstract class IPSubnetAssignmentToPacketVirtualNetworkBaseDAO extends IP
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Replaced, not merged. Keys present only on the target are lost.
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(this.getExtendedAttributes());

@@ -113,7 +113,7 @@ public abstract class IPSubnetAssignmentToServiceBaseDAO extends IPSubnetAssignm
                }
             }
 
-            super.copyTo(obj);
+            super.copyTo(obj, dirtyFieldOnly);
             obj.getExtendedAttributes().clear();
             obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
          }

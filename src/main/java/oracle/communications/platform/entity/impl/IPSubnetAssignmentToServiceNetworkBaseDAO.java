@@ -90,7 +90,7 @@ extends IPSubnetAssignmentDAO implements IPSubnetAssignmentToServiceNetwork
       }
     }
 
-    super.copyTo(p_obj);
+    super.copyTo(p_obj, p_dirty_only);
     // Extended attributes are replaced wholesale, not merged, so keys present only on the target
     // are lost.
     p_obj.getExtendedAttributes().clear();

@@ -68,8 +68,8 @@ public class IPSubnetConditionDAO extends IPSubnetConsumerDAO implements
     }
 
     /**
-     * With dirtyFieldOnly, a clean source copies nothing at all. Otherwise the base fields are
-     * always copied, and type, reason and description are copied only when dirty. For example, if
+     * With dirtyFieldOnly, a clean source copies nothing at all. Otherwise the base fields follow
+     * the same flag, and type, reason and description are copied only when dirty. For example, if
      * only "reason" is dirty, type and description on the target keep their values.
      */
     public void copyTo(IPSubnetConditionDAO obj, boolean dirtyFieldOnly) {
@@ -87,8 +87,8 @@ public class IPSubnetConditionDAO extends IPSubnetConsumerDAO implements
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // The base copy runs unfiltered, whatever dirtyFieldOnly says.
-        super.copyTo(obj);
+        // The base copy gets dirtyFieldOnly too, so it is filtered the same way.
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly
                 || (dirtyFieldOnly && dirtyMap.get("type") != null)) {
             obj.setType(this.getType());

@@ -285,7 +285,7 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 				dirtyMap.put(dirtyAttribute,dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// validFor and, at the end, the extended attributes are copied whether or not they are
 		// dirty. The target's extended attributes are replaced, not merged.
 		obj.setValidFor(this.getValidFor()!=null? this.getValidFor().clone() : null);

@@ -122,8 +122,7 @@ public class IPSubnetReservationDAO extends IPSubnetConsumerDAO implements
 	
 	/**
 	 * With dirtyFieldOnly and nothing dirty, nothing is copied at all, not even extended
-	 * attributes. Otherwise super.copyTo always copies in full, and only the fields below are
-	 * filtered.
+	 * attributes. Otherwise super.copyTo and the fields below are all filtered by the same flag.
 	 */
 	public void copyTo(IPSubnetReservationDAO obj, boolean dirtyFieldOnly){
 		if(obj == null){
@@ -143,7 +142,7 @@ public class IPSubnetReservationDAO extends IPSubnetConsumerDAO implements
 			}			
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null)) {obj.setReservationType(getReservationType()); }
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservedForType") != null)) {obj.setReservedForType(getReservedForType()); }
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservedFor") != null)) { obj.setReservedFor(getReservedFor() != null ? getReservedFor() : null); } 

@@ -120,7 +120,7 @@ public class IPSubnetSpecificationDAO  extends ResourceSpecificationDAO implemen
         }
 
         // call super copyTo for parent
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // The flag is copied on a full copy, or in dirty-only mode only when it is reported dirty.
         if (!dirtyFieldOnly

@@ -111,7 +111,7 @@ public class IPv4AddressDAO  extends IPAddressDAO implements IPv4Address
         }
 
         // call super copyTo for parent
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // copy extended atributes
         obj.getExtendedAttributes().clear();

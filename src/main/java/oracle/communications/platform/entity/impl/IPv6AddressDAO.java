@@ -122,9 +122,8 @@ public class IPv6AddressDAO extends IPAddressDAO implements IPv6Address {
 			}
 		}
 
-		// The superclass copy is given no dirty-only flag, so inherited fields are copied the same
-		// way in both modes.
-		super.copyTo(obj);
+		// The superclass copy is given the dirty-only flag, so inherited fields are filtered too.
+		super.copyTo(obj, dirtyFieldOnly);
 		
 		if (dirtyFieldOnly) { //update instance only if attr dirty
 			// The map is keyed by attribute name, so this string must match the field name exactly

@@ -94,7 +94,7 @@ public class ImpactItemDAO
     }
 
     //copy Activityitem Attributes
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     // copy over extendedAttributes
     obj.getExtendedAttributes().clear();

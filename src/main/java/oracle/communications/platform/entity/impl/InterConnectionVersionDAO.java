@@ -227,8 +227,8 @@ public void copyTo(InterConnection obj,boolean dirtyFieldOnly) {
     if (obj == null) return;
  	if (dirtyFieldOnly && !isDirty()) return; 	
 
- 	// With dirtyFieldOnly, nothing is copied unless this entity is dirty. Below, only
- 	// lifeCycleBinding is filtered by the dirty names; super.copyTo still runs in full.
+ 	// With dirtyFieldOnly, nothing is copied unless this entity is dirty. Below, lifeCycleBinding
+ 	// is filtered by the dirty names, and super.copyTo gets the same flag.
  	java.util.Set<String> dirtySet = null;
  	java.util.HashMap<String,String> dirtyMap = new HashMap<String, String>();
  	if (dirtyFieldOnly) {
@@ -237,7 +237,7 @@ public void copyTo(InterConnection obj,boolean dirtyFieldOnly) {
  			dirtyMap.put(dirtyAttribute,dirtyAttribute);
  		}
  	}
-     super.copyTo(obj);
+     super.copyTo(obj, dirtyFieldOnly);
 
      if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("lifeCycleBinding") != null)) obj.setLifeCycleBinding(getLifeCycleBinding());
  

@@ -147,7 +147,7 @@ public class InvRoleSpecificationDAO extends SpecificationDAO implements InvRole
       }
     }
     
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     
     if (!dirtyFieldOnly ||
         (dirtyFieldOnly && dirtyMap.get("roleType") != null)) {

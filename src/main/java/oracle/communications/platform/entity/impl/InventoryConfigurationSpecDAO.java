@@ -140,9 +140,9 @@ public class InventoryConfigurationSpecDAO extends SpecificationDAO implements I
 	}
 
 	/**
-	 * With dirtyFieldOnly, nothing is copied if this object has no dirty fields. Otherwise only
-	 * the fields named as dirty are copied. The superclass copy and the extended attributes are
-	 * applied in both modes. Options are never copied.
+	 * With dirtyFieldOnly, nothing is copied if this object has no dirty fields. Otherwise only the
+	 * fields named as dirty are copied. The superclass copy gets the same flag, and the extended
+	 * attributes are applied in both modes. Options are never copied.
 	 */
 	public void copyTo(InventoryConfigurationSpecDAO obj, boolean dirtyFieldOnly) {
 
@@ -167,7 +167,7 @@ public class InventoryConfigurationSpecDAO extends SpecificationDAO implements I
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if (!dirtyFieldOnly || dirtyFieldOnly && dirtyMap.get("configType") != null) {
 			obj.setConfigType(this.getConfigType());

@@ -179,7 +179,7 @@ public class InventoryGroupSpecificationDAO extends oracle.communications.platfo
         }        
         
         // Call the copyTo of the ancestor
-        super.copyTo(obj);  
+        super.copyTo(obj, dirtyFieldOnly);  
         
         // Simple copy for primitive data types
         if (!dirtyFieldOnly || (dirtyFieldOnly && dh.get("isSpecificationAllowed") != null))

@@ -78,8 +78,8 @@ public class LDAccountConditionDAO extends LDAccountConsumerDAO implements LDAcc
 
 	/**
 	 * With dirtyFieldOnly, nothing at all is copied when the entity is clean. Otherwise only dirty
-	 * type, reason and description are copied, while superclass fields and extended attributes are
-	 * copied in full.
+	 * type, reason and description are copied, superclass fields follow the same flag, and extended
+	 * attributes are copied in full.
 	 */
 	public void copyTo(LDAccountConditionDAO obj, boolean dirtyFieldOnly) {
 		if (obj == null)
@@ -102,7 +102,7 @@ public class LDAccountConditionDAO extends LDAccountConsumerDAO implements LDAcc
 			}
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null)) {
 			obj.setType(getType());

@@ -184,8 +184,8 @@ public class LDAccountConfigurationItemDAO extends BusinessInteractionItemDAO
 
     /**
      * With dirtyFieldOnly, only the scalar fields reported dirty are copied, and nothing at all
-     * when the item is not dirty. The superclass fields are copied in full either way.
-     * Relationships are never copied.
+     * when the item is not dirty. The superclass copy gets the same flag. Relationships are never
+     * copied.
      */
     public void copyTo( LDAccountConfigurationItemDAO obj, boolean dirtyFieldOnly)
     {
@@ -209,7 +209,7 @@ public class LDAccountConfigurationItemDAO extends BusinessInteractionItemDAO
             }
         }
 
-        super.copyTo( obj);
+        super.copyTo( obj, dirtyFieldOnly);
         if( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get( "name") != null)) {
             obj.setName( this.getName() != null ? this.getName() : null);
         }

@@ -179,8 +179,8 @@ public class LDAccountConfigurationVersionDAO extends BusinessInteractionDAO imp
       if (dirtyFieldOnly) { dirtySet = getDirtyAttributeNames(this); 
                   for ( String dirtyAttribute: dirtySet) { dirtyMap.put(dirtyAttribute, dirtyAttribute); } 
        } 
-    // Superclass fields are copied in full even when only dirty fields are requested.
-    super.copyTo(obj);
+    // Superclass fields get the same flag, so only dirty ones are copied in dirty-only mode.
+    super.copyTo(obj, dirtyFieldOnly);
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("versionNumber") != null)) obj.setVersionNumber(this.getVersionNumber());
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("action") != null)) obj.setAction(this.getAction());
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("configState") != null)) obj.setConfigState(this.getConfigState());

@@ -117,8 +117,8 @@ public class LDAccountReservationDAO extends LDAccountConsumerDAO implements LDA
 			}
 		}
 
-		// The inherited copy is called without the dirty flag, before this class's own fields.
-		super.copyTo(obj);
+		// The inherited copy is called with the dirty flag, before this class's own fields.
+		super.copyTo(obj, dirtyFieldOnly);
 	
 				
 		// copy reservationType field

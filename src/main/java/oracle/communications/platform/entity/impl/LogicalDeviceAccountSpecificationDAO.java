@@ -146,9 +146,8 @@ public class LogicalDeviceAccountSpecificationDAO extends ResourceSpecificationD
             }
         }
 
-        // Inherited fields go through the one-argument super copy, so they are not filtered by
-        // dirtyFieldOnly.
-        super.copyTo(obj);
+        // Inherited fields go through the super copy, which gets dirtyFieldOnly too.
+        super.copyTo(obj, dirtyFieldOnly);
         // The attribute name must match the field name exactly, or a dirty value is never copied.
         if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) {
             obj.setConsumableMayBeShared(getConsumableMayBeShared());

@@ -129,9 +129,8 @@ public class LogicalDeviceAssignmentDAO extends LogicalDeviceConsumerDAO impleme
                 }
             }
 
-            // Inherited fields go through the one-argument super copy, so they are not filtered by
-            // dirtyFieldOnly.
-            super.copyTo(obj);
+            // Inherited fields go through the super copy, which gets dirtyFieldOnly too.
+            super.copyTo(obj, dirtyFieldOnly);
             if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null)) {
                 // The Date is cloned because it is mutable; sharing one instance would let a
                 // change to either object's expiry show up in the other.

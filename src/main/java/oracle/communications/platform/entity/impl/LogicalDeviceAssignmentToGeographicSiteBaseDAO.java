@@ -107,7 +107,7 @@ public abstract class LogicalDeviceAssignmentToGeographicSiteBaseDAO extends ora
 		}
 
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// The target's extended attributes are replaced, not merged.
 		obj.getExtendedAttributes().clear();

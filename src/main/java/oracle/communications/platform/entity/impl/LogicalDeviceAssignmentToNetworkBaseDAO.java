@@ -98,7 +98,7 @@ abstract public class LogicalDeviceAssignmentToNetworkBaseDAO extends LogicalDev
 		}
 			
 		//EntityAPI
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Clear before putAll so the target ends with exactly this object's extended attributes;
 		// keys present only on the target are lost.
 		obj.getExtendedAttributes().clear();

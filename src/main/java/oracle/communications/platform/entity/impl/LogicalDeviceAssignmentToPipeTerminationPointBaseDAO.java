@@ -128,7 +128,7 @@ public abstract class LogicalDeviceAssignmentToPipeTerminationPointBaseDAO exten
 
     	
     	// call super class(s)
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // Extended attributes on the target are replaced in full rather than merged.
         obj.getExtendedAttributes().clear();
         obj.getExtendedAttributes().putAll(getExtendedAttributes());

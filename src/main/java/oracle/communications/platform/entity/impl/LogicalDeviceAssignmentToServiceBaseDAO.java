@@ -112,7 +112,7 @@ public abstract class LogicalDeviceAssignmentToServiceBaseDAO extends LogicalDev
     
         
         // Copy base class
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
     
         // Copy extended attributes
         obj.getExtendedAttributes().clear();

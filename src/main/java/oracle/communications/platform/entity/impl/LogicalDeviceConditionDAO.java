@@ -103,7 +103,7 @@ public class LogicalDeviceConditionDAO extends  LogicalDeviceConsumerDAO impleme
                 dirtyattrs.put(dirtyattr, dirtyattr);
             }            
         }
-        super.copyTo(obj);   
+        super.copyTo(obj, dirtyFieldOnly);   
 
         // We only copy primitives and shallow copy objects here. It isn't a good practice to do a deep copy of an object. 
 

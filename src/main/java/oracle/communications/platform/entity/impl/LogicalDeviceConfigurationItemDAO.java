@@ -148,7 +148,7 @@ public class LogicalDeviceConfigurationItemDAO extends BusinessInteractionItemDA
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if ( !dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("name") != null)))
 		{
 			obj.setName((getName() != null)? (getName()): (null));

@@ -100,7 +100,7 @@ public class LogicalDeviceConfigurationVersionDAO extends BusinessInteractionDAO
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if (!dirtyFieldOnly || ((dirtyFieldOnly) && (dirtyMap.get("versionNumber") != null)) ) {
 			obj.setVersionNumber(getVersionNumber());
 		}

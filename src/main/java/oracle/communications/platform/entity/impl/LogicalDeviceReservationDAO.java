@@ -96,7 +96,7 @@ public class LogicalDeviceReservationDAO extends LogicalDeviceConsumerDAO implem
     }
 
     // With dirtyFieldOnly, a clean object copies nothing. A dirty one copies only the local fields
-    // whose names are dirty. super.copyTo always copies in full, whatever the flag.
+    // whose names are dirty. super.copyTo gets the same flag.
     public void copyTo(LogicalDeviceReservationDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
             return;
@@ -114,7 +114,7 @@ public class LogicalDeviceReservationDAO extends LogicalDeviceConsumerDAO implem
                  dirtyMap.put(dirtyAttribute, dirtyAttribute);
              }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null)) {
             obj.setReservationType(getReservationType());
         }

@@ -116,7 +116,7 @@ public class LogicalDeviceRoleDAO extends InventoryRoleDAO implements LogicalDev
     }
     
     
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     // Cleared first so the target ends with exactly the source's extended attributes and none of
     // its own.
     obj.getExtendedAttributes().clear();

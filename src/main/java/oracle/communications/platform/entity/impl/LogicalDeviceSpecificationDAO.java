@@ -99,10 +99,10 @@ public class LogicalDeviceSpecificationDAO extends ResourceSpecificationDAO impl
 			for(String dirtyAttribute : dirtySet)
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}			
-		// The superclass copy is never filtered by dirty state. After the field copies, the
-		// target's extended attributes are cleared and refilled from this instance in both modes,
-		// so a dirty-only copy still overwrites them.
-		super.copyTo(obj);	 
+		// The superclass copy gets the same flag, so it is filtered by dirty state too. After the
+		// field copies, the target's extended attributes are cleared and refilled from this
+		// instance in both modes, so a dirty-only copy still overwrites them.
+		super.copyTo(obj, dirtyFieldOnly);	 
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) 
 			obj.setConsumableMayBeShared(getConsumableMayBeShared());
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumerAllowSharedConsumption") != null)) 

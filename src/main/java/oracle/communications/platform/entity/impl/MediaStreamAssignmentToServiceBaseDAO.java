@@ -119,7 +119,7 @@ public abstract class MediaStreamAssignmentToServiceBaseDAO extends MediaStreamA
       }
     }
     
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     
     // Extended attributes are replaced, not merged. Keys on the target that the source lacks are
     // removed.

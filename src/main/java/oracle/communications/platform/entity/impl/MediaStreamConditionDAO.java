@@ -102,7 +102,7 @@ public class MediaStreamConditionDAO extends oracle.communications.platform.enti
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("type") != null))) {
       obj.setType(this.getType());
     }

@@ -88,9 +88,9 @@ public class MediaStreamReservationDAO extends MediaStreamConsumerDAO implements
     }
 
 
-    // Calls the full copy of the inherited attributes even when dirtyFieldOnly is true. Only the
-    // attributes below are filtered by the dirty set.
-    super.copyTo(obj);
+    // Passes dirtyFieldOnly to the inherited copy, so the inherited attributes are filtered by the
+    // dirty set as well as the attributes below.
+    super.copyTo(obj, dirtyFieldOnly);
 
     // Primitive Types
 

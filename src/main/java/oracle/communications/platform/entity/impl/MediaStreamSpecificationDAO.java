@@ -74,7 +74,7 @@ public class MediaStreamSpecificationDAO
 
 	/**
 	 * With dirtyFieldOnly, a clean source copies nothing, and consumableMayBeShared is copied only
-	 * when its name is among the dirty attributes. The parent copy always runs in full.
+	 * when its name is among the dirty attributes. The parent copy gets the same flag.
 	 */
 	public void copyTo(MediaStreamSpecificationDAO obj,boolean dirtyFieldOnly) {
 
@@ -91,7 +91,7 @@ public class MediaStreamSpecificationDAO
 				dirtyMap.put(dirtyAttribute,dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 	if ( (!dirtyFieldOnly) || (dirtyFieldOnly && (dirtyMap.get("consumableMayBeShared") != null)   )) {
 			obj.setConsumableMayBeShared(getConsumableMayBeShared());

@@ -187,7 +187,7 @@ public class MediaStreamVersionDAO
 				dirtyMap.put(dirtyAttribute,dirtyAttribute);
 			}
 		}
-		super.copyTo((MediaResourceBaseDAO)obj);
+		super.copyTo((MediaResourceBaseDAO)obj, dirtyFieldOnly);
 	}
 
 	public void copyPrimitiveTypesTo(MediaStream target) {

@@ -173,9 +173,9 @@ public abstract class MultiplexedConnectivityVersionDAO extends NetworkConnectiv
 		}
 	    }
 
-	    // Inherited fields are passed to the parent copy whether or not dirtyFieldOnly is set;
-	    // only isConfiguredForUse below is filtered by the dirty names.
-	    super.copyTo(obj);
+	    // The parent copy gets dirtyFieldOnly too, so the inherited fields are filtered by the
+	    // dirty names, like isConfiguredForUse below.
+	    super.copyTo(obj, dirtyFieldOnly);
 
 	    if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("isConfiguredForUse") != null))) {
 		obj.setIsConfiguredForUse(this.getIsConfiguredForUse());}

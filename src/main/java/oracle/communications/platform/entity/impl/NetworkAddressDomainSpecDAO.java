@@ -86,7 +86,7 @@ public class NetworkAddressDomainSpecDAO extends SpecificationDAO implements Net
       for (String dirtyAttribute : dirtySet)
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("networkAddressType") != null))) {
       obj.setNetworkAddressType(getNetworkAddressType());
     }

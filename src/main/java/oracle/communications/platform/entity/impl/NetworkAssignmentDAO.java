@@ -61,8 +61,8 @@ public class NetworkAssignmentDAO extends NetworkConsumerDAO implements NetworkA
 
     /**
      * With dirtyFieldOnly, nothing is copied if this object is not dirty. Otherwise stateExpiry is
-     * copied only if it is a dirty attribute. The superclass copy always runs in full, and
-     * extended attributes are always replaced wholesale in the target.
+     * copied only if it is a dirty attribute. The superclass copy gets the same flag, and extended
+     * attributes are always replaced wholesale in the target.
      */
     public void copyTo(NetworkAssignmentDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
@@ -78,7 +78,7 @@ public class NetworkAssignmentDAO extends NetworkConsumerDAO implements NetworkA
             for (String dirtyAttribute : dirtySet)
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("stateExpiry") != null))) {
             // Date is mutable, so the target gets its own clone rather than sharing this instance.
             // A null expiry stays null.

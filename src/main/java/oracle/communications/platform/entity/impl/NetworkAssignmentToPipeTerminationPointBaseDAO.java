@@ -118,7 +118,7 @@ abstract public class NetworkAssignmentToPipeTerminationPointBaseDAO extends Net
                 ignoreNames.put(name, name);
         }
         
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // The target's extended attributes are replaced as a whole, not merged.
         obj.getExtendedAttributes().clear();

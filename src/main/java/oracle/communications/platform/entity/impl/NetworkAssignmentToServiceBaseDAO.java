@@ -108,7 +108,7 @@ public abstract class NetworkAssignmentToServiceBaseDAO extends NetworkAssignmen
 
       /* primitive types */
 
-      super.copyTo(obj);
+      super.copyTo(obj, dirtyFieldOnly);
 
       // replace the target's extended attributes with this object's
       obj.getExtendedAttributes().clear();

@@ -84,8 +84,8 @@ public class NetworkConditionDAO extends NetworkConsumerDAO implements NetworkCo
 
 	/**
 	 * With dirtyFieldOnly, nothing is copied when this is clean. Otherwise only the type, reason
-	 * and description named in the dirty attribute set are copied. super.copyTo always runs, and
-	 * the extended attributes on obj are always replaced wholesale.
+	 * and description named in the dirty attribute set are copied. super.copyTo gets the same flag,
+	 * and the extended attributes on obj are always replaced wholesale.
 	 */
 	public void copyTo(NetworkConditionDAO obj, boolean dirtyFieldOnly) {
 
@@ -106,7 +106,7 @@ public class NetworkConditionDAO extends NetworkConsumerDAO implements NetworkCo
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}	
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	
 		if ((!dirtyFieldOnly) || (dirtyFieldOnly && (dirtyMap.get("type") != null)))  
 		obj.setType(this.getType());

@@ -196,9 +196,9 @@ public class NetworkConfigurationItemDAO extends BusinessInteractionItemDAO
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    // Inherited state is always copied through super; dirtyFieldOnly filters only the six fields
-    // of this class below.
-    super.copyTo(obj);
+    // Inherited state is copied through super with the same flag, so dirtyFieldOnly filters it as
+    // well as the six fields of this class below.
+    super.copyTo(obj, dirtyFieldOnly);
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("name")!= null)) {
       obj.setName(getName()!=null ? getName() : null);
     }

@@ -176,7 +176,7 @@ public class NetworkConfigurationVersionDAO extends BusinessInteractionDAO imple
         }
 
         // Copy the super classes to the parameter object.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // Based on the names of the attributes on the object or ce_roles send to the copy the data
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("versionNumber") != null)) {

@@ -177,9 +177,8 @@ public abstract class NetworkConnectivityVersionDAO extends ConnectivityVersionD
             }
         }
 
-      // The superclass copy gets no dirty flag, so its attributes are copied in full even in
-      // dirty-only mode. Only unit is filtered here.
-      super.copyTo( obj );
+      // The superclass copy gets the dirty flag, so its attributes are filtered like unit here.
+      super.copyTo( obj, dirtyFieldOnly );
       if ( dirtyFieldOnly )
       {
         if ( dirtyMap.get( "unit" ) != null )

@@ -97,7 +97,7 @@ public class NetworkEdgeRoleDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // Clearing first makes the target's extended attributes match this object's exactly, so
         // keys present only on the target are dropped. Entries are put into the target's own map.
         obj.getExtendedAttributes().clear();

@@ -93,7 +93,7 @@ public class NetworkEdgeSpecificationDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The target's extended attributes become exactly this object's, so keys present only on
         // the target are removed.
         obj.getExtendedAttributes().clear();

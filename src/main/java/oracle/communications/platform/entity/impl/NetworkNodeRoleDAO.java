@@ -117,7 +117,7 @@ public class NetworkNodeRoleDAO
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			 }
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Cleared before putAll so the target ends with exactly this instance's extended
 		// attributes and no leftover keys.
 		obj.getExtendedAttributes().clear();

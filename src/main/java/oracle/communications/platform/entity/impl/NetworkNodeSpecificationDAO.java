@@ -111,7 +111,7 @@ public class NetworkNodeSpecificationDAO
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			 }
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Cleared before putAll so the target ends with exactly this instance's extended
 		// attributes and no leftover keys.
 		obj.getExtendedAttributes().clear();

@@ -91,8 +91,8 @@ public class NetworkReconfigurationActivityDAO extends GroomRehomeActivityDAO im
 	}
 
 	/**
-	 * When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise
-	 * the superclass fields are copied in full, since super.copyTo takes no flag.
+	 * When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise the
+	 * superclass fields are copied with the same flag, which super.copyTo is given.
 	 */
 	public void copyTo( NetworkReconfigurationActivityDAO obj, boolean dirtyFieldOnly ) {
 		if ( obj == null ) {
@@ -111,7 +111,7 @@ public class NetworkReconfigurationActivityDAO extends GroomRehomeActivityDAO im
         	}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// extendedAttributes
 		obj.getExtendedAttributes().clear();

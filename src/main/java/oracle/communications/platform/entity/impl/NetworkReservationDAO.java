@@ -124,8 +124,7 @@ public class NetworkReservationDAO extends NetworkConsumerDAO implements Network
 	}
 
 	// Each field of this class is copied when dirtyFieldOnly is false or its name is in the dirty
-	// set. Superclass fields are always copied in full, and the extended attributes are always
-	// replaced.
+	// set. Superclass fields follow the same flag, and the extended attributes are always replaced.
 	public void copyTo( NetworkReservationDAO obj, boolean dirtyFieldOnly ) {
 		if ( obj == null ) {
 			return;
@@ -143,7 +142,7 @@ public class NetworkReservationDAO extends NetworkConsumerDAO implements Network
         	}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// The strings checked here must match the attribute names exactly. A renamed field whose
 		// string is left unchanged is skipped in every dirty-only copy.
 		if ( !dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reservationType") != null) ) {

@@ -96,8 +96,8 @@ public class NetworkRoleDAO extends InventoryRoleDAO implements NetworkRole {
 	}
 
 	/**
-	 * When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise
-	 * the superclass fields are copied in full, and the extended attributes are replaced as a
+	 * When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise the
+	 * superclass fields are copied with the same flag, and the extended attributes are replaced
 	 * whole.
 	 */
 	public void copyTo( NetworkRoleDAO obj, boolean dirtyFieldOnly ) {
@@ -117,7 +117,7 @@ public class NetworkRoleDAO extends InventoryRoleDAO implements NetworkRole {
         	}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// extendedAttributes
 		obj.getExtendedAttributes().clear();

@@ -104,8 +104,8 @@ public class NetworkSpecificationDAO extends
 				dirtyMap.put(dirtyAttribute,dirtyAttribute);
 			}
 	    }
-    	// The superclass part is always copied in full, even when dirtyFieldOnly is true.
-    	super.copyTo(obj);
+    	// The superclass part gets the same flag, so dirtyFieldOnly filters it too.
+    	super.copyTo(obj, dirtyFieldOnly);
     	if(!dirtyFieldOnly || (dirtyFieldOnly&&dirtyMap.get("consumableMayBeShared")!= null))
     		obj.setConsumableMayBeShared(getConsumableMayBeShared());
     	if(!dirtyFieldOnly || (dirtyFieldOnly&&dirtyMap.get("consumerAllowSharedConsumption")!= null))

@@ -150,7 +150,7 @@ public abstract class PacketConnectivityVersionDAO extends NetworkConnectivityVe
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
     }
 
     public void copyPrimitiveTypesTo(PacketConnectivity target) {

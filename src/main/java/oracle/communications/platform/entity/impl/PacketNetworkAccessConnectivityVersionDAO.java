@@ -167,8 +167,8 @@ public class PacketNetworkAccessConnectivityVersionDAO extends PacketConnectivit
 			}
 		}
 
-		// The superclass overload is called without the dirty-only flag.
-		super.copyTo(obj);
+		// The superclass overload is called with the dirty-only flag.
+		super.copyTo(obj, dirtyFieldOnly);
 	}
 
 	public void copyPrimitiveTypesTo(PacketNetworkAccessConnectivity target) {

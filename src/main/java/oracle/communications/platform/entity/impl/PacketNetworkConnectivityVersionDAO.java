@@ -270,8 +270,8 @@ implements PacketNetworkConnectivityVersion, PacketNetworkConnectivity {
 	
 	/**
 	 * When dirtyFieldOnly is set and nothing is dirty, nothing is copied, including superclass
-	 * fields. Otherwise superclass fields are always copied in full, and only this class's three
-	 * fields are filtered by dirty name. otherServiceProvider is never copied here.
+	 * fields. Otherwise the superclass copy gets the same flag, and this class's three fields are
+	 * filtered by dirty name. otherServiceProvider is never copied here.
 	 */
 	public void copyTo(PacketNetworkConnectivity obj, boolean dirtyFieldOnly) {
 		if (obj == null) {
@@ -288,7 +288,7 @@ implements PacketNetworkConnectivityVersion, PacketNetworkConnectivity {
 				 dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		    }   
 		 } 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("isInternetwork") != null)) {			
 			obj.setIsInternetwork(getIsInternetwork());

@@ -256,7 +256,7 @@ public class PacketVirtualNetworkVersionDAO extends
 
         // copy all the attributes of ancestor classes
 
-         super.copyTo(obj);
+         super.copyTo(obj, dirtyFieldOnly);
 
     }
 

@@ -100,7 +100,7 @@ public class PartyRoleDAO  extends  InventoryRoleDAO  implements  PartyRole {
       copyTo(obj, false);
     }
     // When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise
-    // super.copyTo runs in full.
+    // super.copyTo runs with the same flag.
     public void copyTo(PartyRoleDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
             return;
@@ -121,7 +121,7 @@ public class PartyRoleDAO  extends  InventoryRoleDAO  implements  PartyRole {
          }
 
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
     //extensibility
         obj.getExtendedAttributes().clear();
         // Cleared first, so the target's extended attributes end up equal to the source's rather

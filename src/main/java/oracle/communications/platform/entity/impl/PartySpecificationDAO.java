@@ -91,8 +91,8 @@ public class PartySpecificationDAO  extends  SpecificationDAO  implements  Party
         copyTo(obj, false);
     }
     /**
-     * When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise
-     * the full superclass copy runs.
+     * When dirtyFieldOnly is true and nothing is dirty, the target is left untouched. Otherwise the
+     * superclass copy runs with the same flag.
      */
     public void copyTo(PartySpecificationDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
@@ -114,7 +114,7 @@ public class PartySpecificationDAO  extends  SpecificationDAO  implements  Party
         }
 
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         //extensibility
         obj.getExtendedAttributes().clear();
         // Cleared first, so the target's extended attributes are replaced rather than merged.

@@ -70,7 +70,7 @@ public class PhysicalConnectorAssignmentDAO extends PhysicalConnectorConsumerDAO
 
 	/**
 	 * With dirtyFieldOnly false, everything is copied. With true, nothing is copied unless this
-	 * object is dirty, and then only stateExpiry is filtered by dirty names; superclass fields and
+	 * object is dirty, and then stateExpiry and the superclass fields are filtered by dirty names;
 	 * extended attributes are still copied in full.
 	 */
 	public void copyTo(PhysicalConnectorAssignmentDAO obj, boolean dirtyFieldOnly) {
@@ -93,7 +93,7 @@ public class PhysicalConnectorAssignmentDAO extends PhysicalConnectorConsumerDAO
 		}
 
 		// Copy primitive types of any super classes.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// primitive types
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null))

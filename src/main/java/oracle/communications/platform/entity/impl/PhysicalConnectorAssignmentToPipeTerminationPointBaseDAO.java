@@ -82,9 +82,9 @@ public abstract class PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO e
 	}
 
 	/**
-	 * The flag only controls the early return when nothing is dirty. super.copyTo is called
-	 * without it, so inherited fields, stateExpiry included, are copied in full. The consumer and
-	 * versions relationships are not copied.
+	 * The flag controls the early return when nothing is dirty and is passed to super.copyTo, so in
+	 * dirty-only mode only dirty inherited fields, stateExpiry included, are copied. The consumer
+	 * and versions relationships are not copied.
 	 */
 	public void copyTo(PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO obj, boolean dirtyFieldOnly) {
 
@@ -106,7 +106,7 @@ public abstract class PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO e
 		}
 
 		// Copy primitive types of any super classes.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(this.getExtendedAttributes());

@@ -94,7 +94,7 @@ public abstract class PhysicalConnectorAssignmentToServiceBaseDAO
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Clearing first makes the target's extended attributes an exact copy of the source's,
 		// dropping keys the source lacks.

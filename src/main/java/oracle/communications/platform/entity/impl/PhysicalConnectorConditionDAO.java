@@ -66,8 +66,8 @@ public class PhysicalConnectorConditionDAO
     }
 
     /**
-     * With dirtyFieldOnly, a clean source copies nothing at all. Otherwise only type, reason and
-     * description are filtered by dirtiness. The superclass fields and extended attributes are
+     * With dirtyFieldOnly, a clean source copies nothing at all. Otherwise type, reason,
+     * description and the superclass fields are filtered by dirtiness. Extended attributes are
      * copied whatever their state.
      */
     public void copyTo(PhysicalConnectorConditionDAO obj, boolean dirtyFieldOnly) {
@@ -85,7 +85,7 @@ public class PhysicalConnectorConditionDAO
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj );
+        super.copyTo(obj, dirtyFieldOnly );
         if( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "type" ) != null ) ) {obj.setType( getType() ); }
         if( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "reason" ) != null ) ) {obj.setReason(getReason() != null ? getReason() : null); }
         if( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "description" ) != null ) ) {obj.setDescription(getDescription() != null ? getDescription() : null); }

@@ -151,15 +151,15 @@ public class PhysicalConnectorReservationDAO
         //
         // Superclass copy.
         //
-        super.copyTo( obj );
+        super.copyTo( obj, dirtyFieldOnly );
         //
         // Primitive Fields.
         //
         if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get( "reservationType" ) != null))
         {
-            // super.copyTo(obj) runs without the dirty-only flag, so inherited fields are always
-            // copied in full. Only the fields below honour the flag, and their names must match
-            // the dirty attribute names exactly.
+            // super.copyTo(obj, dirtyFieldOnly) passes the dirty-only flag on, so inherited fields
+            // honour it like the fields below, whose names must match the dirty attribute names
+            // exactly.
             obj.setReservationType( this.getReservationType() );
         }
         if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get( "reservedForType" ) != null))

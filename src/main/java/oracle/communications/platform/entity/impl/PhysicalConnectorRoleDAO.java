@@ -126,7 +126,7 @@ public class PhysicalConnectorRoleDAO
         //
         // Superclass copy.
         //
-        super.copyTo( obj );
+        super.copyTo( obj, dirtyFieldOnly );
         // clear out any extendedAttributes that might be in 'obj' and copy from
         // 'this'
         obj.getExtendedAttributes().clear();

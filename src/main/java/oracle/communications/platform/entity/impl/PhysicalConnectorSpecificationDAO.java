@@ -100,9 +100,9 @@ public class PhysicalConnectorSpecificationDAO extends ResourceSpecificationDAO 
 			}
 		}
 
-		// Superclass fields are copied in full even when dirtyFieldOnly is true; only
-		// consumableMayBeShared is filtered by the dirty set.
-		super.copyTo(obj);
+		// Superclass fields get dirtyFieldOnly too, so they are filtered by the dirty set like
+		// consumableMayBeShared.
+		super.copyTo(obj, dirtyFieldOnly);
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) {
 			obj.setConsumableMayBeShared(getConsumableMayBeShared());
 		}

@@ -100,9 +100,9 @@ public class PhysicalDeviceAssignmentDAO
 	        }
 	    }
 		
-		super.copyTo(obj);
-		// Only stateExpiry is filtered by the dirty set; superclass fields and extended attributes
-		// are always copied.
+		super.copyTo(obj, dirtyFieldOnly);
+		// stateExpiry and, through the flag passed above, the superclass fields are filtered by the
+		// dirty set; extended attributes are always copied.
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("stateExpiry") != null)) {
 			// Date is mutable, so the copy gets its own clone. Changing one object's expiry in
 			// place leaves the other unchanged.

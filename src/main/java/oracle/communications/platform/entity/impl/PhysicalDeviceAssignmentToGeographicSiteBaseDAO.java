@@ -148,7 +148,7 @@ implements PhysicalDeviceAssignmentToGeographicSite {
             }
         }
          
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		
         // Replace the target's extended attributes in place
     	obj.getExtendedAttributes().clear();

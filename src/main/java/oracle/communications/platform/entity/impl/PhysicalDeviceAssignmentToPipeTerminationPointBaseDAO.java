@@ -109,7 +109,7 @@ public abstract class PhysicalDeviceAssignmentToPipeTerminationPointBaseDAO exte
           }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // Extended attributes are replaced, not merged. Keys the target had but the source lacks
         // are removed.
         obj.getExtendedAttributes().clear();

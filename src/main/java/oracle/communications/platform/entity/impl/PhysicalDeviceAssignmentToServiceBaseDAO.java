@@ -100,7 +100,7 @@ public abstract class PhysicalDeviceAssignmentToServiceBaseDAO extends PhysicalD
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	    // The target's extended attributes are replaced wholesale, not merged, so keys only the
 	    // target had are lost.
 	    obj.getExtendedAttributes().clear();

@@ -70,7 +70,7 @@ public class PhysicalDeviceConditionDAO extends PhysicalDeviceConsumerDAO implem
     /**
      * With dirtyFieldOnly, this returns early when nothing is dirty, and otherwise copies type,
      * reason and description only if each is among the dirty attribute names. The superclass copy
-     * and the extended-attribute copy run in full either way.
+     * gets the same flag, and the extended-attribute copy runs in full either way.
      */
     public void copyTo(PhysicalDeviceConditionDAO obj, boolean dirtyFieldOnly) {
         if (obj == null) {
@@ -92,7 +92,7 @@ public class PhysicalDeviceConditionDAO extends PhysicalDeviceConsumerDAO implem
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null))
         obj.setType(getType());

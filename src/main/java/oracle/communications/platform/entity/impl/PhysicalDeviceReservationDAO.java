@@ -130,8 +130,8 @@ public class PhysicalDeviceReservationDAO
 
 
 
-		// Superclass fields go through the one-argument copyTo, which receives no dirty flag.
-		super.copyTo(obj);
+		// Superclass fields go through the superclass copyTo, which receives the same dirty flag.
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if (!dirtyFieldOnly || ( dirtyFieldOnly && (dirtyMap.get("reservationType") != null) ) ) {
 			obj.setReservationType(this.getReservationType());

@@ -135,7 +135,7 @@ public class PhysicalDeviceRoleDAO
 				dirtyMap.put(dirtyAttribute,dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// copy over dynamic attributes
       obj.getExtendedAttributes().clear();

@@ -94,9 +94,9 @@ public class PhysicalDeviceSpecificationDAO extends ResourceSpecificationDAO
     }
 
     // copy attributes of extended class
-    super.copyTo(obj);
-    // Only this class's own flag is filtered by the dirty set. The superclass copy above is called
-    // with no dirty filter.
+    super.copyTo(obj, dirtyFieldOnly);
+    // This class's own flag is filtered by the dirty set, and the superclass copy above is given
+    // the same dirty filter.
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null))
       obj.setConsumableMayBeShared(getConsumableMayBeShared());
 

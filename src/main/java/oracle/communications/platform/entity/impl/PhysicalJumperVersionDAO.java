@@ -259,7 +259,7 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	}
 
 	public void copyPrimitiveTypesTo(PhysicalJumper obj) {

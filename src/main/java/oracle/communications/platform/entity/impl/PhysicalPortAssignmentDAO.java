@@ -95,7 +95,7 @@ public class PhysicalPortAssignmentDAO extends PhysicalPortConsumerDAO
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// In a full copy, stateExpiry is always copied. In a dirty-only copy, it is copied only
 		// when it is among the dirty attribute names.
 		if (!dirtyFieldOnly || dirtyFieldOnly && (dirtyMap.get("stateExpiry") != null)) {

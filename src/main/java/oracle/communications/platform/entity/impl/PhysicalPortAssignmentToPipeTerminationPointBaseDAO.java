@@ -96,7 +96,7 @@ public abstract class PhysicalPortAssignmentToPipeTerminationPointBaseDAO
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, onlyPopulatedAttributes);
         // The target's extended attributes are replaced, not merged, so it ends with exactly the
         // source's map.
         obj.getExtendedAttributes().clear();

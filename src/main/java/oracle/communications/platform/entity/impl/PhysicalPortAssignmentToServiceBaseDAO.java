@@ -138,8 +138,8 @@ public abstract class PhysicalPortAssignmentToServiceBaseDAO extends PhysicalPor
 		if (obj == null)
 			return;
 		
-		// With dirtyFieldOnly and a clean object, nothing at all is copied. Otherwise the full
-		// base state and extended attributes are copied.
+		// With dirtyFieldOnly and a clean object, nothing at all is copied. Otherwise the base
+		// state is copied with the same flag, and the extended attributes in full.
 		if (dirtyFieldOnly && !this.isDirty())
 			return;
 
@@ -154,7 +154,7 @@ public abstract class PhysicalPortAssignmentToServiceBaseDAO extends PhysicalPor
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Clearing first makes the target's extended attributes an exact copy. Keys present only
 		// on the target are lost.
 		obj.getExtendedAttributes().clear();

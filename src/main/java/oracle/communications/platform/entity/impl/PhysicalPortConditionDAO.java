@@ -92,8 +92,8 @@ public class PhysicalPortConditionDAO extends PhysicalPortConsumerDAO implements
             }
         }
 
-        // Superclass fields are copied in full even in dirty-only mode.
-        super.copyTo(obj);
+        // Superclass fields get the same flag, so only dirty ones are copied in dirty-only mode.
+        super.copyTo(obj, dirtyFieldOnly);
 
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null)) {
             obj.setType(getType());

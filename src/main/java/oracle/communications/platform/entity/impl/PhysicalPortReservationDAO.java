@@ -131,8 +131,8 @@ public class PhysicalPortReservationDAO extends PhysicalPortConsumerDAO implemen
 			}
 		}
 
-		// The superclass fields are always copied in full, even in dirty-only mode.
-		super.copyTo(obj);
+		// The superclass fields get the same flag, so dirty-only mode copies only dirty ones.
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get( "reservationType" ) != null )) {
 			obj.setReservationType(getReservationType());

@@ -119,7 +119,7 @@ public class PhysicalPortRoleDAO extends InventoryRoleDAO implements PhysicalPor
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The target's extended attributes are replaced, not merged, so keys found only on the
         // target are dropped.
         obj.getExtendedAttributes().clear();

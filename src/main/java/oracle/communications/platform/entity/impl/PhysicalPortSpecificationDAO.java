@@ -92,8 +92,8 @@ public class PhysicalPortSpecificationDAO
         map.put(key, key);
       }
     }
-    // Superclass fields are always copied in full, even in dirty mode.
-    super.copyTo((ResourceSpecificationDAO)obj);
+    // Superclass fields get the same flag, so only dirty ones are copied in dirty mode.
+    super.copyTo((ResourceSpecificationDAO)obj, dirty);
 
     // In dirty mode the flag is copied only when consumableMayBeShared is among the dirty
     // attributes.

@@ -88,8 +88,8 @@ public class PipeAssignmentDAO
         map.put(key, key);
       }
     }
-    // Superclass fields are always copied in full, even in dirty mode.
-    super.copyTo((PipeConsumerDAO)obj);
+    // Superclass fields get the same flag, so only dirty ones are copied in dirty mode.
+    super.copyTo((PipeConsumerDAO)obj, dirty);
 
     // In dirty mode this is copied only when stateExpiry is dirty. The Date is cloned so source
     // and target never share one mutable instance, and null stays null.

@@ -145,7 +145,7 @@ public abstract class PipeAssignmentToPipeBaseDAO
                 dirtyMap.put(dirtyAttribute,dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The target's extended attributes are replaced, not merged: keys the source lacks are
         // dropped.
         obj.getExtendedAttributes().clear();

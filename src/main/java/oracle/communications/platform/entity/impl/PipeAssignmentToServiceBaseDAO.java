@@ -136,7 +136,7 @@ public abstract class PipeAssignmentToServiceBaseDAO extends PipeAssignmentDAO i
         }
         
         // Set all the object's properties defined in super classes
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // Clear then putAll leaves the target with exactly this object's extended attributes,
         // dropping keys only the target had.

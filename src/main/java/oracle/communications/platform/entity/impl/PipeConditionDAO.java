@@ -99,8 +99,8 @@ public class PipeConditionDAO extends PipeConsumerDAO implements PipeCondition
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		// Inherited fields are always copied in full, even in dirty-only mode.
-		super.copyTo(obj);
+		// Inherited fields get the same flag, so only dirty ones are copied in dirty-only mode.
+		super.copyTo(obj, dirtyFieldOnly);
 					
 					
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type")!=null)){

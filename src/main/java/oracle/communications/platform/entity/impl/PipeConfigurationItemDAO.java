@@ -357,9 +357,9 @@ public class PipeConfigurationItemDAO extends BusinessInteractionItemDAO impleme
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
 
-		// The superclass state is copied in full even when dirtyFieldOnly is true. Only the fields
-		// below are filtered by the dirty set.
-		super.copyTo(obj);
+		// The superclass state gets dirtyFieldOnly too, so it is filtered by the dirty set like the
+		// fields below.
+		super.copyTo(obj, dirtyFieldOnly);
 		// Each key is the Java field name as reported by getDirtyAttributeNames. Renaming a field
 		// without changing its key here silently stops dirty-only copying of that field.
 		if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("name") != null))

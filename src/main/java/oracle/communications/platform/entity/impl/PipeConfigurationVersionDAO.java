@@ -150,7 +150,7 @@ public class PipeConfigurationVersionDAO
         dirtyAttrMap.put(dirtyAttrib, dirtyAttrib);
       }
     }
-    super.copyTo(obj);
+    super.copyTo(obj, isDirty);
     if ((!isDirty) || ((isDirty) && (dirtyAttrMap.get("versionNumber") != null))) {
       obj.setVersionNumber(getVersionNumber());
     }

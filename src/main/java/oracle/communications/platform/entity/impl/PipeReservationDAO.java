@@ -117,9 +117,9 @@ public class PipeReservationDAO extends PipeConsumerDAO implements PipeReservati
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		// Inherited state is copied here with no dirty filter. The filter below applies only to
+		// Inherited state is copied here with the same dirty filter, which also applies below to
 		// fields declared in this class.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Each field is copied on a full copy, or when its attribute name is among the dirty
 		// names. Those names must match the field names exactly.
 		if ((!dirtyFieldOnly) || (dirtyFieldOnly && dirtyMap.get("reservationType") != null)) {

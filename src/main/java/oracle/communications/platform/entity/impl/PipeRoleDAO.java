@@ -102,7 +102,7 @@ public class PipeRoleDAO extends InventoryRoleDAO implements PipeRole {
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		// Extended attributes are always replaced as a whole, even when dirtyFieldOnly is true.
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(getExtendedAttributes());

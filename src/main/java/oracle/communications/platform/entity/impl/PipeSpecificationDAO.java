@@ -146,9 +146,8 @@ public class PipeSpecificationDAO extends ResourceSpecificationDAO implements Pi
       for (String dirtyAttribute : dirtySet)
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
     }
-    // The superclass fields are always copied in full, even when only dirty fields are requested
-    // here.
-    super.copyTo(obj);
+    // The superclass fields get the same flag, so they are filtered like the fields below.
+    super.copyTo(obj, dirtyFieldOnly);
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null))
     {
       obj.setConsumableMayBeShared(this.getConsumableMayBeShared());

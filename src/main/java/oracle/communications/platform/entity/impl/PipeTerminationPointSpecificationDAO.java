@@ -78,8 +78,8 @@ public class PipeTerminationPointSpecificationDAO extends ResourceSpecificationD
   }
   
   // With dirtyFieldOnly and nothing dirty, nothing is copied, not even superclass fields or
-  // extended attributes. Otherwise super.copyTo runs without filtering, and only the four fields
-  // below are limited to dirty ones.
+  // extended attributes. Otherwise super.copyTo gets the same flag, and the four fields below are
+  // also limited to dirty ones.
   public void copyTo(PipeTerminationPointSpecificationDAO  obj, boolean dirtyFieldOnly) {
     if (obj == null) return;
     if (dirtyFieldOnly && !isDirty()) return;
@@ -92,7 +92,7 @@ public class PipeTerminationPointSpecificationDAO extends ResourceSpecificationD
         dirtyMap.put(dirtyAttribute, 	dirtyAttribute);
       }
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     
     if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumerAllowSharedConsumption")  != null))
       obj.setConsumerAllowSharedConsumption(getConsumerAllowSharedConsumption());

@@ -122,7 +122,7 @@ public class PlaceConfigurationItemDAO extends BusinessInteractionItemDAO implem
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("name") != null)))
 			obj.setName(getName() != null ? getName() : null);
 		if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("value") != null)))

@@ -160,7 +160,7 @@ public class PlaceConfigurationVersionDAO extends BusinessInteractionDAO
 	    }
 	}
 
-	super.copyTo(obj);
+	super.copyTo(obj, dirtyFieldOnly);
 	if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("versionNumber") != null))
 		obj.setVersionNumber(getVersionNumber());
 	if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("action") != null))

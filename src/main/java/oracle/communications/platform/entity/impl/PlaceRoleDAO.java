@@ -89,7 +89,7 @@ public class PlaceRoleDAO extends InventoryRoleDAO implements PlaceRole {
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         obj.getExtendedAttributes().clear();
         obj.getExtendedAttributes().putAll(getExtendedAttributes());

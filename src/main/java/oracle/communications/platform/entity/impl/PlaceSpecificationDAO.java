@@ -89,7 +89,7 @@ public class PlaceSpecificationDAO extends SpecificationDAO implements PlaceSpec
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // The key string has to match the field name exactly as the dirty tracking reports it.
         // Renaming the field without updating this string would silently stop the copy.
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null)) {

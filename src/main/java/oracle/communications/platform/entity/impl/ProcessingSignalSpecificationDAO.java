@@ -120,9 +120,9 @@ public class ProcessingSignalSpecificationDAO extends ResourceSpecificationDAO i
    }
    
    /**
-    * With dirtyFieldOnly, only this class's changed attributes are copied. The superclass part is
-    * always copied in full, and extended attributes are always replaced wholesale. A null target
-    * is a no-op, and in dirty-only mode a clean source copies nothing at all.
+    * With dirtyFieldOnly, only this class's changed attributes are copied, and the superclass part
+    * gets the same flag. Extended attributes are always replaced wholesale. A null target is a
+    * no-op, and in dirty-only mode a clean source copies nothing at all.
     */
    public void copyTo(ProcessingSignalSpecificationDAO obj, boolean dirtyFieldOnly)
    {
@@ -151,7 +151,7 @@ public class ProcessingSignalSpecificationDAO extends ResourceSpecificationDAO i
 	      }
 	   }
       
-      super.copyTo(obj);
+      super.copyTo(obj, dirtyFieldOnly);
       
       if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("processingSignalType")!=null))
       {

@@ -135,9 +135,9 @@ public class ProductSpecificationDAO
 			}
 		}
 
-		// Runs whether or not dirtyFieldOnly is set; the flag only decides whether any copy
-		// happens at all.
-		super.copyTo(obj);
+		// Runs whether or not dirtyFieldOnly is set, and passes the flag on, so in dirty-only mode
+		// only dirty inherited fields are copied.
+		super.copyTo(obj, dirtyFieldOnly);
 
 		// Cleared before putAll so keys missing here are dropped from obj. For example, obj {a,b}
 		// and this {b,c} gives {b,c}.

@@ -151,8 +151,9 @@ public class PropertyAddressDAO extends GeographicAddressDAO implements Property
   		for(String dirtyAttribute : dirtySet)
   			dirtyMap.put(dirtyAttribute, dirtyAttribute); // Note that we don't care about the value...
   	}
-		// The superclass fields are copied in full even when dirtyFieldOnly is true.
-		super.copyTo(obj);
+		// The superclass fields get the same flag, so only dirty ones are copied when
+		// dirtyFieldOnly is true.
+		super.copyTo(obj, dirtyFieldOnly);
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("streetAddress") != null))
 		  obj.setStreetAddress(getStreetAddress() != null ? getStreetAddress() : null);
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("country") != null))

@@ -168,9 +168,9 @@ public class PropertyLocationDAO extends GeographicLocationDAO implements Proper
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
 
-		// The superclass part always goes through the one-argument copy, so dirtyFieldOnly filters
-		// only the fields listed below.
-		super.copyTo(obj);
+		// The superclass part gets dirtyFieldOnly too, so it filters the inherited fields as well
+		// as the fields listed below.
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if (!dirtyFieldOnly || dirtyFieldOnly && dirtyMap.get("propertyLocationIdentifier") != null)
 			obj.setPropertyLocationIdentifier(getPropertyLocationIdentifier() != null ? getPropertyLocationIdentifier() : null);

@@ -118,9 +118,9 @@ public class QueryCharSpecValueDAO extends CharacteristicSpecValueDAO implements
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // Superclass fields are always copied in full, because dirtyFieldOnly is not passed on.
-        // This class's own fields follow.
-        super.copyTo(obj);
+        // Superclass fields are copied in the same mode, because dirtyFieldOnly is passed on. This
+        // class's own fields follow.
+        super.copyTo(obj, dirtyFieldOnly);
         // In full mode a null source value is copied too, so it clears the target's value.
         if (dirtyFieldOnly == false || (dirtyFieldOnly && (dirtyMap.get("querySource") != null))) {
             obj.setQuerySource(this.getQuerySource() != null ? this.getQuerySource() : null);

@@ -177,8 +177,8 @@ public class RangeCharSpecValueDAO extends CharacteristicSpecValueDAO implements
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // The superclass copy ignores dirtyFieldOnly and always copies all inherited fields first.
-        super.copyTo(obj);
+        // The superclass copy gets dirtyFieldOnly and copies the inherited fields first.
+        super.copyTo(obj, dirtyFieldOnly);
         // valueType is deprecated but still copied like the other fields.
         if (dirtyFieldOnly == false || (dirtyFieldOnly && (dirtyMap.get("valueType") != null))) {
             obj.setValueType((this.getValueType()));

@@ -178,9 +178,8 @@ public class RangeCharSpecValueUsageDAO extends CharacteristicSpecValueUsageDAO 
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        // dirtyFieldOnly is not passed up, so inherited fields are always copied in full before
-        // this class's own.
-        super.copyTo(obj);
+        // dirtyFieldOnly is passed up, so inherited fields follow it, before this class's own.
+        super.copyTo(obj, dirtyFieldOnly);
         if (dirtyFieldOnly == false || (dirtyFieldOnly && (dirtyMap.get("valueType") != null))) {
             obj.setValueType((this.getValueType()));
         }

@@ -90,7 +90,7 @@ dirtyFieldNames = getDirtyAttributeNames(this);
 for (String name : dirtyFieldNames)
 fieldValueCache.put(name, name);
 }
-super.copyTo(target);
+super.copyTo(target, fillDirtyOnly);
 if ((!fillDirtyOnly) || ((fillDirtyOnly) && (fieldValueCache.get("lastModifiedDate") != null)))
 target.setLastModifiedDate(getLastModifiedDate() != null ? (Date)getLastModifiedDate().clone() : null);
 if ((!fillDirtyOnly) || ((fillDirtyOnly) && (fieldValueCache.get("lastModifiedUser") != null)))

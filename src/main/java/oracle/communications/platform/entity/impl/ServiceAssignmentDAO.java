@@ -91,7 +91,7 @@ public class ServiceAssignmentDAO
         }
 
         // copyTo superclasses
-        super.copyTo(obj);
+        super.copyTo(obj, isIncremental);
 
         // primitives
         if (!isIncremental || isIncremental && dirtyMap.get("stateExpiry")!=null) obj.setStateExpiry( getStateExpiry()!=null ? (java.util.Date)getStateExpiry().clone() : null );

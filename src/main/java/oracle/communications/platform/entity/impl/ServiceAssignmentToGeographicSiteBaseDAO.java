@@ -83,9 +83,9 @@ public abstract class ServiceAssignmentToGeographicSiteBaseDAO
     }
 
     /**
-     * The parent copy always runs in full, stateExpiry included, even when isIncremental is set;
-     * the flag only decides the early return when nothing is dirty. Neither the consumer nor the
-     * versions are copied.
+     * The parent copy gets isIncremental too, so when it is set only dirty inherited fields,
+     * stateExpiry included, are copied; the flag also decides the early return when nothing is
+     * dirty. Neither the consumer nor the versions are copied.
      */
     public void copyTo(ServiceAssignmentToGeographicSiteBaseDAO obj, boolean isIncremental) {
         if (obj == null) return;
@@ -99,7 +99,7 @@ public abstract class ServiceAssignmentToGeographicSiteBaseDAO
         }
 
         // copyTo superclasses
-        super.copyTo(obj);
+        super.copyTo(obj, isIncremental);
 
         // primitives
         obj.getExtendedAttributes().clear();

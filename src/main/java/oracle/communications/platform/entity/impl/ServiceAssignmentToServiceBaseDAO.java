@@ -128,7 +128,7 @@ public abstract class ServiceAssignmentToServiceBaseDAO extends ServiceAssignmen
 
         // The superclass copy runs first; the extended attributes then overwrite whatever it left
         // in the destination's map.
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         
         // Replace the extended attributes wholesale.
         obj.getExtendedAttributes().clear();

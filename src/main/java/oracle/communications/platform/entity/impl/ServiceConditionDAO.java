@@ -101,7 +101,7 @@ public class ServiceConditionDAO extends ServiceConsumerDAO
       }
     }
 
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
 
     // A field is copied either in a full copy or when its attribute name is in the dirty set. For
     // example, with only "reason" dirty, type and description on the target keep their values.

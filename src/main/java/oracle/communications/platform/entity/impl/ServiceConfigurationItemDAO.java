@@ -135,8 +135,8 @@ public class ServiceConfigurationItemDAO
       }
     }
 
-    // Inherited fields are copied in full even when only dirty fields are requested.
-    super.copyTo(obj); 
+    // Inherited fields get the same flag, so only dirty ones are copied in dirty-only mode.
+    super.copyTo(obj, dirtyFieldOnly); 
 
 	if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("name")!=null)) {
       obj.setName(this.getName() != null ? this.getName() : null);

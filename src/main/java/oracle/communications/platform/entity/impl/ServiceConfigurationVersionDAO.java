@@ -220,8 +220,8 @@ public class ServiceConfigurationVersionDAO extends BusinessInteractionDAO imple
 			}
 		}
 
-		// Inherited fields are always copied in full, even in dirty-only mode.
-		super.copyTo(obj);
+		// Inherited fields get the same flag, so only dirty ones are copied in dirty-only mode.
+		super.copyTo(obj, pDirtyOnly);
 		if (!pDirtyOnly || (pDirtyOnly && dirtyAttributeMap.get("versionNumber") != null))
 		{
 			obj.setVersionNumber(getVersionNumber());

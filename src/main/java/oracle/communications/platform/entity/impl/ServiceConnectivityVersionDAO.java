@@ -238,8 +238,8 @@ public class ServiceConnectivityVersionDAO
 
   /**
    * With dirtyFieldOnly true, a clean entity copies nothing. Otherwise only names returned by
-   * getDirtyAttributeNames are copied. The superclass copy is always called without the flag, so
-   * superclass fields are copied in full even in dirty-only mode.
+   * getDirtyAttributeNames are copied. The superclass copy is called with the flag, so superclass
+   * fields are filtered the same way.
    */
   public void copyTo(ServiceConnectivity obj, boolean dirtyFieldOnly)
   {
@@ -264,7 +264,7 @@ public class ServiceConnectivityVersionDAO
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    super.copyTo( obj);
+    super.copyTo( obj, dirtyFieldOnly);
     if((!dirtyFieldOnly || ((dirtyFieldOnly)  && (dirtyMap.get("committedInformationRate") != null))))
     {
       obj.setCommittedInformationRate(this.getCommittedInformationRate());

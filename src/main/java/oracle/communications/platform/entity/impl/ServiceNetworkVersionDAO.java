@@ -225,7 +225,7 @@ public class ServiceNetworkVersionDAO extends VirtualNetworkVersionDAO implement
 			}
 		} 
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 				if( (dirtyFieldOnly == false) || (dirtyFieldOnly && (dirtyMap.get("serial") != null) ))  {
 				obj.setSerial(this.getSerial());  
 			}

@@ -112,7 +112,7 @@ public class ServiceReservationDAO extends ServiceConsumerDAO implements Service
 			}
 		} 
 
-		super.copyTo( (ServiceConsumerDAO)obj );
+		super.copyTo( (ServiceConsumerDAO)obj, dirtyFieldOnly );
 				if( (dirtyFieldOnly == false) || (dirtyFieldOnly && (dirtyMap.get("reservationType") != null) ))  {
 				obj.setReservationType(this.getReservationType());  
 			}

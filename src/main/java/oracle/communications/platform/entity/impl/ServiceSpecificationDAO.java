@@ -87,9 +87,9 @@ public class ServiceSpecificationDAO extends SpecificationDAO implements Service
 	}
 	
 	/**
-	 * With dirtyFieldOnly set, an entity with no dirty fields copies nothing at all. Otherwise
-	 * only this class's fields whose names are in the dirty set are copied. The superclass copy
-	 * and the extended attributes are applied in full either way.
+	 * With dirtyFieldOnly set, an entity with no dirty fields copies nothing at all. Otherwise only
+	 * this class's fields whose names are in the dirty set are copied. The superclass copy gets the
+	 * same flag, and the extended attributes are applied in full either way.
 	 */
 	public void copyTo(ServiceSpecificationDAO obj,boolean dirtyFieldOnly) {
 		if (obj == null)
@@ -108,7 +108,7 @@ public class ServiceSpecificationDAO extends SpecificationDAO implements Service
 			}
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("consumableMayBeShared") != null))
 			obj.setConsumableMayBeShared(getConsumableMayBeShared());
 

@@ -125,8 +125,8 @@ public class SignalTerminationPointSpecificationDAO extends ResourceSpecificatio
 	/**
 	 * With dirtyFieldOnly set, nothing is copied when nothing is dirty; otherwise only this
 	 * class's fields named in the dirty set are copied. The rateCode and capacityUnitOfMeasure
-	 * references are never copied here, so the target keeps its own. The superclass copy and the
-	 * extended attributes are applied in full either way.
+	 * references are never copied here, so the target keeps its own. The superclass copy gets the
+	 * same flag, and the extended attributes are applied in full either way.
 	 */
 	public void copyTo(SignalTerminationPointSpecificationDAO obj,boolean dirtyFieldOnly) {
 		if (obj == null)
@@ -145,7 +145,7 @@ public class SignalTerminationPointSpecificationDAO extends ResourceSpecificatio
 			}
 		}
 		
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("isValidForFacility") != null))
 			obj.setIsValidForFacility(getIsValidForFacility());
 

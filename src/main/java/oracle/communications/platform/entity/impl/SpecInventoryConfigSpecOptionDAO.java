@@ -83,7 +83,7 @@ public class SpecInventoryConfigSpecOptionDAO extends InventoryConfigSpecOptionD
         dirtyAttributeHashMap.put(dirtyAttribute, dirtyAttribute);
       }
     }
-    super.copyTo(obj);
+    super.copyTo(obj, dirtyFieldOnly);
     
     //extended attributes
     obj.getExtendedAttributes().clear();

@@ -189,9 +189,9 @@ public class TDMChannelVersionDAO extends MultiplexedConnectivityVersionDAO impl
 		    }
 		}
 
-		// The parent copy gets no flag; dirtyFieldOnly only decides the early return for a clean
+		// The parent copy gets the same flag, which also decides the early return for a clean
 		// object.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 	}
 	public void copyPrimitiveTypesTo(final TDMChannel target) {
 		if (target == null) {

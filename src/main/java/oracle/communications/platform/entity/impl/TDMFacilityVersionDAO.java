@@ -202,8 +202,8 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 			}
 		}
 
-		// The full superclass copy runs whatever dirtyFieldOnly is.
-		super.copyTo((TDMFacility)obj);
+		// The superclass copy runs with the same dirtyFieldOnly flag.
+		super.copyTo((TDMFacility)obj, dirtyFieldOnly);
 
 	}
 

@@ -112,7 +112,7 @@ public class TNAssignmentDAO extends oracle.communications.platform.entity.impl.
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 
 		if(dirtyFieldOnly == false || (dirtyFieldOnly == true && dirtyMap.get("stateExpiry") != null)) {
 			// The Date is cloned so source and target never share one mutable Date instance.

@@ -106,7 +106,7 @@ public abstract class TNAssignmentToLogicalDeviceAccountBaseDAO extends TNAssign
 			}
 		}
 		// Inherited attributes are copied first, then extended attributes.
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 		
 		// Extended attributes are replaced, not merged: keys the target has and this entity lacks
 		// are dropped.

@@ -93,8 +93,7 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
             return;
         }
     
-        // With dirtyFieldOnly, an unchanged source copies nothing; any dirty field leads to the
-        // full copy below.
+        // With dirtyFieldOnly, an unchanged source copies nothing; otherwise the flag is passed on.
         if (dirtyFieldOnly && !isDirty()) {
             return;
         }
@@ -108,7 +107,7 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
             }
         }
                         
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         // Extended attributes are replaced wholesale, so keys the target held but the source lacks
         // are removed.
         obj.getExtendedAttributes().clear();

@@ -76,8 +76,8 @@ public class TNConditionDAO extends TNConsumerDAO implements TNCondition  {
 
     /**
      * With dirtyFieldOnly, nothing is copied when no attribute is dirty. Otherwise only the dirty
-     * ones among type, reason and description are copied. The superclass fields and extended
-     * attributes are copied in full either way.
+     * ones among type, reason and description are copied. The superclass fields follow the same
+     * flag, and extended attributes are copied in full either way.
      */
     public void copyTo(TNConditionDAO obj, boolean dirtyFieldOnly) {
 
@@ -102,7 +102,7 @@ public class TNConditionDAO extends TNConsumerDAO implements TNCondition  {
             }
         }
 
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
 
         // type
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("type") != null)) {

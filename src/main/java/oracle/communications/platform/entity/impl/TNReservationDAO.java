@@ -130,8 +130,8 @@ implements TNReservation {
             }
         }
 
-        // The superclass copy runs in full even when dirtyFieldOnly is true.
-        super.copyTo(obj);
+        // The superclass copy gets the same flag, so dirtyFieldOnly filters it too.
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || (dirtyFieldOnly
                 && (dirtyMap.get("reservationType") != null))) {
             obj.setReservationType(getReservationType());

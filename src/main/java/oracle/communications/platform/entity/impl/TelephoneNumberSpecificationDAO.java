@@ -92,8 +92,8 @@ public class TelephoneNumberSpecificationDAO extends ResourceSpecificationDAO im
 
     /**
      * With dirtyFieldOnly false, everything is copied. With true, obj is left untouched when
-     * nothing is dirty. Otherwise the superclass fields are still copied in full, and only
-     * consumableMayBeShared is filtered by dirtiness. A null obj is a no-op.
+     * nothing is dirty. Otherwise the superclass fields and consumableMayBeShared are filtered by
+     * dirtiness. A null obj is a no-op.
      */
     public void copyTo(TelephoneNumberSpecificationDAO obj, 
                        boolean dirtyFieldOnly) {
@@ -114,7 +114,7 @@ public class TelephoneNumberSpecificationDAO extends ResourceSpecificationDAO im
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
-        super.copyTo(obj);
+        super.copyTo(obj, dirtyFieldOnly);
         if (!dirtyFieldOnly || 
             (dirtyFieldOnly && 
              (dirtyMap.get("consumableMayBeShared") != null))) {

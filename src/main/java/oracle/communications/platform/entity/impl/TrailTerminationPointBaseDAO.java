@@ -219,7 +219,7 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 			}	
 		}
 		
-		super.copyTo(obj);	
+		super.copyTo(obj, unpopoluateCopy);	
 		
 			// setValidFor on the target also rewrites the target's start and end dates from the
 			// period. In dirty-only mode, those dates therefore follow this object's period even

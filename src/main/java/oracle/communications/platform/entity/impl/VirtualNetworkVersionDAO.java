@@ -181,7 +181,7 @@ public class VirtualNetworkVersionDAO extends NetworkVersionDAO
 			}
 		}
 
-		super.copyTo((NetworkBaseDAO)obj);
+		super.copyTo((NetworkBaseDAO)obj, dirtyFieldOnly);
 	}
 
 	public void copyPrimitiveTypesTo(VirtualNetwork obj) {

@@ -108,7 +108,7 @@ public class WorkflowSpecificationDAO extends SpecificationDAO implements Workfl
 			}
 		}
 
-		super.copyTo(obj);
+		super.copyTo(obj, dirtyFieldOnly);
 			// In dirty-only mode, the template is copied only when it is among the dirty
 			// attributes; a full copy always sets it, including null.
 			if (!dirtyFieldOnly || ( dirtyFieldOnly && ( dirtyMap.get("template") != null ))){
