@@ -17,7 +17,9 @@ import javax.persistence.Entity;
 import javax.persistence.EntityManager;
 import javax.persistence.RollbackException;
 
+import oracle.communications.inventory.api.ObjectState;
 import oracle.communications.inventory.api.common.TransactionManager;
+import oracle.communications.inventory.api.entity.AssignmentState;
 import oracle.communications.inventory.api.entity.CustomObject;
 import oracle.communications.inventory.api.entity.CustomObjectCharacteristic;
 import oracle.communications.inventory.api.entity.CustomObjectSpecification;
@@ -25,6 +27,7 @@ import oracle.communications.inventory.api.entity.common.Attachment;
 import oracle.communications.inventory.api.framework.security.impl.UserEnvironmentFactory;
 import oracle.communications.inventory.api.util.Utils;
 import oracle.communications.platform.entity.impl.AttachmentDAO;
+import oracle.communications.platform.entity.impl.CustomObjectConditionDAO;
 import oracle.communications.platform.entity.impl.CustomObjectDAO;
 import oracle.communications.platform.entity.impl.CustomObjectSpecificationDAO;
 import oracle.communications.platform.persistence.PersistenceHelper;
@@ -206,6 +209,26 @@ public class UnitOfWorkTest {
 		tm.begin();
 		tm.getEntityManager().getEntityManagerFactory().getCache().evictAll();
 		assertEquals(Utils.getMaxDate(), find(made.getOid()).getEndDate());
+	}
+
+	@Test
+	public void aDirtyOnlyCopyLeavesTheInheritedValuesThatDidNotChange() {
+		CustomObjectConditionDAO condition = new CustomObjectConditionDAO();
+		condition.setReason("first");
+		condition.setObjectState(ObjectState.ACTIVE);
+		condition.setAdminState(AssignmentState.ASSIGNED);
+		tm.begin();
+		tm.getEntityManager().persist(condition);
+		tm.commit();
+
+		tm.begin();
+		CustomObjectConditionDAO found = (CustomObjectConditionDAO) PersistenceHelper.makePersistenceManager().getObjectById(condition.getOid());
+		found.setReason("second");
+		CustomObjectConditionDAO target = new CustomObjectConditionDAO();
+		target.setAdminState(AssignmentState.PENDING_ASSIGN);
+		found.copyTo(target, true);
+		assertEquals("second", target.getReason());
+		assertEquals(AssignmentState.PENDING_ASSIGN, target.getAdminState());
 	}
 
 	@Test
