@@ -1120,8 +1120,8 @@ protected String oid = null;
     @Override
     public String toString() {
         // The flag guards against re-entry when printing a field leads back here. A nested call
-        // gets the short form and clears the flag. After the DELETED return the flag stays set, so
-        // the next call also gets the short form.
+        // gets the short form and clears the flag. The flag is also cleared before the DELETED
+        // return.
         if (!inToString)
         {
             inToString = true;
