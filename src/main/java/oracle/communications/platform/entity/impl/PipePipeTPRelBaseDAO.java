@@ -915,7 +915,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 
 	// Guards against endless recursion when related objects print this one. The first call sets
 	// inToString; a nested call sees it set, clears it and returns only the class name and oid.
-	// The flag is reset at the end of the full path, but not on the early DELETED return.
+	// The flag is reset at the end of the full path and on the early DELETED return.
 	public String toString() {
 		if (inToString == false) {
 			inToString = true;

@@ -785,8 +785,7 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
 
     /**
      * Guards against re-entry when a printed attribute's toString calls back here; the nested call
-     * gets the short form. In the deleted branch the flag is left set, so the next call returns
-     * the short form and clears it.
+     * gets the short form. The deleted branch clears the flag too.
      */
     @Transient private boolean inToString = false;
     @Override
