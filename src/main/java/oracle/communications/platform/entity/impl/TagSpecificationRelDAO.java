@@ -855,8 +855,7 @@ public class TagSpecificationRelDAO extends PersistentImpl implements TagSpecifi
 			// don't fault all the attributes in if the obj is already marked as
 			// remove via JPA life cycle callback
 			if (isDeleted()) {
-				// This path returns with inToString still set, so the next call takes the short
-				// form, which clears it.
+				// This path clears inToString before returning, like the full form.
 				inToString = false;
 				return builder.append(" DELETED ]").toString();
 			}
