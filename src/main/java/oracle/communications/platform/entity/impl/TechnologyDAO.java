@@ -583,7 +583,7 @@ public class TechnologyDAO extends PersistentImpl implements Technology
     public void setPipeSpecifications(Set<PipeSpecification> newPipeSpecifications)
     {
       Set<PipeSpecification> pipeSpecifications = newPipeSpecifications;
-        this.pipeSpecifications = (HashSet)pipeSpecifications;
+        this.pipeSpecifications = pipeSpecifications;
     }
 
     public String getOid()
