@@ -1324,10 +1324,9 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     public void setSupportingEquipment( Set<Equipment> newSupportingEquipment ){
         Set<Equipment> supportingEquipment = (Set<Equipment>) newSupportingEquipment;
         // The set is stored as given, with no peer-side update, because this many-to-many has no
-        // back-reference field. A Set that is not a java.util.HashSet fails this cast with
-        // ClassCastException. null is stored as null, and the next getSupportingEquipment call
+        // back-reference field. null is stored as null, and the next getSupportingEquipment call
         // replaces it with an empty set.
-        this.supportingEquipment = (HashSet)supportingEquipment;
+        this.supportingEquipment = supportingEquipment;
     }
 
 

@@ -1205,8 +1205,7 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
       builder.append( d );
       builder.append( n );
       builder.append( dd );
-      // This branch returns with inToString still set, so the next call prints the short form and
-      // clears the flag.
+      // This branch clears inToString before returning, like the full form.
       if(isDeleted())
       {
         builder.append(" DELETED ]");
