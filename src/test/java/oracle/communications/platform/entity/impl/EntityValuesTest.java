@@ -177,6 +177,14 @@ public class EntityValuesTest {
 	}
 
 	@Test
+	public void pipeSpecificationsTakeAnySet() {
+		TechnologyDAO technology = new TechnologyDAO();
+		PipeSpecificationDAO spec = new PipeSpecificationDAO();
+		technology.setPipeSpecifications(Collections.singleton(spec));
+		assertTrue(technology.getPipeSpecifications().contains(spec));
+	}
+
+	@Test
 	public void getEnumFindsExactValuesAndNeverThrows() {
 		assertSame(BusinessInteractionState.IN_PROGRESS, BusinessInteractionState.getEnum("IN_PROGRESS"));
 		assertNull(BusinessInteractionState.getEnum("in_progress"));
