@@ -97,7 +97,32 @@ public class PomsHashSet<E> extends HashSet<E> {
 	}
 
 	public Iterator<E> iterator() {
-		return (proxy == null) ? super.iterator() : proxy.iterator();
+		return unlinking((proxy == null) ? super.iterator() : proxy.iterator(), owner, inverseProperty, manyToMany);
+	}
+
+	/**
+	 * The iterator over a mapped collection: an element removed through it is unlinked as remove
+	 * unlinks it, and so it is by the removeAll, retainAll and removeIf that run through it.
+	 */
+	public static <E> Iterator<E> unlinking(final Iterator<E> it, final Object owner, final String inverseProperty,
+			final boolean manyToMany) {
+		return new Iterator<E>() {
+			private E last;
+
+			public boolean hasNext() {
+				return it.hasNext();
+			}
+
+			public E next() {
+				last = it.next();
+				return last;
+			}
+
+			public void remove() {
+				it.remove();
+				keepInverse(owner, inverseProperty, manyToMany, last, false);
+			}
+		};
 	}
 
 	public Spliterator<E> spliterator() {
