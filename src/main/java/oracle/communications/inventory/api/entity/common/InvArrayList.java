@@ -17,8 +17,9 @@ import oracle.communications.platform.persistence.impl.PomsHashSet;
  * The list an inventory entity hands out for a mapped ordered collection. With a proxy (the list
  * the mapping holds) every operation goes to the proxy; without one the list holds its own
  * elements and can itself be the mapped value. The mapping's order column keeps the order. As in
- * PomsHashSet, add, set, remove, clear and addAll keep the elements' inverse property in step with
- * the list; an element with an inverse property is held once.
+ * PomsHashSet, add, set, remove, clear, addAll, removeAll, retainAll, removeIf and the iterator's
+ * remove keep the elements' inverse property in step with the list; an element with an inverse
+ * property is held once.
  */
 public class InvArrayList<E> extends ArrayList<E> {
 
@@ -165,15 +166,23 @@ public class InvArrayList<E> extends ArrayList<E> {
 	}
 
 	public boolean removeAll(Collection<?> c) {
-		return (proxy == null) ? super.removeAll(c) : proxy.removeAll(c);
+		return removeIf(c::contains);
 	}
 
 	public boolean retainAll(Collection<?> c) {
-		return (proxy == null) ? super.retainAll(c) : proxy.retainAll(c);
+		return removeIf(e -> !c.contains(e));
 	}
 
+	// Through iterator(), which unlinks each element removed as remove does.
 	public boolean removeIf(Predicate<? super E> filter) {
-		return (proxy == null) ? super.removeIf(filter) : proxy.removeIf(filter);
+		boolean removed = false;
+		for (Iterator<E> it = iterator(); it.hasNext();) {
+			if (filter.test(it.next())) {
+				it.remove();
+				removed = true;
+			}
+		}
+		return removed;
 	}
 
 	public void replaceAll(UnaryOperator<E> operator) {
@@ -201,7 +210,7 @@ public class InvArrayList<E> extends ArrayList<E> {
 	}
 
 	public Iterator<E> iterator() {
-		return (proxy == null) ? super.iterator() : proxy.iterator();
+		return PomsHashSet.unlinking((proxy == null) ? super.iterator() : proxy.iterator(), owner, inverseProperty, manyToMany);
 	}
 
 	public ListIterator<E> listIterator() {
