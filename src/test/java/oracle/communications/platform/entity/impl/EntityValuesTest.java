@@ -225,4 +225,21 @@ public class EntityValuesTest {
 		assertSame(parent, first.getSourceParentItem());
 		assertSame(parent, second.getSourceParentItem());
 	}
+
+	@Test
+	public void elementsRemovedInBulkAreUnlinkedFromTheOwner() {
+		EquipmentDAO master = new EquipmentDAO();
+		EquipmentVersionDAO version = new EquipmentVersionDAO();
+		version.setMasterVersion(master);
+		master.getVersions().retainAll(Collections.emptySet());
+		assertTrue(master.getVersions().isEmpty());
+		assertNull(version.getMasterVersion());
+
+		ConnectivityChangeItemDAO parent = new ConnectivityChangeItemDAO();
+		ConnectivityChangeItemDAO child = new ConnectivityChangeItemDAO();
+		child.setSourceParentItem(parent);
+		parent.getSourceChildItems().removeAll(Collections.singleton(child));
+		assertTrue(parent.getSourceChildItems().isEmpty());
+		assertNull(child.getSourceParentItem());
+	}
 }
