@@ -906,8 +906,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 	}
 	
 	@Override
-	public void setCharacteristics(Set<CustomInvolvementCharacteristic> characteristicsx) {
-		Set<CustomInvolvementCharacteristic> characteristics = characteristicsx;
+	public void setCharacteristics(Set<CustomInvolvementCharacteristic> characteristics) {
 		Set<CustomInvolvementCharacteristic> current = getCharacteristics();
 		// Passing the set that the getter returned is a no-op. Otherwise the current contents are
 		// cleared, and each new element is only given this attachment as its charOwner. This
@@ -1401,8 +1400,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 		}
 	}
 	
-	public void setVersions(HashSet<AttachmentVersion> versionsx) {
-		Set<AttachmentVersion> versions = versionsx;
+	public void setVersions(HashSet<AttachmentVersion> versions) {
 		Set<AttachmentVersion> current = getVersions();
 		// Same rule as setCharacteristics. New elements are linked only through setMasterVersion.
 		if (current != versions) {

@@ -709,8 +709,7 @@ public class BusinessInteractionAttachmentDAO extends PersistentImpl implements 
   }
 
   @Override
-  public void setChildAttachments(List<BusinessInteractionAttachment> children) {
-	List<BusinessInteractionAttachment> childAttachments = children;
+  public void setChildAttachments(List<BusinessInteractionAttachment> childAttachments) {
     // Going through the getter clears the list the caller actually sees, wrapper included.
     List<BusinessInteractionAttachment> current = getChildAttachments();
 

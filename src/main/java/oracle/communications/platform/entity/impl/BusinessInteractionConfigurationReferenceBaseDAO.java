@@ -1376,8 +1376,7 @@ public abstract class BusinessInteractionConfigurationReferenceBaseDAO extends P
     return versions;
   }
 
-  public void setVersions(HashSet<BusinessInteractionConfigurationReferenceVersion> versionSet) {
-    Set<BusinessInteractionConfigurationReferenceVersion> versions = versionSet;
+  public void setVersions(HashSet<BusinessInteractionConfigurationReferenceVersion> versions) {
     // Clear the current versions and point each given version at this master.
     Set<BusinessInteractionConfigurationReferenceVersion> current = this.getVersions();
     // Passing the same set instance as the current one changes nothing.

@@ -1018,9 +1018,8 @@ private  ProjectDAO project;
 		   return childBusinessInteractions;
 		   }
 
-	public void setChildBusinessInteractions(Set<BusinessInteraction> newChildBusinessInteractions) {
+	public void setChildBusinessInteractions(Set<BusinessInteraction> childBusinessInteractions) {
 		
-		 Set<BusinessInteraction> childBusinessInteractions = newChildBusinessInteractions;
 		 Set<BusinessInteraction> current = getChildBusinessInteractions();
 		 // Passing in the current collection itself is a no-op; clearing first would otherwise
 		 // empty the very set about to be iterated.
@@ -1120,9 +1119,8 @@ private  ProjectDAO project;
 		   return attachments;
 		   }
 
-	public void setAttachments(List<BusinessInteractionAttachment> newAttachments) {
+	public void setAttachments(List<BusinessInteractionAttachment> attachments) {
 		
-		 List<BusinessInteractionAttachment> attachments = newAttachments;
 		 List<BusinessInteractionAttachment> current = getAttachments();
 		 if(current != attachments) {
 		 if(current != null) {
@@ -1217,9 +1215,8 @@ private  ProjectDAO project;
 		   return characteristics;
 		   }
 
-	public void setCharacteristics(Set<BusinessInteractionChar> newCharacteristics) {
+	public void setCharacteristics(Set<BusinessInteractionChar> characteristics) {
 		
-		 Set<BusinessInteractionChar> characteristics = newCharacteristics;
 		 Set<BusinessInteractionChar> current = getCharacteristics();
 		 if(current != characteristics) {
 		 if(current != null) {

@@ -679,8 +679,7 @@ public void setCreatedUser(String value) {
 	  return children;
 	}
 	@Override
-	public void setChildren(Set<BusinessInteractionItem> childrenx){
-	  Set<BusinessInteractionItem> children = childrenx;
+	public void setChildren(Set<BusinessInteractionItem> children){
 
 	  //initialize the collection if it is not set yet
 	  if(this.children == null){
@@ -743,8 +742,7 @@ public void setCreatedUser(String value) {
 	  return parents;
 	}
 	@Override
-	public void setParents(Set<BusinessInteractionItem> parentsx){
-	  Set<BusinessInteractionItem> parents = parentsx;
+	public void setParents(Set<BusinessInteractionItem> parents){
 
 	  //initialize the collection if it is not set yet
 	  if(this.parents == null){

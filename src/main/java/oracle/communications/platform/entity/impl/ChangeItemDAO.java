@@ -189,9 +189,8 @@ public class ChangeItemDAO extends ActivityItemDAO implements ChangeItem
         return impactedItems;
     }
     @Override
-    public void setImpactedItems(List<ImpactItem> impactedItemsx)
+    public void setImpactedItems(List<ImpactItem> impactedItems)
     {
-        List<ImpactItem> impactedItems = impactedItemsx;
 
         // Passing back the very list the getter returned does nothing. Otherwise the current
         // contents are cleared and every new element gets this as its change item. A null argument

@@ -1225,17 +1225,16 @@ implements CharacteristicSpecification {
      */
     @Override
     public void setCharacteristicSpecUsages(Set<CharacteristicSpecUsage> characteristicSpecUsages) {
-        Set<CharacteristicSpecUsage> characteristicSpecUsagesx = characteristicSpecUsages;
         // Passing the very set the getter returns is a no-op. Otherwise the current set is
         // cleared, and each new element has its characteristicSpecification pointed at this
         // object. Elements are not added to the set here directly.
         Set<CharacteristicSpecUsage> current = getCharacteristicSpecUsages();
-        if (current != characteristicSpecUsagesx) {
+        if (current != characteristicSpecUsages) {
             if (current != null) {
                 current.clear();
             }
-            if (characteristicSpecUsagesx != null) {
-                for (CharacteristicSpecUsage element : new ArrayList<CharacteristicSpecUsage>(characteristicSpecUsagesx)) {
+            if (characteristicSpecUsages != null) {
+                for (CharacteristicSpecUsage element : new ArrayList<CharacteristicSpecUsage>(characteristicSpecUsages)) {
                     ((CharacteristicSpecUsageDAO) element).setCharacteristicSpecification(this);
                 }
             }
@@ -1273,7 +1272,6 @@ implements CharacteristicSpecification {
      */
     @Override
     public void setValues(Set<CharacteristicSpecValue> values) {
-        Set<CharacteristicSpecValue> valuesx = values;
         if (this.values == null) {
             getValues();
         }
@@ -1281,7 +1279,7 @@ implements CharacteristicSpecification {
 		// Unlike the other collection setters, this one fills the set itself. It clears the
 		// field's set and copies the argument in, bypassing the wrapper. The argument is copied
 		// before the clear, so passing the set held here keeps its elements.
-		ArrayList<CharacteristicSpecValue> snapshot = valuesx != null ? new ArrayList<CharacteristicSpecValue>(valuesx) : null;
+		ArrayList<CharacteristicSpecValue> snapshot = values != null ? new ArrayList<CharacteristicSpecValue>(values) : null;
 		this.values.clear();
 		if (snapshot != null) {
             this.values.addAll(snapshot);
@@ -1317,16 +1315,15 @@ implements CharacteristicSpecification {
      */
     @Override
     public void setChildCharSpecRels(Set<CharacteristicSpecRel> childCharSpecRels) {
-        Set<CharacteristicSpecRel> childCharSpecRelsx = childCharSpecRels;
         // The wrapping and clearing rules match setCharacteristicSpecUsages. Each new relation
         // gets this object as its parent.
         Set<CharacteristicSpecRel> current = getChildCharSpecRels();
-        if (current != childCharSpecRelsx) {
+        if (current != childCharSpecRels) {
             if (current != null) {
                 current.clear();
             }
-            if (childCharSpecRelsx != null) {
-                for (CharacteristicSpecRel element : new ArrayList<CharacteristicSpecRel>(childCharSpecRelsx)) {
+            if (childCharSpecRels != null) {
+                for (CharacteristicSpecRel element : new ArrayList<CharacteristicSpecRel>(childCharSpecRels)) {
                     ((CharacteristicSpecRelDAO) element).setParent(this);
                 }
             }
@@ -1362,16 +1359,15 @@ implements CharacteristicSpecification {
      */
     @Override
     public void setParentCharSpecRels(Set<CharacteristicSpecRel> parentCharSpecRels) {
-        Set<CharacteristicSpecRel> parentCharSpecRelsx = parentCharSpecRels;
         // The wrapping and clearing rules match setCharacteristicSpecUsages. Each new relation
         // gets this object as its child.
         Set<CharacteristicSpecRel> current = getParentCharSpecRels();
-        if (current != parentCharSpecRelsx) {
+        if (current != parentCharSpecRels) {
             if (current != null) {
                 current.clear();
             }
-            if (parentCharSpecRelsx != null) {
-                for (CharacteristicSpecRel element : new ArrayList<CharacteristicSpecRel>(parentCharSpecRelsx)) {
+            if (parentCharSpecRels != null) {
+                for (CharacteristicSpecRel element : new ArrayList<CharacteristicSpecRel>(parentCharSpecRels)) {
                     ((CharacteristicSpecRelDAO) element).setChild(this);
                 }
             }

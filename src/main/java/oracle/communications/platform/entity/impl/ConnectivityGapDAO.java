@@ -221,9 +221,8 @@ public class ConnectivityGapDAO
         {
             return;
         }
-        ConnectivityGap obj = target;
-        super.copyPrimitiveTypesTo(obj);
-        obj.setIsAcceptable(this.getIsAcceptable());
+        super.copyPrimitiveTypesTo(target);
+        target.setIsAcceptable(this.getIsAcceptable());
     }
 
     /**

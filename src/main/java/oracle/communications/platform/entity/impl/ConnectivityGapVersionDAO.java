@@ -195,9 +195,8 @@ public class ConnectivityGapVersionDAO
         {
             return;
         }
-        ConnectivityGap obj = target;
-        super.copyPrimitiveTypesTo(obj);
-        obj.setIsAcceptable(this.getIsAcceptable());
+        super.copyPrimitiveTypesTo(target);
+        target.setIsAcceptable(this.getIsAcceptable());
     }
 
     public void copyFKRelationsTo(ConnectivityGap target)

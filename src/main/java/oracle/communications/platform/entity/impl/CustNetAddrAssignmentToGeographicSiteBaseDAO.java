@@ -417,18 +417,17 @@ public abstract class CustNetAddrAssignmentToGeographicSiteBaseDAO extends CustN
 
 	public void setVersions (HashSet<CustNetAddrAssignmentToGeographicSiteVersion> newVersions)
 	{
-		Set<CustNetAddrAssignmentToGeographicSiteVersion> newVersion = newVersions;
 		Set<CustNetAddrAssignmentToGeographicSiteVersion> currentVersions = getVersions();
 		// Passing the current set is a no-op, and null only empties it. Other elements are linked
 		// through setMasterVersion rather than added directly, and each must be a
 		// CustNetAddrAssignmentToGeographicSiteVersionDAO.
-		if (currentVersions != newVersion)
+		if (currentVersions != newVersions)
 		{
 			if (currentVersions != null)
 				currentVersions.clear();
-			if (newVersion != null)
+			if (newVersions != null)
 			{
-				for (CustNetAddrAssignmentToGeographicSiteVersion versionObj : new ArrayList<CustNetAddrAssignmentToGeographicSiteVersion>(newVersion))
+				for (CustNetAddrAssignmentToGeographicSiteVersion versionObj : new ArrayList<CustNetAddrAssignmentToGeographicSiteVersion>(newVersions))
 				{
 					((CustNetAddrAssignmentToGeographicSiteVersionDAO)versionObj).setMasterVersion (this);
 				}			

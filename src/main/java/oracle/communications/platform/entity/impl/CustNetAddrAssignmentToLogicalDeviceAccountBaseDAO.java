@@ -437,9 +437,8 @@ public Set<CustNetAddrAssignmentToLogicalDeviceAccountVersion> getVersions()
  * directly; each is attached via setMasterVersion and must be a
  * CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO.
  */
-public void setVersions(HashSet<CustNetAddrAssignmentToLogicalDeviceAccountVersion> l)
+public void setVersions(HashSet<CustNetAddrAssignmentToLogicalDeviceAccountVersion> newValue)
 {
-	Set<CustNetAddrAssignmentToLogicalDeviceAccountVersion> newValue = l;
 	Set<CustNetAddrAssignmentToLogicalDeviceAccountVersion> curSet = getVersions();
 	if (curSet != newValue)
 	{

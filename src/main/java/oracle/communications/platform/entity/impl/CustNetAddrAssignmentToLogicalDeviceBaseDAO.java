@@ -479,9 +479,8 @@ public abstract class CustNetAddrAssignmentToLogicalDeviceBaseDAO extends oracle
      * Passing the current set does nothing. Otherwise the current set is cleared, and each new
      * element is linked by setting its master version to this, not by adding it here directly.
      */
-    public void setVersions( HashSet<CustNetAddrAssignmentToLogicalDeviceVersion> newVersions )
+    public void setVersions( HashSet<CustNetAddrAssignmentToLogicalDeviceVersion> versions )
     {
-        Set<CustNetAddrAssignmentToLogicalDeviceVersion> versions = newVersions;
     	
         Set<CustNetAddrAssignmentToLogicalDeviceVersion> current = getVersions();
         if ( current != versions )

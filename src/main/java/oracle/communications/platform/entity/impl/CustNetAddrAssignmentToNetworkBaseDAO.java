@@ -362,8 +362,7 @@ public abstract class CustNetAddrAssignmentToNetworkBaseDAO extends CustNetAddrA
 	 * sides stay in step. Passing the set that getVersions returns changes nothing, and null just
 	 * empties the set.
 	 */
-	public void setVersions(HashSet<CustNetAddrAssignmentToNetworkVersion> versionsx) {
-		Set<CustNetAddrAssignmentToNetworkVersion> versions = versionsx;
+	public void setVersions(HashSet<CustNetAddrAssignmentToNetworkVersion> versions) {
 		Set<CustNetAddrAssignmentToNetworkVersion> current = this.getVersions();
 		if (current != versions) {
 			if (current != null)

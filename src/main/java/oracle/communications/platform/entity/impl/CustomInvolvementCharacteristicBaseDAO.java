@@ -1226,9 +1226,8 @@ public void setAdminState( AdminStateEnum adminState )
       return versions;
    }
 
-   public void setVersions(HashSet<CustomInvolvementCharacteristicVersion> versionsx)
+   public void setVersions(HashSet<CustomInvolvementCharacteristicVersion> versions)
    {
-      Set<CustomInvolvementCharacteristicVersion> versions = versionsx;
       // The current contents are cleared through getVersions, and each new element is linked by
       // setting its masterVersion to this. The passed set object itself is never stored. Passing
       // the same instance that getVersions returns does nothing.

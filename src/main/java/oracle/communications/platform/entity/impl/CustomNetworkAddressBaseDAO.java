@@ -1025,11 +1025,10 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setToCustomNetworkAddresses(List<CustomNetworkAddressCustomNetworkAddressRel> newToCustomNetworkAddresses) {
+    public void setToCustomNetworkAddresses(List<CustomNetworkAddressCustomNetworkAddressRel> toCustomNetworkAddresses) {
         // Passing the collection already held does nothing. Otherwise the current contents are
         // cleared and each new element gets this address as its from-side. The passed list itself
         // is never stored, and a null argument only empties the collection.
-        List<CustomNetworkAddressCustomNetworkAddressRel> toCustomNetworkAddresses = newToCustomNetworkAddresses;
         List<CustomNetworkAddressCustomNetworkAddressRel> current = getToCustomNetworkAddresses();
         if (current != toCustomNetworkAddresses) {
             if (current != null) {
@@ -1074,11 +1073,10 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setFromCustomNetworkAddresses(Set<CustomNetworkAddressCustomNetworkAddressRel> newFromCustomNetworkAddresses) {
+    public void setFromCustomNetworkAddresses(Set<CustomNetworkAddressCustomNetworkAddressRel> fromCustomNetworkAddresses) {
         // Passing the set already held does nothing. Otherwise the set is cleared and each element
         // gets this address as its to-side. The argument is not stored, and null only empties the
         // set.
-        Set<CustomNetworkAddressCustomNetworkAddressRel> fromCustomNetworkAddresses = newFromCustomNetworkAddresses;
         Set<CustomNetworkAddressCustomNetworkAddressRel> current = getFromCustomNetworkAddresses();
         if (current != fromCustomNetworkAddresses) {
             if (current != null) {
@@ -1120,10 +1118,9 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setPlace(Set<PlaceCustomNetworkAddressRel> newPlace) {
+    public void setPlace(Set<PlaceCustomNetworkAddressRel> place) {
         // Same contract as the other relationship setters: clear, then set the back-reference.
         // Null only empties the set.
-        Set<PlaceCustomNetworkAddressRel> place = newPlace;
         Set<PlaceCustomNetworkAddressRel> current = getPlace();
         if (current != place) {
             if (current != null) {
@@ -1165,10 +1162,9 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setNetworkNodes(Set<NetNodeCustomNetworkAddressRel> newNetworkNodes) {
+    public void setNetworkNodes(Set<NetNodeCustomNetworkAddressRel> networkNodes) {
         // Same contract as the other relationship setters: clear, then set the back-reference.
         // Null only empties the set.
-        Set<NetNodeCustomNetworkAddressRel> networkNodes = newNetworkNodes;
         Set<NetNodeCustomNetworkAddressRel> current = getNetworkNodes();
         if (current != networkNodes) {
             if (current != null) {
@@ -1211,10 +1207,9 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setParty(Set<PartyCustomNetworkAddressRel> newParty) {
+    public void setParty(Set<PartyCustomNetworkAddressRel> party) {
         // Same contract as the other relationship setters: clear, then set the back-reference.
         // Null only empties the set.
-        Set<PartyCustomNetworkAddressRel> party = newParty;
         Set<PartyCustomNetworkAddressRel> current = getParty();
         if (current != party) {
             if (current != null) {
@@ -1279,10 +1274,9 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setCharacteristics(Set<CustomNetworkAddressCharacteristic> newCharacteristics) {
+    public void setCharacteristics(Set<CustomNetworkAddressCharacteristic> characteristics) {
         // Same contract as the other relationship setters. A cached characteristic map is not
         // reset here.
-        Set<CustomNetworkAddressCharacteristic> characteristics = newCharacteristics;
         Set<CustomNetworkAddressCharacteristic> current = getCharacteristics();
         if (current != characteristics) {
             if (current != null) {
@@ -1324,10 +1318,9 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
      * back to this custom network address.<p/>
      */
     @Override
-    public void setGroups(Set<InvGroupRef> newGroups) {
+    public void setGroups(Set<InvGroupRef> groups) {
         // Same contract as the other relationship setters: clear, then set the back-reference.
         // Null only empties the set.
-        Set<InvGroupRef> groups = newGroups;
         Set<InvGroupRef> current = getGroups();
         if (current != groups) {
             if (current != null) {

@@ -1226,8 +1226,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
         }
     }
 
-    public void setVersions(HashSet<CustomNetworkAddressCharacteristicVersion> newVersions) {
-        Set<CustomNetworkAddressCharacteristicVersion> versions = newVersions;
+    public void setVersions(HashSet<CustomNetworkAddressCharacteristicVersion> versions) {
         Set<CustomNetworkAddressCharacteristicVersion> current = getVersions();
         // Passing the current set does nothing. Otherwise, the current versions are cleared, and
         // each new element is linked through setMasterVersion instead of being added here.

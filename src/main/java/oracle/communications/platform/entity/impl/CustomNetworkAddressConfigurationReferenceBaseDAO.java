@@ -1131,8 +1131,7 @@ public void setAdminState(AdminStateEnum adminState) {
         return this.versions;
     }
     
-    public void setVersions(HashSet<CustomNetworkAddressConfigurationReferenceVersion> newVersions) {
-        Set<CustomNetworkAddressConfigurationReferenceVersion> versions = newVersions;
+    public void setVersions(HashSet<CustomNetworkAddressConfigurationReferenceVersion> versions) {
         Set<CustomNetworkAddressConfigurationReferenceVersion> current = getVersions();
         if(current == versions) {
             return;

@@ -359,15 +359,14 @@ public abstract class CustomObjectAssignmentToLogicalDeviceAccountBaseDAO extend
      * returns does nothing.
      */
     public void setVersions(HashSet<CustomObjectAssignmentToLogicalDeviceAccountVersion> value) {
-        Set<CustomObjectAssignmentToLogicalDeviceAccountVersion> newValue = value;
 
         Set<CustomObjectAssignmentToLogicalDeviceAccountVersion> oldValue = getVersions();
-        if (oldValue != newValue) {
+        if (oldValue != value) {
             if (oldValue != null) {
                 oldValue.clear();
             }
-            if (newValue != null) {
-                for (CustomObjectAssignmentToLogicalDeviceAccountVersion rel : new ArrayList<CustomObjectAssignmentToLogicalDeviceAccountVersion>(newValue)) {
+            if (value != null) {
+                for (CustomObjectAssignmentToLogicalDeviceAccountVersion rel : new ArrayList<CustomObjectAssignmentToLogicalDeviceAccountVersion>(value)) {
                     ((CustomObjectAssignmentToLogicalDeviceAccountVersionDAO)rel).setMasterVersion(this);
                 }
             }

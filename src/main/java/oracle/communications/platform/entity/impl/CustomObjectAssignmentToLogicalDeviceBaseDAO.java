@@ -338,8 +338,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceBaseDAO extends Custo
      * each new element is attached through setMasterVersion(this). Null only clears. Every element
      * must be a CustomObjectAssignmentToLogicalDeviceVersionDAO.
      */
-    public void setVersions(HashSet<CustomObjectAssignmentToLogicalDeviceVersion> newVersions) {
-        Set<CustomObjectAssignmentToLogicalDeviceVersion> versions = newVersions;
+    public void setVersions(HashSet<CustomObjectAssignmentToLogicalDeviceVersion> versions) {
         Set<CustomObjectAssignmentToLogicalDeviceVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

@@ -426,9 +426,8 @@ public abstract class CustomObjectAssignmentToPipeTerminationPointBaseDAO extend
 	 * just empties the set.
 	 */
 	public void setVersions(
-			HashSet<CustomObjectAssignmentToPipeTerminationPointVersion> newVersions) {
+			HashSet<CustomObjectAssignmentToPipeTerminationPointVersion> versions) {
 
-		Set<CustomObjectAssignmentToPipeTerminationPointVersion> versions = newVersions;
 
 		Set<CustomObjectAssignmentToPipeTerminationPointVersion> current = getVersions();
 		if (current != versions) {

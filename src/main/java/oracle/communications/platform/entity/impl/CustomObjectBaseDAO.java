@@ -850,8 +850,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
     // Passing the current instance does nothing. Otherwise the current collection is cleared, and
     // each new element gets this object as its back-reference. The method does not add elements
     // itself. Passing null only clears.
-    public void setToCustomObjects(List<CustomObjectCustomObjectRel> toCustomObjectsx) {
-        List<CustomObjectCustomObjectRel> toCustomObjects = toCustomObjectsx;
+    public void setToCustomObjects(List<CustomObjectCustomObjectRel> toCustomObjects) {
         List<CustomObjectCustomObjectRel> current = getToCustomObjects();
         if (current != toCustomObjects) {
             if (current != null)
@@ -897,8 +896,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
     }
 
     // Same clear-then-link contract as setToCustomObjects.
-    public void setFromCustomObjects(Set<CustomObjectCustomObjectRel> fromCustomObjectsx) {
-        Set<CustomObjectCustomObjectRel> fromCustomObjects = fromCustomObjectsx;
+    public void setFromCustomObjects(Set<CustomObjectCustomObjectRel> fromCustomObjects) {
         Set<CustomObjectCustomObjectRel> current = getFromCustomObjects();
         if (current != fromCustomObjects) {
             if (current != null)
@@ -943,8 +941,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return place;
     }
 
-    public void setPlace(Set<PlaceCustomObjectRel> placex) {
-        Set<PlaceCustomObjectRel> place = placex;
+    public void setPlace(Set<PlaceCustomObjectRel> place) {
         Set<PlaceCustomObjectRel> current = getPlace();
         if (current != place) {
             if (current != null)
@@ -989,8 +986,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return networkNodes;
     }
 
-    public void setNetworkNodes(Set<NetNodeCustomObjectRel> networkNodesx) {
-        Set<NetNodeCustomObjectRel> networkNodes = networkNodesx;
+    public void setNetworkNodes(Set<NetNodeCustomObjectRel> networkNodes) {
         Set<NetNodeCustomObjectRel> current = getNetworkNodes();
         if (current != networkNodes) {
             if (current != null)
@@ -1035,8 +1031,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return networkEdges;
     }
 
-    public void setNetworkEdges(Set<NetEdgeCustomObjectRel> networkEdgesx) {
-        Set<NetEdgeCustomObjectRel> networkEdges = networkEdgesx;
+    public void setNetworkEdges(Set<NetEdgeCustomObjectRel> networkEdges) {
         Set<NetEdgeCustomObjectRel> current = getNetworkEdges();
         if (current != networkEdges) {
             if (current != null)
@@ -1083,8 +1078,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return party;
     }
 
-    public void setParty(Set<PartyCustomObjectRel> partyx) {
-        Set<PartyCustomObjectRel> party = partyx;
+    public void setParty(Set<PartyCustomObjectRel> party) {
         Set<PartyCustomObjectRel> current = getParty();
         if (current != party) {
             if (current != null)
@@ -1154,8 +1148,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return characteristics;
     }
 
-    public void setCharacteristics(Set<CustomObjectCharacteristic> characteristicsx) {
-        Set<CustomObjectCharacteristic> characteristics = characteristicsx;
+    public void setCharacteristics(Set<CustomObjectCharacteristic> characteristics) {
         Set<CustomObjectCharacteristic> current = getCharacteristics();
         if (current != characteristics) {
             if (current != null)
@@ -1200,8 +1193,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return groups;
     }
 
-    public void setGroups(Set<InvGroupRef> groupsx) {
-        Set<InvGroupRef> groups = groupsx;
+    public void setGroups(Set<InvGroupRef> groups) {
         Set<InvGroupRef> current = getGroups();
         if (current != groups) {
             if (current != null)
@@ -1246,8 +1238,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
         return invRoles;
     }
 
-    public void setInvRoles(Set<CustomObjectRole> invRolesx) {
-        Set<CustomObjectRole> invRoles = invRolesx;
+    public void setInvRoles(Set<CustomObjectRole> invRoles) {
         Set<CustomObjectRole> current = getInvRoles();
         if (current != invRoles) {
             if (current != null)
@@ -1825,8 +1816,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
     }
 
     // Takes a HashSet, unlike the other setters, and follows the same clear-then-link contract.
-    public void setVersions(HashSet<CustomObjectVersion> versionsx) {
-        Set<CustomObjectVersion> versions = versionsx;
+    public void setVersions(HashSet<CustomObjectVersion> versions) {
         Set<CustomObjectVersion> current = getVersions();
         if (current != versions) {
             if (current != null)

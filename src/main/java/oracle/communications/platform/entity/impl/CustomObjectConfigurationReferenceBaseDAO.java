@@ -1055,8 +1055,7 @@ public abstract class CustomObjectConfigurationReferenceBaseDAO extends Persiste
      * points each new element's masterVersion at this entity. The new set itself is never stored
      * in the field, so membership follows the masterVersion side.
      */
-    public void setVersions(HashSet<CustomObjectConfigurationReferenceVersion> versionSet) {
-         Set<CustomObjectConfigurationReferenceVersion> newVersions = versionSet;
+    public void setVersions(HashSet<CustomObjectConfigurationReferenceVersion> newVersions) {
          Set<CustomObjectConfigurationReferenceVersion> current = getVersions();
          if (current == newVersions) {
              return;

@@ -376,9 +376,8 @@ public abstract class DeviceInterfaceAssignmentToGeographicSiteBaseDAO
     }
     }
 
-    public void setVersions(HashSet<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> versionsx) {
+    public void setVersions(HashSet<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> versions) {
       
-        Set<DeviceInterfaceAssignmentToGeographicSiteVersion> versions = versionsx;
 
         Set<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> v = getVersions();
 

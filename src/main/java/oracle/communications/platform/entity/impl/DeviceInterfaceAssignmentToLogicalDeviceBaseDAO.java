@@ -390,9 +390,8 @@ public abstract class DeviceInterfaceAssignmentToLogicalDeviceBaseDAO extends De
         return versions;
     }
 
-    public void setVersions(HashSet<DeviceInterfaceAssignmentToLogicalDeviceVersion> versionsx)
+    public void setVersions(HashSet<DeviceInterfaceAssignmentToLogicalDeviceVersion> versions)
     {
-        Set<DeviceInterfaceAssignmentToLogicalDeviceVersion> versions = versionsx;
         Set<DeviceInterfaceAssignmentToLogicalDeviceVersion> current = getVersions();
         // Passing the current set instance changes nothing. Otherwise the current set is emptied,
         // and each new element is linked back through its own setMasterVersion(this).

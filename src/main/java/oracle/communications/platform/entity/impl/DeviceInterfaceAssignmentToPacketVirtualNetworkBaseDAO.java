@@ -515,11 +515,10 @@ public abstract class DeviceInterfaceAssignmentToPacketVirtualNetworkBaseDAO ext
      * Method for setting collection "versions". Clears the current collection
      * and links each given version to this master object.
      * 
-     * @param versionsx
+     * @param versions
      *            HashSet<DeviceInterfaceAssignmentToPacketVirtualNetworkVersion>
      */
-    public void setVersions(HashSet<DeviceInterfaceAssignmentToPacketVirtualNetworkVersion> versionsx) {
-        Set<DeviceInterfaceAssignmentToPacketVirtualNetworkVersion> versions = versionsx;
+    public void setVersions(HashSet<DeviceInterfaceAssignmentToPacketVirtualNetworkVersion> versions) {
         Set<DeviceInterfaceAssignmentToPacketVirtualNetworkVersion> current = this.getVersions();
         // Passing the current collection itself does nothing.
         if (current != versions) {

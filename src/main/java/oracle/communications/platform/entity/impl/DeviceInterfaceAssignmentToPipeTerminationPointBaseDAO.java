@@ -371,9 +371,8 @@ public abstract class DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO
    * is re-added through setMasterVersion(this), which also sets its back-reference. Elements must
    * be ...VersionDAO instances or the cast fails.
    */
-  public void setVersions(HashSet<DeviceInterfaceAssignmentToPipeTerminationPointVersion> versionsx)
+  public void setVersions(HashSet<DeviceInterfaceAssignmentToPipeTerminationPointVersion> versions)
   {
-    Set<DeviceInterfaceAssignmentToPipeTerminationPointVersion> versions = versionsx;
     Set<DeviceInterfaceAssignmentToPipeTerminationPointVersion> current = getVersions();
     if (current != versions)
     {

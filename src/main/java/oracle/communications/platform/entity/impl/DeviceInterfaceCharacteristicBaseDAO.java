@@ -1501,23 +1501,22 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
     /**
      * Set the versions of this entity.
      *
-     * @param versionsx
+     * @param versions
      *            The versions which are tracked with this entity
      */
-    public void setVersions(HashSet<DeviceInterfaceCharacteristicVersion> versionsx) {
-        Set<DeviceInterfaceCharacteristicVersion> versionsArgument = versionsx;
+    public void setVersions(HashSet<DeviceInterfaceCharacteristicVersion> versions) {
         // The current contents are cleared through getVersions, so the wrapper applies when it is
         // enabled. Passing the current set itself changes nothing, and passing null only clears
         // the set.
         Set<DeviceInterfaceCharacteristicVersion> current = getVersions();
-        if (current != versionsArgument) {
+        if (current != versions) {
             if (current != null) {
                 current.clear();
             }
-            if (versionsArgument != null) {
+            if (versions != null) {
                 // Elements are not added here directly. Each one is linked by setting its
                 // masterVersion to this entity.
-                for (DeviceInterfaceCharacteristicVersion element : new ArrayList<DeviceInterfaceCharacteristicVersion>(versionsArgument)) {
+                for (DeviceInterfaceCharacteristicVersion element : new ArrayList<DeviceInterfaceCharacteristicVersion>(versions)) {
                     ((DeviceInterfaceCharacteristicVersionDAO) element).setMasterVersion(this);
                 }
             }

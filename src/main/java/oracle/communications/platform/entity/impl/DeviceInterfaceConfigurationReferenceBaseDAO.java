@@ -1365,13 +1365,12 @@ public abstract class DeviceInterfaceConfigurationReferenceBaseDAO extends Persi
         return versions;
     }
     
-    public void setVersions(HashSet<DeviceInterfaceConfigurationReferenceVersion> c) {
-        Set<DeviceInterfaceConfigurationReferenceVersion> newVersions = c;
+    public void setVersions(HashSet<DeviceInterfaceConfigurationReferenceVersion> newVersions) {
         Set<DeviceInterfaceConfigurationReferenceVersion> current = getVersions();
         // The argument is compared by identity against the possibly wrapped current set, so
         // passing the very set returned by getVersions changes nothing. A null argument just
         // clears the current set.
-        if (current != c) {
+        if (current != newVersions) {
             if (current != null) {
                 current.clear();
             }

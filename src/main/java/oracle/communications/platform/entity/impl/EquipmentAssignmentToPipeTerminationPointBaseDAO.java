@@ -538,10 +538,9 @@ public abstract class EquipmentAssignmentToPipeTerminationPointBaseDAO extends E
     /**
      * Clears the current versions and points each of the given versions at this master.
      *
-     * @param newVersions  The versions to set the field to
+     * @param versions  The versions to set the field to
      */
-    public void setVersions(HashSet<EquipmentAssignmentToPipeTerminationPointVersion> newVersions) {
-        Set<EquipmentAssignmentToPipeTerminationPointVersion> versions = newVersions;
+    public void setVersions(HashSet<EquipmentAssignmentToPipeTerminationPointVersion> versions) {
         Set<EquipmentAssignmentToPipeTerminationPointVersion> current = getVersions();
         // Passing the set already held does nothing; otherwise the current contents are cleared
         // first.

@@ -473,9 +473,8 @@ public abstract class EquipmentAssignmentToServiceBaseDAO extends EquipmentAssig
      * the set already held does nothing, and passing null only empties the current set.
      */
     public void setVersions( 
-        HashSet<EquipmentAssignmentToServiceVersion> newVersions )
+        HashSet<EquipmentAssignmentToServiceVersion> versions )
     {
-        Set<EquipmentAssignmentToServiceVersion> versions = newVersions;
         Set<EquipmentAssignmentToServiceVersion> current = getVersions();
         if ( current != versions )
         {

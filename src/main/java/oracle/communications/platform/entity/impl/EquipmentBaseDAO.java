@@ -985,8 +985,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setParentEquipmentHolders(final Set<EquipmentHolderEquipmentRel> pEquipmentHolders) {
-    	 final Set<EquipmentHolderEquipmentRel> parentEquipmentHolders = pEquipmentHolders;
+    public void setParentEquipmentHolders(final Set<EquipmentHolderEquipmentRel> parentEquipmentHolders) {
     	 
          Set<EquipmentHolderEquipmentRel> curparentEquipmentHolders = getParentEquipmentHolders();
          
@@ -1028,8 +1027,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setPhysicalPorts(final List<PhysicalPort> pPhysicalPorts) {
-    	 final List<PhysicalPort> physicalPorts = pPhysicalPorts;
+    public void setPhysicalPorts(final List<PhysicalPort> physicalPorts) {
     	 
          List<PhysicalPort> curphysicalPorts = getPhysicalPorts();
          
@@ -1068,8 +1066,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setPhysicalConnectors(final List<PhysicalConnector> pPhysicalConnectors) {
-    	 final List<PhysicalConnector> physicalConnectors = pPhysicalConnectors;
+    public void setPhysicalConnectors(final List<PhysicalConnector> physicalConnectors) {
     	 
          List<PhysicalConnector> curphysicalConnectors = getPhysicalConnectors();
          
@@ -1106,8 +1103,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setEquipmentHolders(final List<EquipmentHolder> pEquipmentHolders) {
-    	 final List<EquipmentHolder> equipmentHolders = pEquipmentHolders;
+    public void setEquipmentHolders(final List<EquipmentHolder> equipmentHolders) {
     	 
          List<EquipmentHolder> curequipmentHolders = getEquipmentHolders();
          
@@ -1188,8 +1184,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setChildEquipment(final List<EquipmentEquipmentRel> pChildEquipment) {
-    	 final List<EquipmentEquipmentRel> childEquipment = pChildEquipment;
+    public void setChildEquipment(final List<EquipmentEquipmentRel> childEquipment) {
     	 
          List<EquipmentEquipmentRel> curchildEquipment = getChildEquipment();
          
@@ -1264,8 +1259,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setNetworkNodes(final Set<NetNodeEquipmentRel> pNetworkNodes) {
-    	 final Set<NetNodeEquipmentRel> networkNodes = pNetworkNodes;
+    public void setNetworkNodes(final Set<NetNodeEquipmentRel> networkNodes) {
     	 
          Set<NetNodeEquipmentRel> curnetworkNodes = getNetworkNodes();
          
@@ -1302,8 +1296,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setPlace(final Set<PlaceEquipmentRel> pPlace) {
-    	 final Set<PlaceEquipmentRel> place = pPlace;
+    public void setPlace(final Set<PlaceEquipmentRel> place) {
     	 
          Set<PlaceEquipmentRel> curplace = getPlace();
          
@@ -1343,8 +1336,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setSupportedDeviceInterfaces(final Set<DeviceInterface> pSupportedDeviceInterfaces) {
-    	 final Set<DeviceInterface> supportedDeviceInterfaces = pSupportedDeviceInterfaces;
+    public void setSupportedDeviceInterfaces(final Set<DeviceInterface> supportedDeviceInterfaces) {
     	 
     	 // Unlike the other collection setters, this stores the argument directly and does not
     	 // touch the other side. The argument must be null or a java.util.HashSet; any other Set
@@ -1396,8 +1388,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setCharacteristics(final Set<EquipmentCharacteristic> pCharacteristics) {
-    	 final Set<EquipmentCharacteristic> characteristics = pCharacteristics;
+    public void setCharacteristics(final Set<EquipmentCharacteristic> characteristics) {
     	 
          Set<EquipmentCharacteristic> curcharacteristics = getCharacteristics();
          
@@ -1434,8 +1425,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setGroups(final Set<InvGroupRef> pGroups) {
-    	 final Set<InvGroupRef> groups = pGroups;
+    public void setGroups(final Set<InvGroupRef> groups) {
     	 
          Set<InvGroupRef> curgroups = getGroups();
          
@@ -1472,8 +1462,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	}
 	
 	@SuppressWarnings("unchecked") 
-    public void setInvRoles(final Set<EquipmentRole> pInvRoles) {
-    	 final Set<EquipmentRole> invRoles = pInvRoles;
+    public void setInvRoles(final Set<EquipmentRole> invRoles) {
     	 
          Set<EquipmentRole> curinvRoles = getInvRoles();
          
@@ -2058,9 +2047,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	    }	    
 	}
 	
-	public void setVersions(final HashSet<EquipmentVersion> pVersions)
+	public void setVersions(final HashSet<EquipmentVersion> versions)
 	{
-		final Set<EquipmentVersion> versions = pVersions;
 	    
 	    Set<EquipmentVersion> curversions = getVersions();
 	    

@@ -1386,11 +1386,10 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
     /*
      * Clears the current versions and sets this entity as the master of each given version.
     */
-    public void setVersions(HashSet<EquipmentCharacteristicVersion> newVersions) {
+    public void setVersions(HashSet<EquipmentCharacteristicVersion> versions) {
         // Passing the very set returned by getVersions does nothing. Otherwise the current set is
         // cleared and each new element is linked only through setMasterVersion; nothing is added
         // to the set here. A null argument only clears.
-        Set<EquipmentCharacteristicVersion> versions = newVersions;
         Set<EquipmentCharacteristicVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

@@ -838,8 +838,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
     // EquipmentHolderCharacteristicBaseDAO. Passing the current collection itself does nothing.
     // getCharacteristicMap keeps its cached map until resetCharacteristicMap is called.
     @Override
-    public void setCharacteristics(Set<EquipmentHolderCharacteristic> newCharacteristics) {
-        Set<EquipmentHolderCharacteristic> characteristics = newCharacteristics;
+    public void setCharacteristics(Set<EquipmentHolderCharacteristic> characteristics) {
         Set<EquipmentHolderCharacteristic> current = getCharacteristics();
         if (current != characteristics) {
             if (current != null) {
@@ -1286,8 +1285,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
 
     // Same as setCharacteristics. The set is cleared, and each element gets this holder as
     // masterVersion. Elements must be EquipmentHolderVersionDAO.
-    public void setVersions(HashSet<EquipmentHolderVersion> newVersions) {
-        Set<EquipmentHolderVersion> versions = newVersions;
+    public void setVersions(HashSet<EquipmentHolderVersion> versions) {
 
         Set<EquipmentHolderVersion> current = getVersions();
         if (current != versions) {

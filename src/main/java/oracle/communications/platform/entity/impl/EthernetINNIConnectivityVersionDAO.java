@@ -190,8 +190,7 @@ public  class EthernetINNIConnectivityVersionDAO extends PacketNetworkConnectivi
 			return;
 		}
 		
-		EthernetINNIConnectivity obj = target;
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 	}
 
 	public void copyFKRelationsTo(EthernetINNIConnectivity target) {

@@ -493,13 +493,12 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 			return;
 		}
 		
-		EthernetUNIConnectivity obj = target;
-		super.copyPrimitiveTypesTo(obj);
-		obj.setIsServiceMultiplexing(getIsServiceMultiplexing());
-		obj.setIsAllToOneBundling(getIsAllToOneBundling());
-		obj.setIsBundling(getIsBundling());
-		obj.setMaxPacketVirtualNetworkCount(getMaxPacketVirtualNetworkCount());
-		obj.setIsVLANBased(getIsVLANBased());
+		super.copyPrimitiveTypesTo(target);
+		target.setIsServiceMultiplexing(getIsServiceMultiplexing());
+		target.setIsAllToOneBundling(getIsAllToOneBundling());
+		target.setIsBundling(getIsBundling());
+		target.setMaxPacketVirtualNetworkCount(getMaxPacketVirtualNetworkCount());
+		target.setIsVLANBased(getIsVLANBased());
 	}
 
 	public void copyFKRelationsTo(EthernetUNIConnectivity target) {

@@ -229,13 +229,12 @@ public class EthernetUNIConnectivityVersionDAO extends oracle.communications.pla
 		if (target == null) {
 			return;
 		}
-		EthernetUNIConnectivity obj = target;
-		super.copyPrimitiveTypesTo(obj);
-		obj.setIsServiceMultiplexing(this.getIsServiceMultiplexing());
-		obj.setIsAllToOneBundling(this.getIsAllToOneBundling());
-		obj.setIsBundling(this.getIsBundling());
-		obj.setMaxPacketVirtualNetworkCount(this.getMaxPacketVirtualNetworkCount());
-		obj.setIsVLANBased(this.getIsVLANBased());
+		super.copyPrimitiveTypesTo(target);
+		target.setIsServiceMultiplexing(this.getIsServiceMultiplexing());
+		target.setIsAllToOneBundling(this.getIsAllToOneBundling());
+		target.setIsBundling(this.getIsBundling());
+		target.setMaxPacketVirtualNetworkCount(this.getMaxPacketVirtualNetworkCount());
+		target.setIsVLANBased(this.getIsVLANBased());
 	}
 
 	/**

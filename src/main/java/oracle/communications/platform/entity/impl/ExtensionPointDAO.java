@@ -485,11 +485,10 @@ public Set<EnabledExtensionPoint> getEnabledExtensionPoints() {
 }
 
 @Override
-public void setEnabledExtensionPoints(final Set<EnabledExtensionPoint> newEnabledExtensionPoints) {
+public void setEnabledExtensionPoints(final Set<EnabledExtensionPoint> enabledExtensionPoints) {
     // The field is never reassigned here. The current contents are cleared through the getter, and
     // the new elements are linked only through their own setExtensionPoint. Passing the set
     // already returned by the getter does nothing.
-    final Set<EnabledExtensionPoint> enabledExtensionPoints = newEnabledExtensionPoints;
     // Deal with reverse relationships
     final Set<EnabledExtensionPoint> current = getEnabledExtensionPoints();
     if (current != enabledExtensionPoints) {
@@ -526,8 +525,7 @@ public Set<ExtensionPointRuleSet> getExtensionPointRuleSets() {
 }
 
 @Override
-public void setExtensionPointRuleSets(final Set<ExtensionPointRuleSet> newExtensionPointRuleSets) {
-    final Set<ExtensionPointRuleSet> extensionPointRuleSets = newExtensionPointRuleSets;
+public void setExtensionPointRuleSets(final Set<ExtensionPointRuleSet> extensionPointRuleSets) {
     // Deal with reverse relationships
     final Set<ExtensionPointRuleSet> current = getExtensionPointRuleSets();
     if (current != extensionPointRuleSets) {

@@ -404,8 +404,7 @@ abstract public class FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO exte
     return versionsWrapper;
   }
 
-  public void setVersions(HashSet<FlowIdentifierAssignmentToPacketVirtualNetworkVersion> in_value) {
-    Set<FlowIdentifierAssignmentToPacketVirtualNetworkVersion> versions = in_value;
+  public void setVersions(HashSet<FlowIdentifierAssignmentToPacketVirtualNetworkVersion> versions) {
     Set<FlowIdentifierAssignmentToPacketVirtualNetworkVersion> current = getVersions();
 
     // Passing the current set is a no-op, because clearing it first would empty the very set that

@@ -421,9 +421,8 @@ public abstract class FlowIdentifierAssignmentToPipeBaseDAO extends
 	    return this.versions;
 	}
 	
-	public void setVersions(HashSet<FlowIdentifierAssignmentToPipeVersion> versionsx) 
+	public void setVersions(HashSet<FlowIdentifierAssignmentToPipeVersion> versions) 
 	{
-			Set<FlowIdentifierAssignmentToPipeVersion> versions = versionsx;
 			Set<FlowIdentifierAssignmentToPipeVersion> current = getVersions();
 			// Passing the current set is a no-op. Otherwise the current set is emptied and each
 			// incoming element is attached by setting its master. The passed set itself is never

@@ -1001,11 +1001,10 @@ public class FlowIdentifierDAO
     }
 
     /**
-     * @param groupsx the value to set. Set the groups field to the given value.
+     * @param groups the value to set. Set the groups field to the given value.
      */
     @Override
-    public void setGroups(Set<InvGroupRef> groupsx) {
-        Set<InvGroupRef> groups = groupsx;
+    public void setGroups(Set<InvGroupRef> groups) {
 
         Set<InvGroupRef> current = getGroups();
         // Passing back the very set getGroups returns is a no-op. Otherwise clearing it first
@@ -1055,11 +1054,10 @@ public class FlowIdentifierDAO
     }
 
     /**
-     * @param characteristicsx the value to set. Set the characteristics field to the given value.
+     * @param characteristics the value to set. Set the characteristics field to the given value.
      */
     @Override
-    public void setCharacteristics(Set<FlowIdentifierCharacteristic> characteristicsx) {
-        Set<FlowIdentifierCharacteristic> characteristics = characteristicsx;
+    public void setCharacteristics(Set<FlowIdentifierCharacteristic> characteristics) {
 
         Set<FlowIdentifierCharacteristic> current = getCharacteristics();
         // Same identity guard as setGroups. Characteristics are @PrivateOwned too, so cleared

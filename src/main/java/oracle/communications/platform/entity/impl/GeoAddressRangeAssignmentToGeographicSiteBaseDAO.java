@@ -492,20 +492,19 @@ public static void setVisibility(BusinessInteractionItemVisibility displayLevel)
 	 * Clears the current versions and makes this object the master version of each given element.
 	 */
 	@SuppressWarnings("unchecked")
-	public void setVersions(HashSet< GeoAddressRangeAssignmentToGeographicSiteVersion > obj) {
-		Set<GeoAddressRangeAssignmentToGeographicSiteVersion> val = obj;
+	public void setVersions(HashSet< GeoAddressRangeAssignmentToGeographicSiteVersion > versions) {
 		// The old set comes from getVersions and may be the wrapper. Passing back that same set
 		// therefore changes nothing.
 		Set<GeoAddressRangeAssignmentToGeographicSiteVersion> old = getVersions();
 
-		if (old != val) {
+		if (old != versions) {
 			if (old != null) {
 				old.clear();
 			}
 			// The given set is never stored in the field. Each element is tied to this entity only
 			// through setMasterVersion. A null argument just empties the current versions.
-			if (val != null) {
-				for (GeoAddressRangeAssignmentToGeographicSiteVersion element : new ArrayList<GeoAddressRangeAssignmentToGeographicSiteVersion>(val)) {
+			if (versions != null) {
+				for (GeoAddressRangeAssignmentToGeographicSiteVersion element : new ArrayList<GeoAddressRangeAssignmentToGeographicSiteVersion>(versions)) {
 					((GeoAddressRangeAssignmentToGeographicSiteVersionDAO)element).setMasterVersion(this);
 				}
 			}

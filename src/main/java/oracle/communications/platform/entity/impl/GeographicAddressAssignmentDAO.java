@@ -147,13 +147,12 @@ public class GeographicAddressAssignmentDAO extends GeographicAddressConsumerDAO
   public void setStateExpiry(Date value) {
     // Out-of-range values are logged as fatal but still stored. Null passes both checks and clears
     // the field.
-    Date objectInstance = value;
     Date maxDate = Utils.getMaxDate();
-    if((objectInstance != null) && (objectInstance.after(maxDate))) {
+    if((value != null) && (value.after(maxDate))) {
       LogFactory.getLog(getClass()).fatal("poms.pastMaxDate",new Object[] { "stateExpiry", maxDate });
     }
     Date minDate = Utils.getMinDate();
-    if((objectInstance != null) && (objectInstance.before(minDate))) {
+    if((value != null) && (value.before(minDate))) {
       LogFactory.getLog(getClass()).fatal("poms.beforeMinDate",new Object[] { "stateExpiry", minDate} );
     }
     stateExpiry = value;

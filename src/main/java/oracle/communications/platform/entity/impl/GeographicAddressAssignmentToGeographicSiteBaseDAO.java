@@ -395,8 +395,7 @@ public abstract class GeographicAddressAssignmentToGeographicSiteBaseDAO extends
    * given element gets this object as masterVersion; the elements are not added to the set here.
    * Every element must be a version DAO or the cast throws ClassCastException.
    */
-  public void setVersions(HashSet<GeographicAddressAssignmentToGeographicSiteVersion> versionsx) {
-    Set <GeographicAddressAssignmentToGeographicSiteVersion> versions=versionsx;
+  public void setVersions(HashSet<GeographicAddressAssignmentToGeographicSiteVersion> versions) {
     Set<GeographicAddressAssignmentToGeographicSiteVersion> current = getVersions();
     if(current != versions) {
       if(current != null) {

@@ -927,17 +927,16 @@ public abstract class GeographicAddressConfigurationReferenceBaseDAO extends Per
      */
     public void setVersions(HashSet<GeographicAddressConfigurationReferenceVersion> versions) {
         Set<GeographicAddressConfigurationReferenceVersion> ours = getVersions();
-        Set<GeographicAddressConfigurationReferenceVersion> newVersions = versions;
         // The same-instance check matters here: clearing ours first would empty the argument
         // before it is iterated.
-        if (ours == newVersions) {
+        if (ours == versions) {
             return;
         }
         if (ours != null) {
             ours.clear();
         }
-        if ( newVersions != null ) {
-            Iterator<GeographicAddressConfigurationReferenceVersion> i = new ArrayList<GeographicAddressConfigurationReferenceVersion>(newVersions).iterator();
+        if ( versions != null ) {
+            Iterator<GeographicAddressConfigurationReferenceVersion> i = new ArrayList<GeographicAddressConfigurationReferenceVersion>(versions).iterator();
             while (i.hasNext()) {
                 GeographicAddressConfigurationReferenceVersionDAO item = (GeographicAddressConfigurationReferenceVersionDAO)i.next();
                 item.setMasterVersion(this);

@@ -379,8 +379,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 	 * only from each element's setMasterVersion(this). Passing the current set itself does
 	 * nothing.
 	 */
-	public void setVersions(HashSet<GeographicLocationAssignmentToServiceVersion> versionsx) {
-		Set<GeographicLocationAssignmentToServiceVersion> versions = versionsx;
+	public void setVersions(HashSet<GeographicLocationAssignmentToServiceVersion> versions) {
 		Set<GeographicLocationAssignmentToServiceVersion> current = getVersions();
 		if (current != versions) {
 			if (current != null) {

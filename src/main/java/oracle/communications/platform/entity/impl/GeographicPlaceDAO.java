@@ -786,8 +786,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
     // to the field here. Because the collection is private-owned, relation objects cleared from it
     // become candidates for deletion. A null value only clears. Every element must be the DAO type
     // named in the cast, or a ClassCastException is thrown.
-    public void setPlaceservicerels(Set<PlaceServiceRel> value) {
-        Set<PlaceServiceRel> placeservicerels = value;
+    public void setPlaceservicerels(Set<PlaceServiceRel> placeservicerels) {
         Set<PlaceServiceRel> current = getPlaceservicerels();
         if (current != placeservicerels) {
             if (current != null) {
@@ -815,8 +814,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return deviceInterfaceRels;
     }
 
-    public void setDeviceInterfaceRels(Set<PlaceDeviceInterfaceRel> value) {
-        Set<PlaceDeviceInterfaceRel> deviceInterfaceRels = value;
+    public void setDeviceInterfaceRels(Set<PlaceDeviceInterfaceRel> deviceInterfaceRels) {
         Set<PlaceDeviceInterfaceRel> current = getDeviceInterfaceRels();
         if (current != deviceInterfaceRels) {
             if (current != null) {
@@ -844,8 +842,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return pipeRels;
     }
 
-    public void setPipeRels(Set<PlacePipeRel> value) {
-        Set<PlacePipeRel> pipeRels = value;
+    public void setPipeRels(Set<PlacePipeRel> pipeRels) {
         Set<PlacePipeRel> current = getPipeRels();
         if (current != pipeRels) {
             if (current != null) {
@@ -873,8 +870,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return customObjectRels;
     }
 
-    public void setCustomObjectRels(Set<PlaceCustomObjectRel> value) {
-        Set<PlaceCustomObjectRel> customObjectRels = value;
+    public void setCustomObjectRels(Set<PlaceCustomObjectRel> customObjectRels) {
         Set<PlaceCustomObjectRel> current = getCustomObjectRels();
         if (current != customObjectRels) {
             if (current != null) {
@@ -902,8 +898,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return customNetworkAddressRels;
     }
 
-    public void setCustomNetworkAddressRels(Set<PlaceCustomNetworkAddressRel> value) {
-        Set<PlaceCustomNetworkAddressRel> customNetworkAddressRels = value;
+    public void setCustomNetworkAddressRels(Set<PlaceCustomNetworkAddressRel> customNetworkAddressRels) {
         Set<PlaceCustomNetworkAddressRel> current = getCustomNetworkAddressRels();
         if (current != customNetworkAddressRels) {
             if (current != null) {
@@ -931,8 +926,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return networkRels;
     }
 
-    public void setNetworkRels(Set<PlaceNetworkRel> value) {
-        Set<PlaceNetworkRel> networkRels = value;
+    public void setNetworkRels(Set<PlaceNetworkRel> networkRels) {
         Set<PlaceNetworkRel> current = getNetworkRels();
         if (current != networkRels) {
             if (current != null) {
@@ -960,8 +954,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return partyRels;
     }
 
-    public void setPartyRels(Set<PlacePartyRel> value) {
-        Set<PlacePartyRel> partyRels = value;
+    public void setPartyRels(Set<PlacePartyRel> partyRels) {
         Set<PlacePartyRel> current = getPartyRels();
         if (current != partyRels) {
             if (current != null) {
@@ -989,8 +982,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return pipeTerminationPointRels;
     }
 
-    public void setPipeTerminationPointRels(Set<PlacePipeTerminationPointRel> value) {
-        Set<PlacePipeTerminationPointRel> pipeTerminationPointRels = value;
+    public void setPipeTerminationPointRels(Set<PlacePipeTerminationPointRel> pipeTerminationPointRels) {
         Set<PlacePipeTerminationPointRel> current = getPipeTerminationPointRels();
         if (current != pipeTerminationPointRels) {
             if (current != null) {
@@ -1018,8 +1010,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return networkNodeRels;
     }
 
-    public void setNetworkNodeRels(Set<PlaceNetworkNodeRel> value) {
-        Set<PlaceNetworkNodeRel> networkNodeRels = value;
+    public void setNetworkNodeRels(Set<PlaceNetworkNodeRel> networkNodeRels) {
         Set<PlaceNetworkNodeRel> current = getNetworkNodeRels();
         if (current != networkNodeRels) {
             if (current != null) {
@@ -1048,8 +1039,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return placeLogicalDeviceRels;
     }
 
-    public void setPlaceLogicalDeviceRels(Set<PlaceLogicalDeviceRel> value) {
-        Set<PlaceLogicalDeviceRel> placeLogicalDeviceRels = value;
+    public void setPlaceLogicalDeviceRels(Set<PlaceLogicalDeviceRel> placeLogicalDeviceRels) {
         Set<PlaceLogicalDeviceRel> current = getPlaceLogicalDeviceRels();
         if (current != placeLogicalDeviceRels) {
             if (current != null) {
@@ -1079,8 +1069,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
 	}
 
 	@Override
-	public void setPlaceLDAcctRels(Set<PlaceLogicalDeviceAccountRel> value) {
-        Set<PlaceLogicalDeviceAccountRel> placeLDAcctRels = value;
+	public void setPlaceLDAcctRels(Set<PlaceLogicalDeviceAccountRel> placeLDAcctRels) {
         Set<PlaceLogicalDeviceAccountRel> current = getPlaceLDAcctRels();
         if (current != placeLDAcctRels) {
             if (current != null) {
@@ -1108,8 +1097,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return placeEquipmentRels;
     }
 
-    public void setPlaceEquipmentRels(Set<PlaceEquipmentRel> value) {
-        Set<PlaceEquipmentRel> placeEquipmentRels = value;
+    public void setPlaceEquipmentRels(Set<PlaceEquipmentRel> placeEquipmentRels) {
         Set<PlaceEquipmentRel> current = getPlaceEquipmentRels();
         if (current != placeEquipmentRels) {
             if (current != null) {
@@ -1137,8 +1125,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return placePhysicalDeviceRels;
     }
 
-    public void setPlacePhysicalDeviceRels(Set<PlacePhysicalDeviceRel> value) {
-        Set<PlacePhysicalDeviceRel> placePhysicalDeviceRels = value;
+    public void setPlacePhysicalDeviceRels(Set<PlacePhysicalDeviceRel> placePhysicalDeviceRels) {
         Set<PlacePhysicalDeviceRel> current = getPlacePhysicalDeviceRels();
         if (current != placePhysicalDeviceRels) {
             if (current != null) {
@@ -1167,8 +1154,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return placeInventoryGroupRels;
     }
 
-    public void setPlaceInventoryGroupRels(Set<PlaceInventoryGroupRel> value) {
-        Set<PlaceInventoryGroupRel> placeInventoryGroupRels = value;
+    public void setPlaceInventoryGroupRels(Set<PlaceInventoryGroupRel> placeInventoryGroupRels) {
         Set<PlaceInventoryGroupRel> current = getPlaceInventoryGroupRels();
         if (current != placeInventoryGroupRels) {
             if (current != null) {
@@ -1222,8 +1208,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return childPlaces;
     }
 
-    public void setChildPlaces(Set<PlaceRel> value) {
-        Set<PlaceRel> childPlaces = value;
+    public void setChildPlaces(Set<PlaceRel> childPlaces) {
         Set<PlaceRel> current = getChildPlaces();
         if (current != childPlaces) {
             if (current != null) {
@@ -1251,8 +1236,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return parentPlaces;
     }
 
-    public void setParentPlaces(Set<PlaceRel> value) {
-        Set<PlaceRel> parentPlaces = value;
+    public void setParentPlaces(Set<PlaceRel> parentPlaces) {
         Set<PlaceRel> current = getParentPlaces();
         if (current != parentPlaces) {
             if (current != null) {
@@ -1280,8 +1264,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return configurations;
     }
 
-    public void setConfigurations(List<PlaceConfigurationVersion> value) {
-        List<PlaceConfigurationVersion> configurations = value;
+    public void setConfigurations(List<PlaceConfigurationVersion> configurations) {
         List<PlaceConfigurationVersion> current = getConfigurations();
         if (current != configurations) {
             if (current != null) {
@@ -1309,8 +1292,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return characteristics;
     }
 
-    public void setCharacteristics(Set<PlaceCharacteristic> value) {
-        Set<PlaceCharacteristic> characteristics = value;
+    public void setCharacteristics(Set<PlaceCharacteristic> characteristics) {
         Set<PlaceCharacteristic> current = getCharacteristics();
         if (current != characteristics) {
             if (current != null) {
@@ -1338,8 +1320,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
             return invRoles;
     }
 
-    public void setInvRoles(Set<PlaceRole> value) {
-        Set<PlaceRole> invRoles = value;
+    public void setInvRoles(Set<PlaceRole> invRoles) {
         Set<PlaceRole> current = getInvRoles();
         if (current != invRoles) {
             if (current != null) {

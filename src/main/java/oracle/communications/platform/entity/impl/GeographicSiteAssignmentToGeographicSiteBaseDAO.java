@@ -527,8 +527,7 @@ public abstract class GeographicSiteAssignmentToGeographicSiteBaseDAO extends
     /**
      * Sets the version on the encapsulated entity.
      */
-    public void setVersions(HashSet<GeographicSiteAssignmentToGeographicSiteVersion> newVersions) {
-        Set<GeographicSiteAssignmentToGeographicSiteVersion> versions = newVersions;
+    public void setVersions(HashSet<GeographicSiteAssignmentToGeographicSiteVersion> versions) {
         Set<GeographicSiteAssignmentToGeographicSiteVersion> currentValue = this.getVersions();
 
         // Passing the current set itself changes nothing. Otherwise the current children are

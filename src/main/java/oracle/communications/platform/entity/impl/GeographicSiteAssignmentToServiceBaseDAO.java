@@ -356,9 +356,8 @@ public abstract class GeographicSiteAssignmentToServiceBaseDAO
     return versions;
   }
   
-  public void setVersions(HashSet<GeographicSiteAssignmentToServiceVersion> versionsx)
+  public void setVersions(HashSet<GeographicSiteAssignmentToServiceVersion> versions)
   {
-    Set<GeographicSiteAssignmentToServiceVersion> versions = versionsx;
     Set<GeographicSiteAssignmentToServiceVersion> current = getVersions();
     // Passing the very set already held does nothing.
     if (current != versions)

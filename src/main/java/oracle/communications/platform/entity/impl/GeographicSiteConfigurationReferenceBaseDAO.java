@@ -1144,20 +1144,19 @@ public abstract class GeographicSiteConfigurationReferenceBaseDAO extends Persis
     }
 
     public void setVersions(HashSet<GeographicSiteConfigurationReferenceVersion> versions) {
-		Set<GeographicSiteConfigurationReferenceVersion> toSet = versions;
 
         Set<GeographicSiteConfigurationReferenceVersion> current = getVersions();
 
         // Passing the instance already held is a no-op. Otherwise the current contents are
         // cleared. Membership comes from each new element's masterVersion, since the collection is
         // mapped by that field.
-        if (current != toSet) {
+        if (current != versions) {
             if (current != null) {
                 current.clear();
             }
 
-            if (toSet != null) {
-                for (GeographicSiteConfigurationReferenceVersion obj : new ArrayList<GeographicSiteConfigurationReferenceVersion>(toSet)) {
+            if (versions != null) {
+                for (GeographicSiteConfigurationReferenceVersion obj : new ArrayList<GeographicSiteConfigurationReferenceVersion>(versions)) {
                     ((GeographicSiteConfigurationReferenceVersionDAO)obj).setMasterVersion(this);
                 }
             }

@@ -470,8 +470,7 @@ public abstract class IPAddressAssignmentToDeviceInterfaceBaseDAO extends IPAddr
 	 * at this master through setMasterVersion. Passing the current set itself changes nothing, and
 	 * null just clears.
 	 */
-	public void setVersions(HashSet<IPAddressAssignmentToDeviceInterfaceVersion> newVersions) {
-		Set<IPAddressAssignmentToDeviceInterfaceVersion> versions = newVersions;
+	public void setVersions(HashSet<IPAddressAssignmentToDeviceInterfaceVersion> versions) {
 		Set<IPAddressAssignmentToDeviceInterfaceVersion> current = getVersions();
 		if (current != versions)
 		{

@@ -389,8 +389,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceBaseDAO extends IPAddres
   }
 
   public void setVersions(
-      HashSet<IPAddressAssignmentToLogicalDeviceVersion> versionsx) {
-    Set<IPAddressAssignmentToLogicalDeviceVersion> versions = versionsx;
+      HashSet<IPAddressAssignmentToLogicalDeviceVersion> versions) {
     final Set<IPAddressAssignmentToLogicalDeviceVersion> current = getVersions();
     // Passing the set already returned by getVersions does nothing. Otherwise the current
     // collection is emptied and each element is attached through setMasterVersion, which adds it

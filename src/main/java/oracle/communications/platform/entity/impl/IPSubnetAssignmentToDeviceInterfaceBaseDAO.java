@@ -350,16 +350,15 @@ public abstract class IPSubnetAssignmentToDeviceInterfaceBaseDAO extends IPSubne
     
     public void setVersions(HashSet <IPSubnetAssignmentToDeviceInterfaceVersion> versions)
 	{
-	   	Set<IPSubnetAssignmentToDeviceInterfaceVersion> coll = versions;
 		Set<IPSubnetAssignmentToDeviceInterfaceVersion> orphan = getVersions();
 		// Passing the set that getVersions returns is a no-op; otherwise the current contents are
 		// cleared, then each incoming version gets this object as its master version.
-		if (orphan != coll) {
+		if (orphan != versions) {
 			if (orphan != null) {
 			  orphan.clear();
 			}
-			if (coll != null) {
-				for (IPSubnetAssignmentToDeviceInterfaceVersion temp : new ArrayList<IPSubnetAssignmentToDeviceInterfaceVersion>(coll) ) {
+			if (versions != null) {
+				for (IPSubnetAssignmentToDeviceInterfaceVersion temp : new ArrayList<IPSubnetAssignmentToDeviceInterfaceVersion>(versions) ) {
 				  ((IPSubnetAssignmentToDeviceInterfaceVersionDAO) temp ).setMasterVersion(((IPSubnetAssignmentToDeviceInterface) this));
 				}
 			}

@@ -378,13 +378,12 @@ public abstract class IPSubnetAssignmentToFlowInterfaceBaseDAO extends IPSubnetA
    * by setting its master to this. Passing the current set changes nothing, and null only clears.
    */
   public void setVersions(HashSet <IPSubnetAssignmentToFlowInterfaceVersion> versions) {
-    Set target = versions;
     Set<IPSubnetAssignmentToFlowInterfaceVersion> current = getVersions();
-    if (current != target) {
+    if (current != versions) {
       if (current != null) {
         current.clear();
       }
-      if (target != null) {
+      if (versions != null) {
         for (IPSubnetAssignmentToFlowInterfaceVersion e : new ArrayList<IPSubnetAssignmentToFlowInterfaceVersion>(versions)) {
           ((IPSubnetAssignmentToFlowInterfaceVersionDAO) e).setMasterVersion(this);
         }

@@ -330,8 +330,7 @@ return versions;
  * Empties the current set and then points each given element's master at this object. Passing null
  * only empties it, and passing the current set changes nothing.
  */
-public void setVersions(HashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion> versionsx) {
-Set<IPSubnetAssignmentToLogicalDeviceAccountVersion> versions = versionsx;
+public void setVersions(HashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion> versions) {
 Set<IPSubnetAssignmentToLogicalDeviceAccountVersion> current = getVersions();
 if ( current != versions ) {
 if ( current != null ) {

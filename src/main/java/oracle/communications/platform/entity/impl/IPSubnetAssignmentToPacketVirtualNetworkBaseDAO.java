@@ -340,9 +340,8 @@ public abstract class IPSubnetAssignmentToPacketVirtualNetworkBaseDAO extends IP
    * deletes them because the relation is private-owned. Each new element is then attached through
    * setMasterVersion, which also adds it to this master's versions.
    */
-  public void setVersions(HashSet<IPSubnetAssignmentToPacketVirtualNetworkVersion> versionsx) {
+  public void setVersions(HashSet<IPSubnetAssignmentToPacketVirtualNetworkVersion> versions) {
 
-		Set<IPSubnetAssignmentToPacketVirtualNetworkVersion> versions =versionsx;
 		Set<IPSubnetAssignmentToPacketVirtualNetworkVersion> current = getVersions();
 		if (current != versions) {
 			if (current != null) {

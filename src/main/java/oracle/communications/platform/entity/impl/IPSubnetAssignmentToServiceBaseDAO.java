@@ -337,8 +337,7 @@ public abstract class IPSubnetAssignmentToServiceBaseDAO extends IPSubnetAssignm
     * Passing the set already held does nothing. Otherwise the current set is emptied first, then
     * each new element is pointed at this master.
     */
-   public void setVersions(HashSet<IPSubnetAssignmentToServiceVersion> newVersions) {
-      Set<IPSubnetAssignmentToServiceVersion> versions = newVersions;
+   public void setVersions(HashSet<IPSubnetAssignmentToServiceVersion> versions) {
       Set<IPSubnetAssignmentToServiceVersion> current = this.getVersions();
       if (current != versions) {
          if (current != null) {

@@ -306,18 +306,17 @@ extends IPSubnetAssignmentDAO implements IPSubnetAssignmentToServiceNetwork
     }
     return versions;
   }
-  public void setVersions(HashSet<IPSubnetAssignmentToServiceNetworkVersion> p_dependent)
+  public void setVersions(HashSet<IPSubnetAssignmentToServiceNetworkVersion> versions)
   {
-    Set<IPSubnetAssignmentToServiceNetworkVersion> myChild = p_dependent;
     Set<IPSubnetAssignmentToServiceNetworkVersion> currentChild = getVersions();
     // Passing the set already held does nothing. Otherwise the current children are cleared before
     // each new child is pointed at this master.
-    if (currentChild != myChild) {
+    if (currentChild != versions) {
       if (currentChild != null) {
         currentChild.clear();
       }
-      if (myChild != null) {
-        for (IPSubnetAssignmentToServiceNetworkVersion child : new ArrayList<IPSubnetAssignmentToServiceNetworkVersion>(myChild)) {
+      if (versions != null) {
+        for (IPSubnetAssignmentToServiceNetworkVersion child : new ArrayList<IPSubnetAssignmentToServiceNetworkVersion>(versions)) {
           ((IPSubnetAssignmentToServiceNetworkVersionDAO)child).setMasterVersion(this);
         }
       }

@@ -1274,8 +1274,7 @@ public abstract class IPSubnetConfigurationReferenceBaseDAO extends PersistentIm
 		return versions;
 	}
 
-	public void setVersions(HashSet<IPSubnetConfigurationReferenceVersion> newVersions) {
-		Set<IPSubnetConfigurationReferenceVersion> versions = newVersions;
+	public void setVersions(HashSet<IPSubnetConfigurationReferenceVersion> versions) {
 		Set<IPSubnetConfigurationReferenceVersion> current = getVersions();
 		// Nothing happens when the same set is passed back. Otherwise the current contents are
 		// cleared and each new element is linked only through setMasterVersion, so membership

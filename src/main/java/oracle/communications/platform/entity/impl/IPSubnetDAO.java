@@ -962,18 +962,17 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 	 */
 	public void setCharacteristics(Set<IPSubnetCharacteristic> newCharacteristics)
 	{
-		Set<IPSubnetCharacteristic> t_characteristics = newCharacteristics;
 		Set<IPSubnetCharacteristic> current = getCharacteristics();
 		// Passing the set already returned by getCharacteristics does nothing. Otherwise the
 		// current set is cleared, and each new element only gets this subnet as its owner; the
 		// elements are not added to the current set here. Null just clears.
-		if (!(current==t_characteristics)) {
+		if (!(current==newCharacteristics)) {
 			if (current!=null) {
 				current.clear();
 			}
 
-			if (t_characteristics!=null) {
-				for (IPSubnetCharacteristic element : new ArrayList<IPSubnetCharacteristic>(t_characteristics)) {
+			if (newCharacteristics!=null) {
+				for (IPSubnetCharacteristic element : new ArrayList<IPSubnetCharacteristic>(newCharacteristics)) {
 					((IPSubnetCharacteristicDAO)element).setCharOwner(this);
 				}
 			}
@@ -1011,17 +1010,16 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 	 */
 	public void setGroups(Set<InvGroupRef> newGroups)
 	{
-		Set<InvGroupRef> t_groups = newGroups;
 		Set<InvGroupRef> current = getGroups();
 		// Same rule as setCharacteristics: the same set is a no-op, otherwise clear and then point
 		// each group reference at this subnet.
-		if (!(current==t_groups)) {
+		if (!(current==newGroups)) {
 			if (current!=null) {
 				current.clear();
 			}
 
-			if (t_groups!=null) {
-				for (InvGroupRef element : new ArrayList<InvGroupRef>(t_groups)) {
+			if (newGroups!=null) {
+				for (InvGroupRef element : new ArrayList<InvGroupRef>(newGroups)) {
 					((InvGroupRefDAO)element).setIPSubnet(this);
 				}
 			}

@@ -299,15 +299,14 @@ public class InventoryConfigurationSpecDAO extends SpecificationDAO implements I
 	}
 
 	@Override
-	public void setOptions(Set<InventoryConfigSpecOption> newOptions) {
-		Set<InventoryConfigSpecOption> options = newOptions;
+	public void setOptions(Set<InventoryConfigSpecOption> options) {
 		Set<InventoryConfigSpecOption> current = this.getOptions();
 		if (current != options) {
 			if (current != null) {
 				current.clear();
 			}
-			if (newOptions != null) {
-				for (InventoryConfigSpecOption element : new ArrayList<InventoryConfigSpecOption>(newOptions)) {
+			if (options != null) {
+				for (InventoryConfigSpecOption element : new ArrayList<InventoryConfigSpecOption>(options)) {
 					((InventoryConfigSpecOptionDAO)element).setConfigSpec(this);
 				}
 			}

@@ -1335,10 +1335,9 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
    * Passing the current set is a no-op. Otherwise the current contents are cleared first, then
    * each new element gets this entity as its master version. Passing null leaves the set empty.
    */
-  public void setVersions(HashSet<oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion> versionSet)
+  public void setVersions(HashSet<oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion> versions)
   {
 
-  	Set<oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion> versions = versionSet;
   	Set<oracle.communications.inventory.api.entity.InventoryGroupConfigurationReferenceVersion> current = getVersions();
 
   	if (current != versions)

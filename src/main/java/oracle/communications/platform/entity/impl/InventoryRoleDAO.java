@@ -807,11 +807,10 @@ public abstract class InventoryRoleDAO extends PersistentImpl
 	}
 
 	/**
-	 * @param newCharacteristics
+	 * @param characteristics
 	 */
 	public void setCharacteristics(Set<InvRoleCharacteristic>
-		newCharacteristics) {
-		Set<InvRoleCharacteristic> characteristics = newCharacteristics;
+		characteristics) {
 		Set<InvRoleCharacteristic> current = this.getCharacteristics();
 		// Passing the current set does nothing. Otherwise the current contents are cleared, and
 		// new elements are only given this role as charOwner; the field itself is not assigned

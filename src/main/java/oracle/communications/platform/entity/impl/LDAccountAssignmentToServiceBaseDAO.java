@@ -513,8 +513,7 @@ public abstract class LDAccountAssignmentToServiceBaseDAO
     /**
      * @param newVersions The new value for {@code versions} property in LDAccountAssignmentToServiceVersion.
      */
-    public void setVersions(HashSet<LDAccountAssignmentToServiceVersion> newVersions) {
-        Set<LDAccountAssignmentToServiceVersion> versions = newVersions;
+    public void setVersions(HashSet<LDAccountAssignmentToServiceVersion> versions) {
         Set<LDAccountAssignmentToServiceVersion> current = getVersions();
         // Passing the set already held does nothing. Passing null just empties the current set.
         if (current != versions) {

@@ -361,8 +361,7 @@ public class LDAccountConfigurationVersionDAO extends BusinessInteractionDAO imp
 	 *	Replaces the configuration items associated with this configuration version
 	 */
 	@Override
-	public void setConfigItems(List<LDAccountConfigurationItem> items) {
-		List<LDAccountConfigurationItem> configItems = items;
+	public void setConfigItems(List<LDAccountConfigurationItem> configItems) {
 		List<LDAccountConfigurationItem> current = getConfigItems();
 		// Passing the current list back in is a no-op; without this check, clear() would empty the
 		// very list about to be iterated.

@@ -379,8 +379,7 @@ abstract public class LogicalDeviceAssignmentToNetworkBaseDAO extends LogicalDev
 	
 	// The current set is cleared first. Each element is then reparented through setMasterVersion,
 	// which adds it back to this master's set, so only the passed elements remain.
-	public void setVersions(HashSet<LogicalDeviceAssignmentToNetworkVersion> versionsx) {
-		Set<LogicalDeviceAssignmentToNetworkVersion> versions = versionsx;
+	public void setVersions(HashSet<LogicalDeviceAssignmentToNetworkVersion> versions) {
 		Set<LogicalDeviceAssignmentToNetworkVersion> current = getVersions();
 		// Nothing happens when the same set is passed, since clearing it first would empty the
 		// very set about to be iterated.

@@ -1473,9 +1473,8 @@ public abstract class LogicalDeviceCharacteristicBaseDAO extends PersistentImpl
     return versions;
   }
 
-  public void setVersions( HashSet<LogicalDeviceCharacteristicVersion> newVersions ) 
+  public void setVersions( HashSet<LogicalDeviceCharacteristicVersion> versions ) 
   {
-    Set<LogicalDeviceCharacteristicVersion> versions = newVersions;
     
     Set<LogicalDeviceCharacteristicVersion> current = getVersions();
     

@@ -1217,8 +1217,7 @@ public abstract class LogicalDeviceConfigurationReferenceBaseDAO extends Persist
 	 * attached through its masterVersion side, which owns the mapping. Passing the set already
 	 * held does nothing.
 	 */
-	public void setVersions(HashSet<LogicalDeviceConfigurationReferenceVersion> versionsx) {
-		Set<LogicalDeviceConfigurationReferenceVersion> versions = versionsx;
+	public void setVersions(HashSet<LogicalDeviceConfigurationReferenceVersion> versions) {
 
 		Set<LogicalDeviceConfigurationReferenceVersion> current = getVersions();
 

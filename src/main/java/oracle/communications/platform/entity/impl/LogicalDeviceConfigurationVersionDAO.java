@@ -331,8 +331,7 @@ public class LogicalDeviceConfigurationVersionDAO extends BusinessInteractionDAO
 		return this.configItems;
 	}
 
-	public void setConfigItems(List<LogicalDeviceConfigurationItem> newItems) {
-		List<LogicalDeviceConfigurationItem> configItems = newItems;
+	public void setConfigItems(List<LogicalDeviceConfigurationItem> configItems) {
 		List<LogicalDeviceConfigurationItem> current = getConfigItems();
 		// Setting the same list instance is a no-op. Otherwise the current items are cleared and
 		// each new item is attached through its own setConfiguration; the given list object itself

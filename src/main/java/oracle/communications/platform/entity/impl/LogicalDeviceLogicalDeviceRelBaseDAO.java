@@ -176,11 +176,10 @@ public abstract class LogicalDeviceLogicalDeviceRelBaseDAO extends PersistentImp
     /**
      * Sets versions
      */
-    public void setVersions(HashSet<LogicalDeviceLogicalDeviceRelVersion> versionSet) {
+    public void setVersions(HashSet<LogicalDeviceLogicalDeviceRelVersion> versions) {
         // Membership is set through setMasterVersion on each element, not by storing the passed
         // set in the field. getVersions may return the wrapper, so current can differ from the
         // argument even when it wraps the same elements.
-        Set<LogicalDeviceLogicalDeviceRelVersion> versions = versionSet;
         Set<LogicalDeviceLogicalDeviceRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

@@ -955,7 +955,6 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 	 *            logicalDevices} field.
 	 */
 	public void setLogicalDevices(Set<MediaResourceLogicalDeviceRel> logicalDevices) {
-		Set<MediaResourceLogicalDeviceRel> newLogicalDevices = logicalDevices;
 
 		// The old set is read through the getter, so it may be the wrapper. Clearing it goes
 		// through the wrapper's own handling.
@@ -963,7 +962,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 
 		// Passing the set returned by getLogicalDevices is a no-op. Any other set, including null,
 		// first empties the current one.
-		if( oldLogicalDevices == newLogicalDevices) {
+		if( oldLogicalDevices == logicalDevices) {
 			//It's the same relation, which is allowed.  Nothing to do.
 		} else {
 			//The collection may be wrapped, so we need to clear that.
@@ -972,9 +971,9 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 			// This method never assigns the logicalDevices field. Each new element only gets its
 			// back reference set. Every element must be a MediaResourceLogicalDeviceRelBaseDAO, or
 			// a ClassCastException is thrown part way through the loop.
-			if (newLogicalDevices != null) {
+			if (logicalDevices != null) {
 				//Bring in the new collection; make sure the refs are set
-				for (MediaResourceLogicalDeviceRel obj: new ArrayList<MediaResourceLogicalDeviceRel>(newLogicalDevices)) {
+				for (MediaResourceLogicalDeviceRel obj: new ArrayList<MediaResourceLogicalDeviceRel>(logicalDevices)) {
 					((MediaResourceLogicalDeviceRelBaseDAO) obj).setMediaResource(this);
 				}
 			}
@@ -1015,11 +1014,10 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 	 */
 	@Override
 	public void setCharacteristics(Set<MediaResourceCharacteristic> characteristics) {
-		Set<MediaResourceCharacteristic> newCharacteristics = characteristics;
 
 		Set<MediaResourceCharacteristic> oldCharacteristics = this.getCharacteristics();
 
-		if( oldCharacteristics == newCharacteristics) {
+		if( oldCharacteristics == characteristics) {
 			//It's the same relation, which is allowed.  Nothing to do.
 		} else {
 			//The collection may be wrapped, so we need to clear that.
@@ -1027,9 +1025,9 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 				oldCharacteristics.clear();
 			// This method never assigns the characteristics field. Each new element only gets its
 			// charOwner set, and every element must be a MediaResourceCharacteristicBaseDAO.
-			if (newCharacteristics != null) {
+			if (characteristics != null) {
 				//Bring in the new collection; make sure the refs are set
-				for (MediaResourceCharacteristic obj: new ArrayList<MediaResourceCharacteristic>(newCharacteristics)) {
+				for (MediaResourceCharacteristic obj: new ArrayList<MediaResourceCharacteristic>(characteristics)) {
 					((MediaResourceCharacteristicBaseDAO) obj).setCharOwner(this);
 				}
 			}
@@ -1584,8 +1582,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 		return this.versions;
 	}
 
-	public void setVersions(HashSet<MediaResourceVersion> values) {
-		Set<MediaResourceVersion> newVersions = values;
+	public void setVersions(HashSet<MediaResourceVersion> newVersions) {
 		Set<MediaResourceVersion> oldVersions = this.getVersions();
 
 		if (oldVersions == newVersions) {

@@ -1091,15 +1091,14 @@ public abstract class MediaResourceLogicalDeviceRelBaseDAO extends
   // nothing.
   public void setVersions(HashSet<MediaResourceLogicalDeviceRelVersion> newVersions)
   {
-    Set<MediaResourceLogicalDeviceRelVersion> newSet = newVersions;
     Set<MediaResourceLogicalDeviceRelVersion> oldSet = getVersions();
 
-    if (oldSet != newSet)
+    if (oldSet != newVersions)
     {
       if (oldSet != null)
         oldSet.clear();
-      if (newSet != null)
-        for (MediaResourceLogicalDeviceRelVersion aNew : new ArrayList<MediaResourceLogicalDeviceRelVersion>(newSet))
+      if (newVersions != null)
+        for (MediaResourceLogicalDeviceRelVersion aNew : new ArrayList<MediaResourceLogicalDeviceRelVersion>(newVersions))
         {
           ((MediaResourceLogicalDeviceRelVersionDAO) aNew)
                   .setMasterVersion((MediaResourceLogicalDeviceRel) this);

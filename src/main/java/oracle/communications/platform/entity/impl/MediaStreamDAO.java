@@ -299,8 +299,7 @@ public class MediaStreamDAO extends MediaResourceDAO implements MediaStream {
 
   public void copyPrimitiveTypesTo(MediaStream target) {
     if (target == null) return;
-    MediaStream obj = target;
-    super.copyPrimitiveTypesTo(obj);
+    super.copyPrimitiveTypesTo(target);
 
   }
 

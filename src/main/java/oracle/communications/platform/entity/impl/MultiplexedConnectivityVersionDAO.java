@@ -185,10 +185,9 @@ public abstract class MultiplexedConnectivityVersionDAO extends NetworkConnectiv
 		if (target == null) {
 			return;
 		}
-		MultiplexedConnectivity obj = target;
 
-		super.copyPrimitiveTypesTo(obj);
-		obj.setIsConfiguredForUse(this.getIsConfiguredForUse());
+		super.copyPrimitiveTypesTo(target);
+		target.setIsConfiguredForUse(this.getIsConfiguredForUse());
 	}
 
     public void copyFKRelationsTo(MultiplexedConnectivity target) {

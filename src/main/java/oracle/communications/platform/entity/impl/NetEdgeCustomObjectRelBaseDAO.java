@@ -1303,9 +1303,8 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
     return versions;
   }
 
-  public void setVersions(HashSet<NetEdgeCustomObjectRelVersion> newVersions)
+  public void setVersions(HashSet<NetEdgeCustomObjectRelVersion> versions)
   {
-    Set<NetEdgeCustomObjectRelVersion> versions = newVersions;
 
     @SuppressWarnings("unchecked")
     Set<NetEdgeCustomObjectRelVersion> current = getVersions();

@@ -385,9 +385,8 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
          extendedAttributes = new HashMap <String, Object>();
       }
      
-      Object myTSObj = value;
       
-      return extendedAttributes.put(name, myTSObj);
+      return extendedAttributes.put(name, value);
    }
 
    public Date getLastModifiedDate() { 
@@ -1092,15 +1091,14 @@ return InventoryState.class;
    } 
 
    public void setVersions(HashSet<NetNodeCustomObjectRelVersion> versions) {
-      Set<NetNodeCustomObjectRelVersion> versionsIn = versions;
       Set<NetNodeCustomObjectRelVersion> current = getVersions();
       // The sets are compared by identity. Passing the set that getVersions returned does nothing,
       // while passing null empties the current set. Each incoming element is pointed at this
       // object as its master.
-      if (current != versionsIn) {
+      if (current != versions) {
          if (current != null) current.clear();
-         if (versionsIn != null) {
-            for (NetNodeCustomObjectRelVersion element : new ArrayList<NetNodeCustomObjectRelVersion>(versionsIn)) {
+         if (versions != null) {
+            for (NetNodeCustomObjectRelVersion element : new ArrayList<NetNodeCustomObjectRelVersion>(versions)) {
                ((NetNodeCustomObjectRelVersionDAO)element).setMasterVersion((NetNodeCustomObjectRel) this);
             }
 

@@ -893,11 +893,10 @@ public abstract class NetNodeEquipmentRelBaseDAO extends PersistentImpl implemen
         // only attached by pointing their masterVersion at this entity; this method does not add
         // them itself. Passing the current set changes nothing, and null just clears. Each element
         // must be a NetNodeEquipmentRelVersionDAO.
-        Set<NetNodeEquipmentRelVersion> obj = newVersions;
         Set<NetNodeEquipmentRelVersion> s = getVersions();
-		if (s != obj) {
+		if (s != newVersions) {
 			if (s != null) s.clear();
-			if (obj != null) for (NetNodeEquipmentRelVersion k : new ArrayList<NetNodeEquipmentRelVersion>(obj)) {
+			if (newVersions != null) for (NetNodeEquipmentRelVersion k : new ArrayList<NetNodeEquipmentRelVersion>(newVersions)) {
 				((NetNodeEquipmentRelVersionDAO)k).setMasterVersion(this);
 			}
 		}

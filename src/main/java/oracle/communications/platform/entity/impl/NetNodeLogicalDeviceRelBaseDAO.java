@@ -1400,13 +1400,12 @@ public abstract class NetNodeLogicalDeviceRelBaseDAO
         return this.versions;
     }
 
-    public void setVersions( HashSet<NetNodeLogicalDeviceRelVersion> versionSet )
+    public void setVersions( HashSet<NetNodeLogicalDeviceRelVersion> versions )
     {
-        Set<NetNodeLogicalDeviceRelVersion> versions = versionSet;
         Set<NetNodeLogicalDeviceRelVersion> current = getVersions();
 
          // Passing the current set itself changes nothing. Otherwise the current set is emptied,
-         // and the new elements are attached only through setMasterVersion. versionSet itself is
+         // and the new elements are attached only through setMasterVersion. versions itself is
          // never stored.
          if (current != versions) {
             if (current != null) {

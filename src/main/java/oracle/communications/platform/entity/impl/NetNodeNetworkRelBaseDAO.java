@@ -1089,8 +1089,7 @@ public abstract class NetNodeNetworkRelBaseDAO extends PersistentImpl implements
         }
     }
 
-    protected String getToString(StringBuilder buffer) {
-	        StringBuilder builder = buffer;
+    protected String getToString(StringBuilder builder) {
         
                           	                
 		builder.append(" createdDate="    + getCreatedDate());
@@ -1326,12 +1325,11 @@ public abstract class NetNodeNetworkRelBaseDAO extends PersistentImpl implements
 	/**
 	 * Sets the versions for this NetNodeNetworkRel.
 	 * 
-	 * @param newVersions
+	 * @param versions
 	 */
 	
-	public void setVersions(HashSet<NetNodeNetworkRelVersion> newVersions) {
+	public void setVersions(HashSet<NetNodeNetworkRelVersion> versions) {
 		// Passing the set already held does nothing. Passing null just clears the current set.
-		Set<NetNodeNetworkRelVersion> versions = newVersions;
     	Set<NetNodeNetworkRelVersion> current = getVersions();
     	if (current != versions) {
     		if (current != null) current.clear();

@@ -1015,8 +1015,7 @@ public abstract class NetNodePhysicalPortRelBaseDAO
 
     // Passing the same set instance that getVersions returns does nothing. Otherwise the current
     // set is cleared, and each supplied element gets this as its masterVersion.
-    public void setVersions(HashSet<NetNodePhysicalPortRelVersion> versionsx) {
-        Set<NetNodePhysicalPortRelVersion> versions=versionsx;
+    public void setVersions(HashSet<NetNodePhysicalPortRelVersion> versions) {
         Set<NetNodePhysicalPortRelVersion> current=this.getVersions();
         if ((current != versions)) {
             if (current != null) {

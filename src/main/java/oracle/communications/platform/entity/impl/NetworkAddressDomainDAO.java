@@ -623,8 +623,7 @@ populateAttributes();
 		}
 		
 		@Override
-		public void setCharacteristics(Set<NetworkAddressDomainCharacteristic> characteristicsx) {
-			Set characteristics = characteristicsx;
+		public void setCharacteristics(Set<NetworkAddressDomainCharacteristic> characteristics) {
 			Set current = this.getCharacteristics();
 			// Passing the same set that getCharacteristics currently returns does nothing.
 			if(current != characteristics) {

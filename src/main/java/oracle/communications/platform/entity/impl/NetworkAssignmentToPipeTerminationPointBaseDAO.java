@@ -425,9 +425,8 @@ abstract public class NetworkAssignmentToPipeTerminationPointBaseDAO extends Net
     }
     
     @SuppressWarnings("unchecked")
-    public void setVersions(HashSet<NetworkAssignmentToPipeTerminationPointVersion> newVersions)
+    public void setVersions(HashSet<NetworkAssignmentToPipeTerminationPointVersion> versions)
     {
-        Set<NetworkAssignmentToPipeTerminationPointVersion> versions = newVersions;
         Set<NetworkAssignmentToPipeTerminationPointVersion> current = getVersions();
         
         // Passing the set already held does nothing; otherwise it would be cleared before its own

@@ -380,8 +380,7 @@ public abstract class NetworkAssignmentToServiceBaseDAO extends NetworkAssignmen
       return this.versions;
    }
 
-   public void setVersions(HashSet<NetworkAssignmentToServiceVersion> versionsx) {
-      Set<NetworkAssignmentToServiceVersion> versions = versionsx;
+   public void setVersions(HashSet<NetworkAssignmentToServiceVersion> versions) {
       Set<NetworkAssignmentToServiceVersion> current = getVersions();
       // Passing the current set itself does nothing. Otherwise the current set is emptied, and
       // each given version is pointed at this entity through setMasterVersion. The argument set

@@ -945,13 +945,12 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setNetworkNodes(Set<NetworkNode> arg)
     {
-        Set<NetworkNode> argDAO = arg;
     
         Set<NetworkNode> current = getNetworkNodes();
         // Passing in the collection that getNetworkNodes returned does nothing. Any other argument
         // first clears the current set, so the argument must not be a view over the current
         // contents, or it will already be empty when the loop below runs.
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 // Elements are not added here directly. Membership is set only through each
@@ -960,8 +959,8 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetworkNode element : new ArrayList<NetworkNode>(argDAO)) {
+            if(arg != null) {
+                for(NetworkNode element : new ArrayList<NetworkNode>(arg)) {
                     ((NetworkNodeBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -991,17 +990,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setNetworkEdges(List<NetworkEdge> arg)
     {
-        List<NetworkEdge> argDAO = arg;
     
         List<NetworkEdge> current = getNetworkEdges();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetworkEdge element : new ArrayList<NetworkEdge>(argDAO)) {
+            if(arg != null) {
+                for(NetworkEdge element : new ArrayList<NetworkEdge>(arg)) {
                     ((NetworkEdgeBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1031,17 +1029,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setNetworkNetNodes(Set<NetNodeNetworkRel> arg)
     {
-        Set<NetNodeNetworkRel> argDAO = arg;
     
         Set<NetNodeNetworkRel> current = getNetworkNetNodes();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetNodeNetworkRel element : new ArrayList<NetNodeNetworkRel>(argDAO)) {
+            if(arg != null) {
+                for(NetNodeNetworkRel element : new ArrayList<NetNodeNetworkRel>(arg)) {
                     ((NetNodeNetworkRelBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1071,17 +1068,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setPlace(Set<PlaceNetworkRel> arg)
     {
-        Set<PlaceNetworkRel> argDAO = arg;
     
         Set<PlaceNetworkRel> current = getPlace();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(PlaceNetworkRel element : new ArrayList<PlaceNetworkRel>(argDAO)) {
+            if(arg != null) {
+                for(PlaceNetworkRel element : new ArrayList<PlaceNetworkRel>(arg)) {
                     ((PlaceNetworkRelBaseDAO)element).setNetwork(this);
                 }
             }                
@@ -1167,17 +1163,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setConfigurations(List<NetworkConfigurationVersion> arg)
     {
-        List<NetworkConfigurationVersion> argDAO = arg;
     
         List<NetworkConfigurationVersion> current = getConfigurations();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetworkConfigurationVersion element : new ArrayList<NetworkConfigurationVersion>(argDAO)) {
+            if(arg != null) {
+                for(NetworkConfigurationVersion element : new ArrayList<NetworkConfigurationVersion>(arg)) {
                     ((NetworkConfigurationVersionDAO)element).setNetwork(this);
                 }
             }                
@@ -1207,17 +1202,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setCharacteristics(Set<NetworkCharacteristic> arg)
     {
-        Set<NetworkCharacteristic> argDAO = arg;
     
         Set<NetworkCharacteristic> current = getCharacteristics();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetworkCharacteristic element : new ArrayList<NetworkCharacteristic>(argDAO)) {
+            if(arg != null) {
+                for(NetworkCharacteristic element : new ArrayList<NetworkCharacteristic>(arg)) {
                     ((NetworkCharacteristicBaseDAO)element).setCharOwner(this);
                 }
             }                
@@ -1247,17 +1241,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setInvRoles(Set<NetworkRole> arg)
     {
-        Set<NetworkRole> argDAO = arg;
     
         Set<NetworkRole> current = getInvRoles();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetworkRole element : new ArrayList<NetworkRole>(argDAO)) {
+            if(arg != null) {
+                for(NetworkRole element : new ArrayList<NetworkRole>(arg)) {
                     ((NetworkRoleDAO)element).setRoleEnabled(this);
                 }
             }                
@@ -1845,17 +1838,16 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
     public void setVersions(HashSet<NetworkVersion> arg)
     {
-        Set<NetworkVersion> argDAO = arg;
      
         Set<NetworkVersion> current = getVersions();
-        if(current != argDAO)
+        if(current != arg)
         {
             if(current != null) {
                 current.clear();
             }
     
-            if(argDAO != null) {
-                for(NetworkVersion element : new ArrayList<NetworkVersion>(argDAO)) {
+            if(arg != null) {
+                for(NetworkVersion element : new ArrayList<NetworkVersion>(arg)) {
                     ((NetworkVersionDAO)element).setMasterVersion((Network)this);
                 }
             }                

@@ -1042,8 +1042,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
     }
 
     public void setVersions(
-        HashSet<NetworkCharacteristicVersion> versionSet) {
-        Set<NetworkCharacteristicVersion> versions = versionSet;
+        HashSet<NetworkCharacteristicVersion> versions) {
         // Replacing the set clears the current collection and points each new element's master
         // version at this object. Membership follows masterVersion, because the collection is
         // mapped by it.

@@ -442,8 +442,7 @@ public class NetworkConfigurationItemDAO extends BusinessInteractionItemDAO
    *        the new value for characteristics
    */
   @Override
-  public void setCharacteristics(final Set<NetworkConfigurationItemCharacteristic> characteristicsx) {
-    Set<NetworkConfigurationItemCharacteristic> characteristics = characteristicsx;
+  public void setCharacteristics(final Set<NetworkConfigurationItemCharacteristic> characteristics) {
     // Elements of the argument are not added here directly; each only has its owner set to this
     // item through setCharOwner. Passing the instance getCharacteristics already returns does
     // nothing. A null argument just clears the current set.
@@ -648,8 +647,7 @@ public class NetworkConfigurationItemDAO extends BusinessInteractionItemDAO
    *        the new value for childConfigItems
    */
   @Override
-  public void setChildConfigItems(final List<NetworkConfigurationItem> childConfigItemsx) {
-    List<NetworkConfigurationItem> childConfigItems = childConfigItemsx;
+  public void setChildConfigItems(final List<NetworkConfigurationItem> childConfigItems) {
     // Each element is handed to setParentConfigItem, which adds it to this item's child list
     // through the two-sided setter. The resulting order is the argument's iteration order, and a
     // null argument only clears the list.

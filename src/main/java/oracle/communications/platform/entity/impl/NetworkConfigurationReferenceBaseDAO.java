@@ -612,17 +612,16 @@ public abstract class NetworkConfigurationReferenceBaseDAO extends PersistentImp
 	 */
 	public void setVersions(final HashSet<NetworkConfigurationReferenceVersion> newVersions)
 	{
-		Set<NetworkConfigurationReferenceVersion> networkConfigurationReferenceversions = newVersions;
 		final Set<NetworkConfigurationReferenceVersion> current = getVersions();
 
-		if (current != networkConfigurationReferenceversions) {
+		if (current != newVersions) {
 			// clear the objects currently in the extent
 			if (current != null) {
 				current.clear();
 			}
 			// add each object in the input set to the extent
-			if (networkConfigurationReferenceversions != null) {
-				for (final NetworkConfigurationReferenceVersion element : new ArrayList<NetworkConfigurationReferenceVersion>(networkConfigurationReferenceversions)) {
+			if (newVersions != null) {
+				for (final NetworkConfigurationReferenceVersion element : new ArrayList<NetworkConfigurationReferenceVersion>(newVersions)) {
 					((NetworkConfigurationReferenceVersionDAO)element).setMasterVersion(this);
 				}
 			}

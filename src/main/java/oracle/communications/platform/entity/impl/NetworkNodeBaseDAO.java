@@ -847,8 +847,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 	// getter returns changes nothing. Otherwise the current members are cleared and each new
 	// element gets this node as its owner. This method adds nothing to the collection itself, so
 	// membership depends on the element's setter.
-	public void setPlace(final Set<PlaceNetworkNodeRel> placex) {
-		Set<PlaceNetworkNodeRel> place = placex ;
+	public void setPlace(final Set<PlaceNetworkNodeRel> place) {
 		Set<PlaceNetworkNodeRel> current = this.getPlace() ;
 		if ( current != place ) {
 			if ( current != null ){
@@ -878,8 +877,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.networkEdgesWrapper ;
     }
 
-	public void setNetworkEdges(final Set<NetNodeNetEdgeRel> networkEdgesx) {
-		Set<NetNodeNetEdgeRel> networkEdges = networkEdgesx ;
+	public void setNetworkEdges(final Set<NetNodeNetEdgeRel> networkEdges) {
 		Set<NetNodeNetEdgeRel> current = this.getNetworkEdges() ;
 		if ( current != networkEdges ) {
 			if ( current != null ){
@@ -911,8 +909,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.logicalDeviceWrapper ;
     }
 
-	public void setLogicalDevice(final List<NetNodeLogicalDeviceRel> logicalDevicex) {
-		List<NetNodeLogicalDeviceRel> logicalDevice = logicalDevicex ;
+	public void setLogicalDevice(final List<NetNodeLogicalDeviceRel> logicalDevice) {
 		List<NetNodeLogicalDeviceRel> current = this.getLogicalDevice() ;
 		if ( current != logicalDevice ) {
 			if ( current != null ){
@@ -942,8 +939,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.deviceInterfaceWrapper ;
     }
 
-	public void setDeviceInterface(final List<NetNodeDeviceInterfaceRel> deviceInterfacex) {
-		List<NetNodeDeviceInterfaceRel> deviceInterface = deviceInterfacex ;
+	public void setDeviceInterface(final List<NetNodeDeviceInterfaceRel> deviceInterface) {
 		List<NetNodeDeviceInterfaceRel> current = this.getDeviceInterface() ;
 		if ( current != deviceInterface ) {
 			if ( current != null ){
@@ -973,8 +969,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.physicalDeviceWrapper ;
     }
 
-	public void setPhysicalDevice(final List<NetNodePhysicalDeviceRel> physicalDevicex) {
-		List<NetNodePhysicalDeviceRel> physicalDevice = physicalDevicex ;
+	public void setPhysicalDevice(final List<NetNodePhysicalDeviceRel> physicalDevice) {
 		List<NetNodePhysicalDeviceRel> current = this.getPhysicalDevice() ;
 		if ( current != physicalDevice ) {
 			if ( current != null ){
@@ -1004,8 +999,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.equipmentWrapper ;
     }
 
-	public void setEquipment(final List<NetNodeEquipmentRel> equipmentx) {
-		List<NetNodeEquipmentRel> equipment = equipmentx ;
+	public void setEquipment(final List<NetNodeEquipmentRel> equipment) {
 		List<NetNodeEquipmentRel> current = this.getEquipment() ;
 		if ( current != equipment ) {
 			if ( current != null ){
@@ -1035,8 +1029,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.physicalPortWrapper ;
     }
 
-	public void setPhysicalPort(final List<NetNodePhysicalPortRel> physicalPortx) {
-		List<NetNodePhysicalPortRel> physicalPort = physicalPortx ;
+	public void setPhysicalPort(final List<NetNodePhysicalPortRel> physicalPort) {
 		List<NetNodePhysicalPortRel> current = this.getPhysicalPort() ;
 		if ( current != physicalPort ) {
 			if ( current != null ){
@@ -1066,8 +1059,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.netNodeNetworkWrapper ;
     }
 
-	public void setNetNodeNetwork(final List<NetNodeNetworkRel> netNodeNetworkx) {
-		List<NetNodeNetworkRel> netNodeNetwork = netNodeNetworkx ;
+	public void setNetNodeNetwork(final List<NetNodeNetworkRel> netNodeNetwork) {
 		List<NetNodeNetworkRel> current = this.getNetNodeNetwork() ;
 		if ( current != netNodeNetwork ) {
 			if ( current != null ){
@@ -1097,8 +1089,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.partyWrapper ;
     }
 
-	public void setParty(final List<PartyNetworkNodeRel> partyx) {
-		List<PartyNetworkNodeRel> party = partyx ;
+	public void setParty(final List<PartyNetworkNodeRel> party) {
 		List<PartyNetworkNodeRel> current = this.getParty() ;
 		if ( current != party ) {
 			if ( current != null ){
@@ -1128,8 +1119,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.customObjectWrapper ;
     }
 
-	public void setCustomObject(final List<NetNodeCustomObjectRel> customObjectx) {
-		List<NetNodeCustomObjectRel> customObject = customObjectx ;
+	public void setCustomObject(final List<NetNodeCustomObjectRel> customObject) {
 		List<NetNodeCustomObjectRel> current = this.getCustomObject() ;
 		if ( current != customObject ) {
 			if ( current != null ){
@@ -1159,8 +1149,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.customNetworkAddressWrapper ;
     }
 
-	public void setCustomNetworkAddress(final List<NetNodeCustomNetworkAddressRel> customNetworkAddressx) {
-		List<NetNodeCustomNetworkAddressRel> customNetworkAddress = customNetworkAddressx ;
+	public void setCustomNetworkAddress(final List<NetNodeCustomNetworkAddressRel> customNetworkAddress) {
 		List<NetNodeCustomNetworkAddressRel> current = this.getCustomNetworkAddress() ;
 		if ( current != customNetworkAddress ) {
 			if ( current != null ){
@@ -1192,8 +1181,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 
 	// The cached map from getCharacteristicMap is not rebuilt here. Call resetCharacteristicMap
 	// after replacing the set.
-	public void setCharacteristics(final Set<NetworkNodeCharacteristic> characteristicsx) {
-		Set<NetworkNodeCharacteristic> characteristics = characteristicsx ;
+	public void setCharacteristics(final Set<NetworkNodeCharacteristic> characteristics) {
 		Set<NetworkNodeCharacteristic> current = this.getCharacteristics() ;
 		if ( current != characteristics ) {
 			if ( current != null ){
@@ -1224,8 +1212,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		return this.invRolesWrapper ;
     }
 
-	public void setInvRoles(final Set<NetworkNodeRole> invRolesx) {
-		Set<NetworkNodeRole> invRoles = invRolesx ;
+	public void setInvRoles(final Set<NetworkNodeRole> invRoles) {
 		Set<NetworkNodeRole> current = this.getInvRoles() ;
 		if ( current != invRoles ) {
 			if ( current != null ){
@@ -1663,8 +1650,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
     }
 
 	// Accepts only a HashSet. Elements are linked through setMasterVersion.
-	public void setVersions(final HashSet<NetworkNodeVersion> versionsx) {
-		Set<NetworkNodeVersion> versions = versionsx ;
+	public void setVersions(final HashSet<NetworkNodeVersion> versions) {
 		Set<NetworkNodeVersion> current = this.getVersions() ;
 		if ( current != versions ) {
 			if ( current != null ){

@@ -157,8 +157,7 @@ public abstract class PacketConnectivityVersionDAO extends NetworkConnectivityVe
         if (target == null) {
             return;
         }
-        PacketConnectivity obj = target;
-        super.copyPrimitiveTypesTo(obj);
+        super.copyPrimitiveTypesTo(target);
     }
 
     public void copyFKRelationsTo(PacketConnectivity target) {

@@ -197,8 +197,7 @@ public class PacketNetworkAccessConnectivityDAO extends PacketConnectivityDAO im
         if (target == null) {
             return;
         }
-        PacketNetworkAccessConnectivity obj = target;
-        super.copyPrimitiveTypesTo(obj);
+        super.copyPrimitiveTypesTo(target);
     }
 
     public void copyFKRelationsTo(PacketNetworkAccessConnectivity target) {

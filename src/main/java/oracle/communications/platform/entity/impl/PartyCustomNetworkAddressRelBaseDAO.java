@@ -1109,17 +1109,16 @@ public abstract class PartyCustomNetworkAddressRelBaseDAO extends PersistentImpl
      * this entity as their master version.
      */
     public void setVersions(HashSet<PartyCustomNetworkAddressRelVersion> collection) {
-        final Set<PartyCustomNetworkAddressRelVersion> entity = collection;
         final Set<PartyCustomNetworkAddressRelVersion> manyToOneCollection = getVersions();
         // Passing the set that getVersions already returns does nothing. Otherwise the current
         // versions are cleared and each given item only gets this entity set as its master
         // version. Items must be PartyCustomNetworkAddressRelVersionDAO.
-        if (manyToOneCollection != entity) {
+        if (manyToOneCollection != collection) {
             if (manyToOneCollection != null) {
                 manyToOneCollection.clear();
             }
-            if (entity != null) {
-                for (PartyCustomNetworkAddressRelVersion item : new ArrayList<PartyCustomNetworkAddressRelVersion>(entity)) {
+            if (collection != null) {
+                for (PartyCustomNetworkAddressRelVersion item : new ArrayList<PartyCustomNetworkAddressRelVersion>(collection)) {
                     ((PartyCustomNetworkAddressRelVersionDAO) item).setMasterVersion(this);
                 }
             }

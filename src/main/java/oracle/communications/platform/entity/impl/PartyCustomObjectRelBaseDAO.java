@@ -1024,8 +1024,7 @@ public abstract class PartyCustomObjectRelBaseDAO extends PersistentImpl impleme
     return versions;
   }
 
-  public void setVersions(final HashSet<PartyCustomObjectRelVersion> newVersions) {
-    final Set<PartyCustomObjectRelVersion> versions = newVersions;
+  public void setVersions(final HashSet<PartyCustomObjectRelVersion> versions) {
     final Set<PartyCustomObjectRelVersion> current = getVersions();
     // Passing the set already held does nothing. Otherwise the current contents are cleared first,
     // then each new element gets this entity as its master version.

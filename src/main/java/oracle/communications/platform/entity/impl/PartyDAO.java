@@ -651,8 +651,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     // or the cast fails. The argument must not be backed by the current collection, because that
     // is cleared before the argument is read. The other collection setters follow the same rules
     // with their own element types.
-    public void setNetworkNodes(Set<PartyNetworkNodeRel> networkNodesx) {
-        Set<PartyNetworkNodeRel> networkNodes = networkNodesx;
+    public void setNetworkNodes(Set<PartyNetworkNodeRel> networkNodes) {
         Set current = getNetworkNodes();
         if (current != networkNodes) {
             if (current != null) current.clear();
@@ -697,8 +696,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setPlace(Set<PlacePartyRel> placex) {
-        Set<PlacePartyRel> place = placex;
+    public void setPlace(Set<PlacePartyRel> place) {
         Set current = getPlace();
         if (current != place) {
             if (current != null) current.clear();
@@ -743,8 +741,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setProduct(Set<PartyProductRel> productx) {
-        Set<PartyProductRel> product = productx;
+    public void setProduct(Set<PartyProductRel> product) {
         Set current = getProduct();
         if (current != product) {
             if (current != null) current.clear();
@@ -789,8 +786,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setService(Set<PartyServiceRel> servicex) {
-        Set<PartyServiceRel> service = servicex;
+    public void setService(Set<PartyServiceRel> service) {
         Set current = getService();
         if (current != service) {
             if (current != null) current.clear();
@@ -835,8 +831,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setCustomObject(Set<PartyCustomObjectRel> customObjectx) {
-        Set<PartyCustomObjectRel> customObject = customObjectx;
+    public void setCustomObject(Set<PartyCustomObjectRel> customObject) {
         Set current = getCustomObject();
         if (current != customObject) {
             if (current != null) current.clear();
@@ -881,8 +876,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setCustomNetworkAddress(Set<PartyCustomNetworkAddressRel> customNetworkAddressx) {
-        Set<PartyCustomNetworkAddressRel> customNetworkAddress = customNetworkAddressx;
+    public void setCustomNetworkAddress(Set<PartyCustomNetworkAddressRel> customNetworkAddress) {
         Set current = getCustomNetworkAddress();
         if (current != customNetworkAddress) {
             if (current != null) current.clear();
@@ -927,8 +921,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setPipeTerminationPoint(Set<PartyPipeTerminationPointRel> pipeTerminationPointx) {
-        Set<PartyPipeTerminationPointRel> pipeTerminationPoint = pipeTerminationPointx;
+    public void setPipeTerminationPoint(Set<PartyPipeTerminationPointRel> pipeTerminationPoint) {
         Set current = getPipeTerminationPoint();
         if (current != pipeTerminationPoint) {
             if (current != null) current.clear();
@@ -974,8 +967,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
 
 
     // The back-reference here is charOwner, matching mappedBy on the relation.
-    public void setCharacteristics(Set<PartyCharacteristic> characteristicsx) {
-        Set<PartyCharacteristic> characteristics = characteristicsx;
+    public void setCharacteristics(Set<PartyCharacteristic> characteristics) {
         Set current = getCharacteristics();
         if (current != characteristics) {
             if (current != null) current.clear();
@@ -1020,8 +1012,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     }
 
 
-    public void setGroups(Set<InvGroupRef> groupsx) {
-        Set<InvGroupRef> groups = groupsx;
+    public void setGroups(Set<InvGroupRef> groups) {
         Set current = getGroups();
         if (current != groups) {
             if (current != null) current.clear();
@@ -1067,8 +1058,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
 
 
     // The back-reference here is roleEnabled, matching mappedBy on the relation.
-    public void setInvRoles(Set<PartyRole> invRolesx) {
-        Set<PartyRole> invRoles = invRolesx;
+    public void setInvRoles(Set<PartyRole> invRoles) {
         Set current = getInvRoles();
         if (current != invRoles) {
             if (current != null) current.clear();

@@ -496,9 +496,8 @@ public abstract class PartyNetworkNodeRelBaseDAO
      * first would empty the argument itself. Otherwise the current contents are cleared before
      * each new element is pointed at this master.
      */
-    public void setVersions(final HashSet<PartyNetworkNodeRelVersion> versionsx) {
+    public void setVersions(final HashSet<PartyNetworkNodeRelVersion> versions) {
         // Clear the current set, then point each new element at this master
-        final Set<PartyNetworkNodeRelVersion> versions = versionsx;
         final Set<PartyNetworkNodeRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

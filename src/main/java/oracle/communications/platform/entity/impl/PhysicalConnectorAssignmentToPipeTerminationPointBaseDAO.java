@@ -378,8 +378,7 @@ public abstract class PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO e
 	 * PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO or the cast throws. Passing the
 	 * set already returned by getVersions does nothing.
 	 */
-	public void setVersions(HashSet<PhysicalConnectorAssignmentToPipeTerminationPointVersion> newVersions) {
-		Set<PhysicalConnectorAssignmentToPipeTerminationPointVersion> versions = newVersions;
+	public void setVersions(HashSet<PhysicalConnectorAssignmentToPipeTerminationPointVersion> versions) {
 		Set<PhysicalConnectorAssignmentToPipeTerminationPointVersion> current = getVersions();
 		if (current != versions) {
 			if (current != null) {

@@ -1140,8 +1140,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 	}
 
 	@Override
-	public void setCharacteristics(Set<PhysicalConnectorCharacteristic> newCharacteristics) {
-		Set<PhysicalConnectorCharacteristic> characteristics = newCharacteristics;
+	public void setCharacteristics(Set<PhysicalConnectorCharacteristic> characteristics) {
 		// current may be the wrapper, and clearing it empties the mapped set. This method adds
 		// nothing to the set itself; each new element is only given this connector as its
 		// charOwner. Passing the same set instance again leaves everything untouched.
@@ -1188,8 +1187,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 	}
 
 	@Override
-	public void setInvRoles(Set<PhysicalConnectorRole> newInvRoles) {
-		Set<PhysicalConnectorRole> invRoles = newInvRoles;
+	public void setInvRoles(Set<PhysicalConnectorRole> invRoles) {
 		Set<PhysicalConnectorRole> current = getInvRoles();
 
 		if (current != invRoles) {
@@ -1765,10 +1763,9 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 		return this.versions;
 	}
 
-	public void setVersions(HashSet<PhysicalConnectorVersion> newVersions) {
+	public void setVersions(HashSet<PhysicalConnectorVersion> versions) {
 		// Same rules as setCharacteristics: the current set is cleared, and new elements only get
 		// this connector as masterVersion.
-		Set<PhysicalConnectorVersion> versions = newVersions;
 		Set<PhysicalConnectorVersion> current = getVersions();
 
 		if (current != versions) {

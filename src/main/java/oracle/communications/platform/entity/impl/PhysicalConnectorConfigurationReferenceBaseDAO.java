@@ -1185,8 +1185,7 @@ implements PhysicalConnectorConfigurationReference {
     // Passing the current set does nothing. Otherwise the current versions are cleared, which
     // deletes them because they are privately owned. The new set is not stored; each element is
     // instead pointed at this object as its master.
-    public void setVersions(HashSet<PhysicalConnectorConfigurationReferenceVersion> newVersions) {
-        Set<PhysicalConnectorConfigurationReferenceVersion> versions = newVersions;
+    public void setVersions(HashSet<PhysicalConnectorConfigurationReferenceVersion> versions) {
 
         Set<PhysicalConnectorConfigurationReferenceVersion> current = this.getVersions();
         if (current != versions) {

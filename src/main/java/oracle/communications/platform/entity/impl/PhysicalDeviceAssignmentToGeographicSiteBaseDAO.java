@@ -410,8 +410,7 @@ implements PhysicalDeviceAssignmentToGeographicSite {
     }
 
    
-    public void setVersions(HashSet<oracle.communications.inventory.api.entity.PhysicalDeviceAssignmentToGeographicSiteVersion> physicalDeviceAssignmentToGeographicSiteVersion) {
-        Set<PhysicalDeviceAssignmentToGeographicSiteVersion> physicalDeviceAssignmentToGeographicSiteVersions = physicalDeviceAssignmentToGeographicSiteVersion;
+    public void setVersions(HashSet<oracle.communications.inventory.api.entity.PhysicalDeviceAssignmentToGeographicSiteVersion> physicalDeviceAssignmentToGeographicSiteVersions) {
         Set<PhysicalDeviceAssignmentToGeographicSiteVersion> versions = getVersions();
         // Passing in the set that getVersions returns is a no-op; without this check the set would
         // be cleared before its own elements were read.

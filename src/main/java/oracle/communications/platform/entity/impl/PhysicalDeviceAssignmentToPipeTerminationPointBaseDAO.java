@@ -353,8 +353,7 @@ public abstract class PhysicalDeviceAssignmentToPipeTerminationPointBaseDAO exte
 	 * Passing the set already in use does nothing. Every element must be a
 	 * PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO.
 	 */
-	public void setVersions(HashSet<PhysicalDeviceAssignmentToPipeTerminationPointVersion> versionsx) {
-		Set<PhysicalDeviceAssignmentToPipeTerminationPointVersion> versions = versionsx;
+	public void setVersions(HashSet<PhysicalDeviceAssignmentToPipeTerminationPointVersion> versions) {
 		Set<PhysicalDeviceAssignmentToPipeTerminationPointVersion> current = getVersions();
 		if (current != versions) {
 			if (current != null) {

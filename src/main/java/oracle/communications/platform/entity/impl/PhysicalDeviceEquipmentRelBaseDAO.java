@@ -1330,10 +1330,9 @@ public abstract class PhysicalDeviceEquipmentRelBaseDAO extends PersistentImpl i
   /**
    * Set the versions collection for this entity.
    *
-   * @param newVersions versions collection for this entity
+   * @param versions versions collection for this entity
    */
-  public void setVersions(HashSet<PhysicalDeviceEquipmentRelVersion> newVersions) {
-    Set<PhysicalDeviceEquipmentRelVersion> versions = newVersions;
+  public void setVersions(HashSet<PhysicalDeviceEquipmentRelVersion> versions) {
     Set<PhysicalDeviceEquipmentRelVersion> current = getVersions();
     // Passing the current collection itself does nothing. Otherwise the current set, possibly the
     // wrapper, is emptied first.

@@ -1174,22 +1174,21 @@ protected long entityId;
 
     public void setVersions(HashSet<PhysicalDevicePhysicalDeviceRelVersion> versionSet)
     {
-		Set<PhysicalDevicePhysicalDeviceRelVersion> obj = versionSet;
 
 		// Compared against the result of getVersions, which may be the wrapper rather than the
 		// mapped set. The current members are cleared first. The new elements are then attached
 		// through setMasterVersion; the argument set itself is never stored.
 		Set<PhysicalDevicePhysicalDeviceRelVersion> current = getVersions();
-		if (current != obj)
+		if (current != versionSet)
 		{
 			if (current != null)
 			{
 				current.clear();
 			}
 
-			if (obj != null)
+			if (versionSet != null)
 			{
-				for (PhysicalDevicePhysicalDeviceRelVersion element : new ArrayList<PhysicalDevicePhysicalDeviceRelVersion>(obj)  )
+				for (PhysicalDevicePhysicalDeviceRelVersion element : new ArrayList<PhysicalDevicePhysicalDeviceRelVersion>(versionSet)  )
 				{
 					PhysicalDevicePhysicalDeviceRelVersionDAO item = (PhysicalDevicePhysicalDeviceRelVersionDAO) element;
 					item.setMasterVersion(this);

@@ -213,8 +213,7 @@ public class PhysicalJumperDAO
    * element's physicalJumper is pointed at this jumper, since that is the owning side of the
    * mapping. Elements must be PhysicalJumperPhysicalPortRelBaseDAO instances, or the cast throws.
    */
-  public void setPhysicalPorts(Set<PhysicalJumperPhysicalPortRel> ports) {
-    Set<PhysicalJumperPhysicalPortRel> physicalPorts = ports;
+  public void setPhysicalPorts(Set<PhysicalJumperPhysicalPortRel> physicalPorts) {
     Set<PhysicalJumperPhysicalPortRel> current = getPhysicalPorts();
     if (current != physicalPorts) {
       if (current != null) {
@@ -361,8 +360,7 @@ public class PhysicalJumperDAO
       return;
     }
     
-    PhysicalJumper obj = target;
-    super.copyPrimitiveTypesTo(obj);
+    super.copyPrimitiveTypesTo(target);
   }
   
   public void copyFKRelationsTo(PhysicalJumper target)

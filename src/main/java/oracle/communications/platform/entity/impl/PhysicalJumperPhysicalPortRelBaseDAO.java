@@ -1131,9 +1131,8 @@ public abstract class PhysicalJumperPhysicalPortRelBaseDAO extends PersistentImp
 	 * attached only through setMasterVersion. Passing the set already returned by getVersions
 	 * leaves everything unchanged.
 	 */
-	public void setVersions(HashSet<PhysicalJumperPhysicalPortRelVersion> newVersions)
+	public void setVersions(HashSet<PhysicalJumperPhysicalPortRelVersion> versions)
 	{
-		Set<PhysicalJumperPhysicalPortRelVersion> versions = newVersions;
 		Set<PhysicalJumperPhysicalPortRelVersion> current = getVersions();
 		if (current == versions)
 			return;

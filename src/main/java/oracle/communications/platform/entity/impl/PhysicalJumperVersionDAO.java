@@ -144,16 +144,15 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 
 	@Override
 	public void setPhysicalPorts(Set<PhysicalJumperPhysicalPortRel> physicalPorts) {
-		Set<PhysicalJumperPhysicalPortRel> newPhysicalPorts = physicalPorts;
 		// This goes through the getter, so current may be the wrapper. Passing back the set the
 		// getter returned changes nothing.
 		Set<PhysicalJumperPhysicalPortRel> current = getPhysicalPorts();
-		if (current != newPhysicalPorts) {
+		if (current != physicalPorts) {
 			if (current != null) {
 				current.clear();
 			}
-			if (newPhysicalPorts != null) {
-				Iterator<PhysicalJumperPhysicalPortRel> itr = new ArrayList<PhysicalJumperPhysicalPortRel>(newPhysicalPorts).iterator();
+			if (physicalPorts != null) {
+				Iterator<PhysicalJumperPhysicalPortRel> itr = new ArrayList<PhysicalJumperPhysicalPortRel>(physicalPorts).iterator();
 				while (itr.hasNext()) {
 					// Every element must be a PhysicalJumperPhysicalPortRelBaseDAO, or the cast
 					// throws ClassCastException.

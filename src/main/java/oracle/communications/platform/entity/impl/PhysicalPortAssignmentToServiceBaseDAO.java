@@ -410,9 +410,8 @@ public abstract class PhysicalPortAssignmentToServiceBaseDAO extends PhysicalPor
 		return versions;
 	}
 	
-	public void setVersions(HashSet<PhysicalPortAssignmentToServiceVersion> versionsx) 
+	public void setVersions(HashSet<PhysicalPortAssignmentToServiceVersion> versions) 
 	{
-		Set<PhysicalPortAssignmentToServiceVersion> versions = versionsx;
 		// Elements are attached through their setMasterVersion rather than added directly. Passing
 		// the current set does nothing.
 		Set<PhysicalPortAssignmentToServiceVersion> current = getVersions();

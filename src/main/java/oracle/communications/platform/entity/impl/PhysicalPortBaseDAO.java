@@ -944,8 +944,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
     /**
      * Replaces the network node relationships of this physical port.
      */
-    public void setNetworkNodes(Set<NetNodePhysicalPortRel> networkNodesValue) {
-        Set<NetNodePhysicalPortRel> networkNodes = networkNodesValue;
+    public void setNetworkNodes(Set<NetNodePhysicalPortRel> networkNodes) {
         // current comes from the getter, so it may be the wrapper and not the field. Passing that
         // same instance back does nothing.
         Set<NetNodePhysicalPortRel> current = this.getNetworkNodes();
@@ -1075,8 +1074,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
     /**
      * Replaces the characteristics of this physical port.
      */
-    public void setCharacteristics(Set<PhysicalPortCharacteristic> characteristicsValue) {
-        Set<PhysicalPortCharacteristic> characteristics = characteristicsValue;
+    public void setCharacteristics(Set<PhysicalPortCharacteristic> characteristics) {
         Set<PhysicalPortCharacteristic> current = this.getCharacteristics();
         // Characteristics are replaced by clearing the current set and pointing each new element's
         // charOwner at this port.
@@ -1120,8 +1118,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
     /**
      * Replaces the physical port roles of this resource.
      */
-    public void setInvRoles(Set<PhysicalPortRole> invRolesValue) {
-        Set<PhysicalPortRole> invRoles = invRolesValue;
+    public void setInvRoles(Set<PhysicalPortRole> invRoles) {
         Set<PhysicalPortRole> current = this.getInvRoles();
         // Roles are replaced by clearing the current set and pointing each new element's
         // roleEnabled at this port.
@@ -1650,10 +1647,9 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
     /**
      * Set versions for this entity
      *
-     * @param versionsValue
+     * @param versions
      */
-    public void setVersions(HashSet<PhysicalPortVersion> versionsValue) {
-        Set<PhysicalPortVersion> versions = versionsValue;
+    public void setVersions(HashSet<PhysicalPortVersion> versions) {
         Set<PhysicalPortVersion> current = this.getVersions();
         // Versions are replaced by clearing the current set and pointing each new element's
         // masterVersion at this port.

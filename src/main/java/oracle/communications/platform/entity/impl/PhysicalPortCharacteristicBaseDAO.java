@@ -1624,21 +1624,20 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
 	  */
 	public void setVersions( HashSet<PhysicalPortCharacteristicVersion> newVersions)
 	{
-    Set<PhysicalPortCharacteristicVersion> theVersions = newVersions;
 
 	  Set<PhysicalPortCharacteristicVersion> oldVersions = this.getVersions();
 	  // Passing the set that getVersions currently returns changes nothing. Otherwise the current
 	  // versions are cleared and each new element is pointed at this instance through
 	  // setMasterVersion; the field itself is not reassigned here.
-	  if (oldVersions != theVersions)
+	  if (oldVersions != newVersions)
 	  {
 			if (oldVersions != null)
 		  {
 			  oldVersions.clear();
       }
-      if (theVersions != null)
+      if (newVersions != null)
       {
-                for(PhysicalPortCharacteristicVersion obj: new ArrayList<PhysicalPortCharacteristicVersion>(theVersions))
+                for(PhysicalPortCharacteristicVersion obj: new ArrayList<PhysicalPortCharacteristicVersion>(newVersions))
 	        {
             ((PhysicalPortCharacteristicVersionDAO)obj).setMasterVersion(this);
                 }

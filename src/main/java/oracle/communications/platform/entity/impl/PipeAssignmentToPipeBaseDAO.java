@@ -438,9 +438,8 @@ public abstract class PipeAssignmentToPipeBaseDAO
         return this.versions; 
     }
 
-    public void setVersions(HashSet<PipeAssignmentToPipeVersion> newVersions)
+    public void setVersions(HashSet<PipeAssignmentToPipeVersion> versions)
     {
-        Set<PipeAssignmentToPipeVersion> versions = newVersions;
         Set<PipeAssignmentToPipeVersion> current = getVersions();
         // Passing the current set does nothing.
         if (current != versions) {

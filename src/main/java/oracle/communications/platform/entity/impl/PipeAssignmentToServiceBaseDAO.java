@@ -432,9 +432,8 @@ public abstract class PipeAssignmentToServiceBaseDAO extends PipeAssignmentDAO i
     }
 
 	
-	public void setVersions(HashSet<PipeAssignmentToServiceVersion> versionsx)
+	public void setVersions(HashSet<PipeAssignmentToServiceVersion> versions)
 	{
-		Set<PipeAssignmentToServiceVersion> versions = versionsx;
     	Set<PipeAssignmentToServiceVersion> current = getVersions();
 
 		// Passing the set already held is a no-op. Otherwise the current set is emptied first,

@@ -1361,9 +1361,8 @@ abstract public class PipeCapacityConsumptionBaseDAO extends PersistentImpl impl
 		return versions;
 	}
 
-	public void setVersions(HashSet<PipeCapacityConsumptionVersion> p)
+	public void setVersions(HashSet<PipeCapacityConsumptionVersion> versions)
 	{
-		Set<PipeCapacityConsumptionVersion> versions = p; 
 
 		Set<PipeCapacityConsumptionVersion> curr = getVersions(); 
 		// Passing the set already held changes nothing. Otherwise the current set is emptied, and

@@ -1183,9 +1183,8 @@ if (value != capacityProvider ) {
 
     // The current set is cleared, and the new elements are attached only through each element's
     // setCapacityProvided. Passing the current set itself does nothing.
-    public void setCapacityConsumptions(Set<PipeCapacityConsumption> valueArg) {
+    public void setCapacityConsumptions(Set<PipeCapacityConsumption> source) {
         Set<PipeCapacityConsumption> target = getCapacityConsumptions();
-        Set<PipeCapacityConsumption> source = valueArg;
         if (target != source) {
             if (target != null) target.clear();
             if (source != null) {

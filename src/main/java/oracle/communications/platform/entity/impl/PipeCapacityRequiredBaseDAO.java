@@ -1080,14 +1080,13 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 	// The passed set itself is never stored. The current set is cleared, and each new element is
 	// attached through its setMasterVersion. Passing the current set instance changes nothing.
 	public void setVersions(HashSet<PipeCapacityRequiredVersion> versions) {
-		Set newVersions = versions;
 		Set oldVersions = this.getVersions();
-		if (oldVersions != newVersions) {
+		if (oldVersions != versions) {
 			if (oldVersions != null) {
 				oldVersions.clear();
 			}
-			if (newVersions != null) {
-				Iterator versionsIt = new ArrayList(newVersions).iterator();
+			if (versions != null) {
+				Iterator versionsIt = new ArrayList(versions).iterator();
 				while (versionsIt.hasNext()) {
 					PipeCapacityRequiredVersion element = (PipeCapacityRequiredVersion)versionsIt.next();
 					((PipeCapacityRequiredVersionDAO)element).setMasterVersion(this);

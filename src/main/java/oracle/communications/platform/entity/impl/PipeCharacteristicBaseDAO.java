@@ -1322,8 +1322,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
      * The passed set is not stored. The current collection is cleared and each new element is
      * linked through setMasterVersion. Passing the set already held does nothing.
      */
-    public void setVersions(HashSet<PipeCharacteristicVersion> newVersions) {
-        Set<PipeCharacteristicVersion> versions = newVersions;
+    public void setVersions(HashSet<PipeCharacteristicVersion> versions) {
         Set<PipeCharacteristicVersion> current = getVersions();
 
         if (current != versions) {

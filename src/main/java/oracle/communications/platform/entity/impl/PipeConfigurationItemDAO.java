@@ -797,12 +797,11 @@ public class PipeConfigurationItemDAO extends BusinessInteractionItemDAO impleme
 
 	/**
 	 * Sets the characteristic values on this object.
-	 * @param characteristicsx the characteristics to set
+	 * @param characteristics the characteristics to set
 	 */
 	@Override
-	public void setCharacteristics(Set<PipeConfigurationItemCharacteristic> characteristicsx)
+	public void setCharacteristics(Set<PipeConfigurationItemCharacteristic> characteristics)
 	{
-		final Set<PipeConfigurationItemCharacteristic> characteristics = characteristicsx;
 		// Read through the getter so that a missing set is created before it is compared or
 		// cleared.
 		Set<PipeConfigurationItemCharacteristic> current = getCharacteristics();
@@ -978,12 +977,11 @@ public class PipeConfigurationItemDAO extends BusinessInteractionItemDAO impleme
 
 	/**
 	 * Sets the child configured items of this object.
-	 * @param childConfigItemsx the childConfigItems to set
+	 * @param childConfigItems the childConfigItems to set
 	 */
 	@Override
-	public void setChildConfigItems(List<PipeConfigurationItem> childConfigItemsx)
+	public void setChildConfigItems(List<PipeConfigurationItem> childConfigItems)
 	{
-		final List<PipeConfigurationItem> childConfigItems = childConfigItemsx;
 		List<PipeConfigurationItem> current = getChildConfigItems();
 		// Passing the list already held does nothing. Any other list empties the current one
 		// before the new elements are relinked.
@@ -1458,12 +1456,11 @@ public class PipeConfigurationItemDAO extends BusinessInteractionItemDAO impleme
 
 	/**
 	 * Sets the flow identifiers to which this object is associated.
-	 * @param flowIdentifiersx the flowIdentifiers to set
+	 * @param flowIdentifiers the flowIdentifiers to set
 	 */
 	@Override
-	public void setFlowIdentifiers(List<FlowIdentifier> flowIdentifiersx)
+	public void setFlowIdentifiers(List<FlowIdentifier> flowIdentifiers)
 	{
-		final List<FlowIdentifier> flowIdentifiers = flowIdentifiersx;
 		// Replaces the field directly, without going through the collection wrapper. The argument
 		// must be an ArrayList or null, otherwise the cast throws ClassCastException. After null,
 		// the next getFlowIdentifiers creates a fresh empty list.

@@ -1132,8 +1132,7 @@ public abstract class PipeConfigurationReferenceBaseDAO
 	 * tied to this object through its masterVersion, which is the owning side of the mapping.
 	 * Passing the set that is already held changes nothing.
 	 */
-	public void setVersions(final HashSet<PipeConfigurationReferenceVersion> newVersions) {
-		final Set<PipeConfigurationReferenceVersion> versions = newVersions;
+	public void setVersions(final HashSet<PipeConfigurationReferenceVersion> versions) {
 		final Set<PipeConfigurationReferenceVersion> current = getVersions();
 		if (current != versions) {
 			if (current != null) {

@@ -370,15 +370,14 @@ public class PipeConfigurationVersionDAO
    */
   public void setConfigItems(List<PipeConfigurationItem> value)
   {
-    List<PipeConfigurationItem> list = value;
     List<PipeConfigurationItem> fireList = getConfigItems();
-    if (fireList != list)
+    if (fireList != value)
     {
       if (fireList != null) {
         fireList.clear();
       }
-      if (list != null) {
-        for (PipeConfigurationItem element : new ArrayList<PipeConfigurationItem>(list)) {
+      if (value != null) {
+        for (PipeConfigurationItem element : new ArrayList<PipeConfigurationItem>(value)) {
           ((PipeConfigurationItemDAO)element).setConfiguration(this);
         }
       }
@@ -524,15 +523,14 @@ public class PipeConfigurationVersionDAO
    */
   public void setOriginatingTPs(List<PipeTPPipeTPRel> value)
   {
-    List<PipeTPPipeTPRel> list = value;
     List<PipeTPPipeTPRel> fireList = getOriginatingTPs();
-    if (fireList != list)
+    if (fireList != value)
     {
       if (fireList != null) {
         fireList.clear();
       }
-      if (list != null) {
-        for (PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(list)) {
+      if (value != null) {
+        for (PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(value)) {
           ((PipeTPPipeTPRelBaseDAO)element).setOriginating(this);
         }
       }
@@ -572,15 +570,14 @@ public class PipeConfigurationVersionDAO
    */
   public void setTerminatingTPs(List<PipeTPPipeTPRel> value)
   {
-    List<PipeTPPipeTPRel> list = value;
     List<PipeTPPipeTPRel> fireList = getTerminatingTPs();
-    if (fireList != list)
+    if (fireList != value)
     {
       if (fireList != null) {
         fireList.clear();
       }
-      if (list != null) {
-        for (PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(list)) {
+      if (value != null) {
+        for (PipeTPPipeTPRel element : new ArrayList<PipeTPPipeTPRel>(value)) {
           ((PipeTPPipeTPRelBaseDAO)element).setTerminating(this);
         }
       }

@@ -804,10 +804,9 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
     /**
      * setPipePipeTPRels.<p>
      *
-     * @param rels set of pipePipeTPRels
+     * @param pipePipeTPRels set of pipePipeTPRels
      */
-    public void setPipePipeTPRels(Set<PipeDirectionalityPipePipeTPRelRel> rels) {
-    Set<PipeDirectionalityPipePipeTPRelRel> pipePipeTPRels = rels;
+    public void setPipePipeTPRels(Set<PipeDirectionalityPipePipeTPRelRel> pipePipeTPRels) {
         // Passing the set that is already current does nothing. Otherwise the current contents are
         // cleared and each new element's back-reference is pointed at this entity. Elements must
         // be PipeDirectionalityPipePipeTPRelRelBaseDAO instances, or the cast fails.
@@ -1356,8 +1355,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
   }
 
     
-  public void setVersions(HashSet<PipeDirectionalityVersion> versionSet){
-    Set<PipeDirectionalityVersion> versions = versionSet;
+  public void setVersions(HashSet<PipeDirectionalityVersion> versions){
     // Same rule as setPipePipeTPRels: the current set is cleared, and each new element's
     // masterVersion is pointed at this entity. Elements must be PipeDirectionalityVersionDAO
     // instances.

@@ -1168,8 +1168,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
     // cleared and each new element's masterVersion is set to this entity. Elements must be
     // PipeDirectionalityPipePipeTPRelRelVersionDAO instances, or the cast throws
     // ClassCastException.
-    public void setVersions(HashSet<PipeDirectionalityPipePipeTPRelRelVersion> newVersions) {
-        Set<PipeDirectionalityPipePipeTPRelRelVersion> versions = newVersions;
+    public void setVersions(HashSet<PipeDirectionalityPipePipeTPRelRelVersion> versions) {
         Set<PipeDirectionalityPipePipeTPRelRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

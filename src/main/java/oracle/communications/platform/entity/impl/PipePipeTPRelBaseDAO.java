@@ -621,8 +621,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 	}
 
 	@Override
-	public void setPipeDirectionalities(Set<PipeDirectionalityPipePipeTPRelRel> newPipeDirectionalities) {
-		Set<PipeDirectionalityPipePipeTPRelRel> pipeDirectionalities = newPipeDirectionalities;
+	public void setPipeDirectionalities(Set<PipeDirectionalityPipePipeTPRelRel> pipeDirectionalities) {
 
 		Set<PipeDirectionalityPipePipeTPRelRel> current = this.getPipeDirectionalities();
 		// The given set is never stored. The current contents are cleared, then each new element
@@ -1049,8 +1048,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 		}
 	}
 
-	public void setVersions(HashSet<PipePipeTPRelVersion> newVersions) {
-		Set<PipePipeTPRelVersion> versions = newVersions;
+	public void setVersions(HashSet<PipePipeTPRelVersion> versions) {
 
 		Set<PipePipeTPRelVersion> current = this.getVersions();
 		// As with setPipeDirectionalities, members are attached through setMasterVersion on each

@@ -1062,8 +1062,7 @@ public abstract class PipeRelBaseDAO extends oracle.communications.platform.pers
 
 	// Replacement is by identity, so passing the current set does nothing. Otherwise the current
 	// set is cleared first, and then every element of the new set gets this as its master version.
-	public void setVersions(HashSet<PipeRelVersion> versionSet) {
-		Set<PipeRelVersion> newVersions =  versionSet;
+	public void setVersions(HashSet<PipeRelVersion> newVersions) {
 		Set<PipeRelVersion> current = getVersions();
 		if(current != newVersions) {
 			if (current != null) {

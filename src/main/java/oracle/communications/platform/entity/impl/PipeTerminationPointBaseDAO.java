@@ -613,8 +613,7 @@ public Set<PartyPipeTerminationPointRel> getParty() {
 // Passing the same instance that getParty returns does nothing. Otherwise the current contents are
 // cleared and each new element is attached through its owner setter rather than added here
 // directly. Elements must be PartyPipeTerminationPointRelBaseDAO instances, or the cast throws.
-public void setParty(Set<PartyPipeTerminationPointRel> value)   {
-	Set<PartyPipeTerminationPointRel> party = value;
+public void setParty(Set<PartyPipeTerminationPointRel> party)   {
 	Set<PartyPipeTerminationPointRel> current = this.getParty();
 	if (current != party)  {
 		if (current != null)
@@ -644,8 +643,7 @@ public Set<PlacePipeTerminationPointRel> getPlace() {
 	return this.place;
 }
 
-public void setPlace(Set<PlacePipeTerminationPointRel> value)   {
-	Set<PlacePipeTerminationPointRel> place = value;
+public void setPlace(Set<PlacePipeTerminationPointRel> place)   {
 	Set<PlacePipeTerminationPointRel> current = this.getPlace();
 	if (current != place)  {
 		if (current != null)
@@ -710,8 +708,7 @@ public Set<PipePipeTPRel> getPipes() {
 	return this.pipes;
 }
 
-public void setPipes(Set<PipePipeTPRel> value)   {
-	Set<PipePipeTPRel> pipes = value;
+public void setPipes(Set<PipePipeTPRel> pipes)   {
 	Set<PipePipeTPRel> current = this.getPipes();
 	if (current != pipes)  {
 		if (current != null)
@@ -741,8 +738,7 @@ public Set<PipeTPPipeTPRel> getParentPipeTerminationPoints() {
 	return this.parentPipeTerminationPoints;
 }
 
-public void setParentPipeTerminationPoints(Set<PipeTPPipeTPRel> value)   {
-	Set<PipeTPPipeTPRel> parentPipeTerminationPoints = value;
+public void setParentPipeTerminationPoints(Set<PipeTPPipeTPRel> parentPipeTerminationPoints)   {
 	Set<PipeTPPipeTPRel> current = this.getParentPipeTerminationPoints();
 	if (current != parentPipeTerminationPoints)  {
 		if (current != null)
@@ -794,8 +790,7 @@ public Set<PipeTerminationPointCharacteristic> getCharacteristics() {
 	return this.characteristics;
 }
 
-public void setCharacteristics(Set<PipeTerminationPointCharacteristic> value)   {
-	Set<PipeTerminationPointCharacteristic> characteristics = value;
+public void setCharacteristics(Set<PipeTerminationPointCharacteristic> characteristics)   {
 	Set<PipeTerminationPointCharacteristic> current = this.getCharacteristics();
 	if (current != characteristics)  {
 		if (current != null)
@@ -825,8 +820,7 @@ public Set<InvGroupRef> getGroups() {
 	return this.groups;
 }
 
-public void setGroups(Set<InvGroupRef> value)   {
-	Set<InvGroupRef> groups = value;
+public void setGroups(Set<InvGroupRef> groups)   {
 	Set<InvGroupRef> current = this.getGroups();
 	if (current != groups)  {
 		if (current != null)
@@ -1254,8 +1248,7 @@ public Set<PipeTerminationPointVersion> getVersions(){
     return versions;
 }
 // Same contract as setParty. Elements must be PipeTerminationPointVersionDAO instances.
-public void setVersions(HashSet<PipeTerminationPointVersion> value){
-    Set<PipeTerminationPointVersion> versions = value;
+public void setVersions(HashSet<PipeTerminationPointVersion> versions){
     Set<PipeTerminationPointVersion> current = this.getVersions();
     if(current != versions){
         if(current != null){

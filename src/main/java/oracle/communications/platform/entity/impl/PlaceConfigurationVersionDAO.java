@@ -323,8 +323,7 @@ public class PlaceConfigurationVersionDAO extends BusinessInteractionDAO
     @Transient
     private InvArrayList<PlaceConfigurationItem> configItemsWrapper = null;
 
-    public void setConfigItems(List<PlaceConfigurationItem> newConfigItems) {
-	List<PlaceConfigurationItem> configItems = newConfigItems;
+    public void setConfigItems(List<PlaceConfigurationItem> configItems) {
 	List<PlaceConfigurationItem> current = getConfigItems();
 	// Passing the list already held does nothing. Otherwise the current items are cleared, and new
 	// items are attached only through each item's setConfiguration; this method adds nothing to

@@ -1002,8 +1002,7 @@ public abstract class PlaceCustomNetworkAddressRelBaseDAO extends PersistentImpl
      * setMasterVersion; this method does not add them to the set itself. The local variable
      * shadows the versions field.
      */
-    public void setVersions(HashSet<PlaceCustomNetworkAddressRelVersion> newVersions) {
-        Set<PlaceCustomNetworkAddressRelVersion> versions = newVersions;
+    public void setVersions(HashSet<PlaceCustomNetworkAddressRelVersion> versions) {
         Set<PlaceCustomNetworkAddressRelVersion> current = getVersions();
 
         if (current != versions) {

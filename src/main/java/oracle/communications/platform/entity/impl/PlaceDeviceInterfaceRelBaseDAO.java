@@ -1029,14 +1029,13 @@ public abstract class PlaceDeviceInterfaceRelBaseDAO extends PersistentImpl impl
      * directly.
      */
     public void setVersions(HashSet<PlaceDeviceInterfaceRelVersion> newVersions) {
-        Set<PlaceDeviceInterfaceRelVersion> o = newVersions;
         Set<PlaceDeviceInterfaceRelVersion> n = getVersions();
-        if (n != o) {
+        if (n != newVersions) {
             if (n != null) {
                 n.clear();
             }
-            if (o != null) {
-                for (PlaceDeviceInterfaceRelVersion e : new ArrayList<PlaceDeviceInterfaceRelVersion>(o)) {
+            if (newVersions != null) {
+                for (PlaceDeviceInterfaceRelVersion e : new ArrayList<PlaceDeviceInterfaceRelVersion>(newVersions)) {
                     ((PlaceDeviceInterfaceRelVersionDAO)e).setMasterVersion(this);
                 }
             }

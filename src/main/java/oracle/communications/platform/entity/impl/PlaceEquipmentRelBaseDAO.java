@@ -1016,8 +1016,7 @@ public abstract class PlaceEquipmentRelBaseDAO extends PersistentImpl implements
 
 	// Clears the current set, then points each element's masterVersion at this entity. Nothing
 	// happens when the argument is the very set that getVersions returns.
-	public void setVersions(HashSet<PlaceEquipmentRelVersion> versionsx) {
-		Set<PlaceEquipmentRelVersion> versions = versionsx;
+	public void setVersions(HashSet<PlaceEquipmentRelVersion> versions) {
 		Set<PlaceEquipmentRelVersion> current = getVersions();
 		if (current != versions) {
 			if (current != null) {

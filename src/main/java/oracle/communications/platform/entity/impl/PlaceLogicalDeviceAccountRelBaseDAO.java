@@ -1134,9 +1134,8 @@ public abstract class PlaceLogicalDeviceAccountRelBaseDAO extends PersistentImpl
 
   // When a different set is passed in, the current collection is emptied first, and then each new
   // element's masterVersion is pointed at this rel.
-  public void setVersions(HashSet<PlaceLogicalDeviceAccountRelVersion> newVersions)
+  public void setVersions(HashSet<PlaceLogicalDeviceAccountRelVersion> versions)
   {
-     Set<PlaceLogicalDeviceAccountRelVersion> versions = newVersions ;
    
      Set<PlaceLogicalDeviceAccountRelVersion> current = this.getVersions() ;
  	    

@@ -1042,14 +1042,13 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
     // each source element, which must be a PlaceNetworkRelVersionDAO, is attached by pointing its
     // masterVersion at this entity. Nothing is added to dest directly here.
     public void setVersions(HashSet<PlaceNetworkRelVersion> versionSet) {
-        Set<PlaceNetworkRelVersion> source = versionSet;
         Set<PlaceNetworkRelVersion> dest = getVersions();
 
-        if (dest != source) {
+        if (dest != versionSet) {
             if (dest != null) dest.clear();
 
-            if (source != null) {
-                Iterator<PlaceNetworkRelVersion> iterator = new ArrayList<PlaceNetworkRelVersion>(source).iterator();
+            if (versionSet != null) {
+                Iterator<PlaceNetworkRelVersion> iterator = new ArrayList<PlaceNetworkRelVersion>(versionSet).iterator();
                 while (iterator.hasNext()) {
                     PlaceNetworkRelVersion element = iterator.next();
                     ((PlaceNetworkRelVersionDAO)element).setMasterVersion((PlaceNetworkRel)this);

@@ -945,11 +945,10 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
     /**
      * Sets versions.
      *
-     * @param newVersions
+     * @param versions
      *            the new versions
      */
-    public void setVersions(final HashSet<ProcessingSignalVersion> newVersions) {
-        final Set<ProcessingSignalVersion> versions = newVersions;
+    public void setVersions(final HashSet<ProcessingSignalVersion> versions) {
         final Set<ProcessingSignalVersion> current = this.getVersions();
         // A set that is the same instance as the current one is left alone. Otherwise the current
         // set is cleared and each new version gets this signal as its master.
@@ -1239,8 +1238,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
         return this.childProcessingSignalsWrapper;
     }
 
-    public void setChildProcessingSignals(final List<ProcessingSignal> newChildProcessingSignals) {
-        final List<ProcessingSignal> childProcessingSignals = newChildProcessingSignals;
+    public void setChildProcessingSignals(final List<ProcessingSignal> childProcessingSignals) {
         final List<ProcessingSignal> current = this.getChildProcessingSignals();
         // If the new list is the very instance already returned by the getter, nothing is done.
         // Clearing it would empty the list being passed in. Otherwise the current list is cleared
@@ -1339,8 +1337,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
         return this.childCTPsWrapper;
     }
 
-    public void setChildCTPs(final List<ConnectionTerminationPoint> newChildCTPs) {
-        final List<ConnectionTerminationPoint> childCTPs = newChildCTPs;
+    public void setChildCTPs(final List<ConnectionTerminationPoint> childCTPs) {
         final List<ConnectionTerminationPoint> current = this.getChildCTPs();
         // If the new list is the same instance as the current one, nothing is done. Otherwise the
         // list is cleared and each CTP, which must be a ConnectionTerminationPointBaseDAO, is

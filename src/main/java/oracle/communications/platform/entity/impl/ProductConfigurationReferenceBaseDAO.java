@@ -1297,8 +1297,7 @@ public abstract class ProductConfigurationReferenceBaseDAO extends PersistentImp
         return versions;
     }
 
-    public void setVersions(HashSet<ProductConfigurationReferenceVersion> versionSet) {
-        Set<ProductConfigurationReferenceVersion> versions = versionSet;
+    public void setVersions(HashSet<ProductConfigurationReferenceVersion> versions) {
         // current may be the wrapper rather than the stored set, so this identity check only
         // short-circuits when the caller passes back the very object getVersions returned.
         Set<ProductConfigurationReferenceVersion> current = getVersions();

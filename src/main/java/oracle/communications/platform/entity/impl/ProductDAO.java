@@ -554,11 +554,10 @@ public class ProductDAO extends PersistentImpl implements Product
     }
 
 	@Override
-    public void setParty(Set<PartyProductRel> partyx) {
+    public void setParty(Set<PartyProductRel> party) {
 		// Elements are not added to the current set directly. The current set is cleared, then
 		// each new child's back-reference is set to this product. Passing the set that getParty
 		// returned does nothing, and every element must be a PartyProductRelDAO.
-		Set<PartyProductRel> party = partyx;
         Set<PartyProductRel> current = getParty();
 
         if(current != party) {
@@ -601,10 +600,9 @@ public class ProductDAO extends PersistentImpl implements Product
     }
 
 	@Override
-    public void setCharacteristics(Set<ProductCharacteristic> characteristicsx) {
+    public void setCharacteristics(Set<ProductCharacteristic> characteristics) {
 		// Clears the current set and points each child's charOwner at this product. Every element
 		// must be a ProductCharacteristicDAO.
-		Set<ProductCharacteristic> characteristics = characteristicsx;
         Set<ProductCharacteristic> current = getCharacteristics();
 
         if(current != characteristics) {
@@ -645,10 +643,9 @@ public class ProductDAO extends PersistentImpl implements Product
     }
 
 	@Override
-    public void setGroups(Set<InvGroupRef> groupsx) {
+    public void setGroups(Set<InvGroupRef> groups) {
 		// Clears the current set and points each child's product at this product. Every element
 		// must be an InvGroupRefDAO.
-		Set<InvGroupRef> groups = groupsx;
         Set<InvGroupRef> current = getGroups();
 
         if(current != groups) {

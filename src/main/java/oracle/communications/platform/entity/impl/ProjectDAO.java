@@ -790,8 +790,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
 	// list is cleared and each new element only has this project set on it; no element is added
 	// here directly. Every element must be an ActivityDAO or the cast fails.
 	@Override
-	public void setActivities(List<oracle.communications.inventory.api.entity.Activity> activitiesx) {
-		List<oracle.communications.inventory.api.entity.Activity> activities = activitiesx;
+	public void setActivities(List<oracle.communications.inventory.api.entity.Activity> activities) {
 		List<oracle.communications.inventory.api.entity.Activity>  current = getActivities();
 		if (current != activities) {
 
@@ -830,8 +829,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
 
 	// Follows the same rules as setActivities; every element must be a BusinessInteractionDAO.
 	@Override
-	public void setBusinessInteractions(List<BusinessInteraction> businessInteractionsx) {
-		List<BusinessInteraction> businessInteractions = businessInteractionsx;
+	public void setBusinessInteractions(List<BusinessInteraction> businessInteractions) {
 		List<BusinessInteraction>  current = getBusinessInteractions();
 		if (current != businessInteractions) {
 
@@ -891,8 +889,7 @@ public class ProjectDAO extends PersistentImpl implements Project {
 
 	// Follows the same rules as setActivities; every element must be a ProjectCharacteristicDAO.
 	@Override
-	public void setCharacteristics(Set<ProjectCharacteristic> characteristicsx) {
-		Set<ProjectCharacteristic> characteristics = characteristicsx;
+	public void setCharacteristics(Set<ProjectCharacteristic> characteristics) {
 		Set<ProjectCharacteristic>  current = getCharacteristics();
 		if (current != characteristics) {
 

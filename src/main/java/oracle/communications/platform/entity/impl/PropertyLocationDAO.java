@@ -421,14 +421,13 @@ public class PropertyLocationDAO extends GeographicLocationDAO implements Proper
 	 * Sets the collection of propertyAddresses.
 	 */
 	@Override
-	public void setPropertyAddresses(Set<PropertyAddress> newPropertyAddresses)
+	public void setPropertyAddresses(Set<PropertyAddress> propertyAddresses)
 	{
 		// Passing the set already held does nothing. Otherwise the held set is cleared first.
 		// Because the relation is @PrivateOwned, addresses removed this way are deleted when the
 		// change is committed. The new set joins only through each element's
 		// setPropertyLocation(this); nothing is added here directly. Every element must be a
 		// PropertyAddressDAO, or the cast throws ClassCastException.
-		Set<PropertyAddress> propertyAddresses = newPropertyAddresses;
 		Set<PropertyAddress> current = getPropertyAddresses();
 		if (current != propertyAddresses)
 		{
@@ -476,12 +475,11 @@ public class PropertyLocationDAO extends GeographicLocationDAO implements Proper
 	 * Sets the collection of groups.
 	 */
 	@Override
-	public void setGroups(Set<InvGroupRef> newGroups)
+	public void setGroups(Set<InvGroupRef> groups)
 	{
 		// Same rules as setPropertyAddresses: the same instance is a no-op, and the held set is
 		// cleared. Each new element must be an InvGroupRefDAO and is attached only through its
 		// back-reference.
-		Set<InvGroupRef> groups = newGroups;
 		Set<InvGroupRef> current = getGroups();
 		if (current != groups)
 		{

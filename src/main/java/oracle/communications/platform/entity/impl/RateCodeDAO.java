@@ -700,11 +700,10 @@ public class RateCodeDAO extends PersistentImpl implements RateCode
      * as the rateCode in the
      * ConnectivityFunctionstoo.
      * @see #getConnectivityFunctions
-     * @param value the new list of ConnectivityFunctions Entities
+     * @param connectivityFunctions the new list of ConnectivityFunctions Entities
      */
-    public void setConnectivityFunctions(final Set<ConnectivityFunction> value)
+    public void setConnectivityFunctions(final Set<ConnectivityFunction> connectivityFunctions)
     {
-    	Set<ConnectivityFunction> connectivityFunctions = value;
 		// The set passed in is never stored. The relationship is mapped by ConnectivityFunction's
 		// rateCode, so the current members are cleared and setRateCode(this) is called on each new
 		// element. Passing the same instance as the current set does nothing, and passing null

@@ -615,15 +615,14 @@ public class RuleSetEntityDAO extends PersistentImpl implements RuleSetEntity {
 	public void setExtensionPointRuleSets(
 			Set<oracle.communications.inventory.api.entity.ExtensionPointRuleSet> extensionPointRuleSets)
 	{
-		Set<oracle.communications.inventory.api.entity.ExtensionPointRuleSet> value = extensionPointRuleSets;
 		Set<oracle.communications.inventory.api.entity.ExtensionPointRuleSet> tmp = getExtensionPointRuleSets();
-		if (tmp != value) {
+		if (tmp != extensionPointRuleSets) {
 			if (tmp != null) {
 				tmp.clear();
 			}
 
-			if (value != null) {
-				for (oracle.communications.inventory.api.entity.ExtensionPointRuleSet element : new ArrayList<oracle.communications.inventory.api.entity.ExtensionPointRuleSet>(value)) {
+			if (extensionPointRuleSets != null) {
+				for (oracle.communications.inventory.api.entity.ExtensionPointRuleSet element : new ArrayList<oracle.communications.inventory.api.entity.ExtensionPointRuleSet>(extensionPointRuleSets)) {
 					((ExtensionPointRuleSetDAO) element).setRuleSetEntity(this);
 				}
 			}

@@ -335,8 +335,7 @@ public abstract class ServiceAssignmentToGeographicSiteBaseDAO
      * itself adds no element to the set. Passing the set getVersions already returns does nothing,
      * and null only clears.
      */
-    public void setVersions(HashSet<ServiceAssignmentToGeographicSiteVersion> newVersions) {
-        Set<ServiceAssignmentToGeographicSiteVersion> versions = newVersions;
+    public void setVersions(HashSet<ServiceAssignmentToGeographicSiteVersion> versions) {
         Set<ServiceAssignmentToGeographicSiteVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

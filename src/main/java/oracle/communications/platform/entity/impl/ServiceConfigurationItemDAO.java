@@ -318,10 +318,9 @@ public class ServiceConfigurationItemDAO
   }
 
   @Override
-  public void setCharacteristics(final Set<ServiceConfigurationItemCharacteristic> newCharacteristics)
+  public void setCharacteristics(final Set<ServiceConfigurationItemCharacteristic> characteristics)
   {
 
-    final Set<ServiceConfigurationItemCharacteristic> characteristics = newCharacteristics;
     final Set<ServiceConfigurationItemCharacteristic> current = getCharacteristics();
     // Passing the very object that getCharacteristics returns changes nothing. New elements are
     // not added to the current set here; each one is linked through setCharOwner.
@@ -496,10 +495,9 @@ public class ServiceConfigurationItemDAO
   }
 
   @Override
-  public void setChildConfigItems(final List<ServiceConfigurationItem> newChildConfigItems)
+  public void setChildConfigItems(final List<ServiceConfigurationItem> childConfigItems)
   {
 
-    final List<ServiceConfigurationItem> childConfigItems = newChildConfigItems;
     final List<ServiceConfigurationItem> current = getChildConfigItems();
     if (current != childConfigItems)
     {

@@ -493,16 +493,15 @@ public class ServiceConfigurationVersionDAO extends BusinessInteractionDAO imple
 
 	/**
 	 * Allows to set configItems from an <code>List<ServiceConfigurationItem></code>
-	 * @param configItemsVar
+	 * @param configItems
 	 */
 	@Override
-	public void setConfigItems(List<ServiceConfigurationItem> configItemsVar)
+	public void setConfigItems(List<ServiceConfigurationItem> configItems)
 	{
 		// The list passed in is never stored. The old list is cleared, then each entry is linked
 		// through its own setConfiguration. Passing the current list object does nothing, and
 		// passing null only empties the list. Every entry must be a ServiceConfigurationItemDAO or
 		// the cast throws.
-		List<ServiceConfigurationItem> configItems = configItemsVar;
 		List<ServiceConfigurationItem> oldList = getConfigItems();
 		if (oldList != configItems)
 		{
@@ -580,14 +579,13 @@ public class ServiceConfigurationVersionDAO extends BusinessInteractionDAO imple
 
 	/**
 	 * Allows to set configurationInputs from an <code>List<ConfigurationInput></code>
-	 * @param configurationInputsVar
+	 * @param configurationInputs
 	 */
 	@Override
-	public void setConfigurationInputs(List<ConfigurationInput> configurationInputsVar)
+	public void setConfigurationInputs(List<ConfigurationInput> configurationInputs)
 	{
 		// Same rules as setConfigItems: the old list is cleared and each entry is linked through
 		// setConfiguration. Every entry must be a ConfigurationInputDAO.
-		List<ConfigurationInput> configurationInputs = configurationInputsVar;
 		List<ConfigurationInput> oldList = getConfigurationInputs();
 		if (oldList != configurationInputs)
 		{

@@ -815,11 +815,10 @@ public class ServiceDAO extends PersistentImpl implements Service {
 	 * Location where the entity is  or may be allocated/used/installed/configured/deregistered
 	 * 
 	 */
-	public void setPlace(Set<PlaceServiceRel> newPlace) {
+	public void setPlace(Set<PlaceServiceRel> place) {
 		// The current collection is cleared and each new element is linked by pointing its service
 		// at this entity. No element is added to the set here. Passing the collection already held
 		// does nothing. Every element must be a PlaceServiceRelDAO.
-		Set<PlaceServiceRel> place = newPlace;
 		Set<PlaceServiceRel> current = getPlace();
 		if (current != place) {
 			if (current != null) {
@@ -856,10 +855,9 @@ public class ServiceDAO extends PersistentImpl implements Service {
 	 * The role (Responsible, Accountable, etc.) of a party relative to a Service or ResourceFacingService. A party can be a person, organization, or group, including those classified as SalesOrganization or ServiceProvider.
 	 * 
 	 */
-	public void setParty(Set<PartyServiceRel> newParty) {
+	public void setParty(Set<PartyServiceRel> party) {
 		// This follows the same rules as setPlace: clear, then relink each element, which must be
 		// a PartyServiceRelDAO.
-		Set<PartyServiceRel> party = newParty;
 		Set<PartyServiceRel> current = getParty();
 		if (current != party) {
 			if (current != null) {
@@ -936,10 +934,9 @@ public class ServiceDAO extends PersistentImpl implements Service {
 		return configurations;
 	}
 
-	public void setConfigurations(List<ServiceConfigurationVersion> newConfigurations) {
+	public void setConfigurations(List<ServiceConfigurationVersion> configurations) {
 		// This follows the same rules as setPlace. Each element must be a
 		// ServiceConfigurationVersionDAO.
-		List<ServiceConfigurationVersion> configurations = newConfigurations;
 		List<ServiceConfigurationVersion> current = getConfigurations();
 		if (current != configurations) {
 			if (current != null) {
@@ -976,10 +973,9 @@ public class ServiceDAO extends PersistentImpl implements Service {
 	 *
 	 * Business entities can have characteristics.
 	 */
-	public void setCharacteristics(Set<ServiceCharacteristic> newCharacteristics) {
+	public void setCharacteristics(Set<ServiceCharacteristic> characteristics) {
 		// This follows the same rules as setPlace, linking through charOwner. Each element must be
 		// a ServiceCharacteristicDAO.
-		Set<ServiceCharacteristic> characteristics = newCharacteristics;
 		Set<ServiceCharacteristic> current = getCharacteristics();
 		if (current != characteristics) {
 			if (current != null) {

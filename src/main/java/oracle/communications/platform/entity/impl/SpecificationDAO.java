@@ -630,19 +630,18 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setRelatedSpecs(Set<SpecificationRel> relatedSpecs) {
-		Set<SpecificationRel> lrelatedSpecs = relatedSpecs;
 
 		// Clearing goes through the getter, so it acts on the wrapper when one is in use. If the
 		// argument is the current collection, nothing happens. The new elements are not added
 		// here; each one is only pointed at this specification through its owner setter. Each
 		// element must be a SpecificationRelDAO, or the cast fails.
 		Set<SpecificationRel> current = getRelatedSpecs();
-		if (current != lrelatedSpecs) {
+		if (current != relatedSpecs) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((Set<SpecificationRel>) lrelatedSpecs != null) {
-				Iterator iterator = ((Set<SpecificationRel>) lrelatedSpecs).iterator();
+			if ((Set<SpecificationRel>) relatedSpecs != null) {
+				Iterator iterator = ((Set<SpecificationRel>) relatedSpecs).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((SpecificationRelDAO) current1).setParent(this);
@@ -678,17 +677,16 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setFromSpecs(Set<SpecificationRel> fromSpecs) {
-		Set<SpecificationRel> lfromSpecs = fromSpecs;
 
 		// Same rule as setRelatedSpecs, with each element pointed at this specification through
 		// setChild.
 		Set<SpecificationRel> current = getFromSpecs();
-		if (current != lfromSpecs) {
+		if (current != fromSpecs) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((Set<SpecificationRel>) lfromSpecs != null) {
-				Iterator iterator = ((Set<SpecificationRel>) lfromSpecs).iterator();
+			if ((Set<SpecificationRel>) fromSpecs != null) {
+				Iterator iterator = ((Set<SpecificationRel>) fromSpecs).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((SpecificationRelDAO) current1).setChild(this);
@@ -725,15 +723,14 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setCharacteristicSpecUsages(Set<CharacteristicSpecUsage> characteristicSpecUsages) {
-		Set<CharacteristicSpecUsage> lcharacteristicSpecUsages = characteristicSpecUsages;
 
 		Set<CharacteristicSpecUsage> current = getCharacteristicSpecUsages();
-		if (current != lcharacteristicSpecUsages) {
+		if (current != characteristicSpecUsages) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((Set<CharacteristicSpecUsage>) lcharacteristicSpecUsages != null) {
-				Iterator iterator = ((Set<CharacteristicSpecUsage>) lcharacteristicSpecUsages).iterator();
+			if ((Set<CharacteristicSpecUsage>) characteristicSpecUsages != null) {
+				Iterator iterator = ((Set<CharacteristicSpecUsage>) characteristicSpecUsages).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((CharacteristicSpecUsageDAO) current1).setSpecification(this);
@@ -769,15 +766,14 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setMedia(Set<SpecificationMediaRel> media) {
-		Set<SpecificationMediaRel> lmedia = media;
 
 		Set<SpecificationMediaRel> current = getMedia();
-		if (current != lmedia) {
+		if (current != media) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((Set<SpecificationMediaRel>) lmedia != null) {
-				Iterator iterator = ((Set<SpecificationMediaRel>) lmedia).iterator();
+			if ((Set<SpecificationMediaRel>) media != null) {
+				Iterator iterator = ((Set<SpecificationMediaRel>) media).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((SpecificationMediaRelDAO) current1).setSpecification(this);
@@ -816,15 +812,14 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setTags(List<TagSpecificationRel> tags) {
-		List<TagSpecificationRel> ltags = tags;
 
 		List<TagSpecificationRel> current = getTags();
-		if (current != ltags) {
+		if (current != tags) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((List<TagSpecificationRel>) ltags != null) {
-				Iterator iterator = ((List<TagSpecificationRel>) ltags).iterator();
+			if ((List<TagSpecificationRel>) tags != null) {
+				Iterator iterator = ((List<TagSpecificationRel>) tags).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((TagSpecificationRelDAO) current1).setSpecification(this);
@@ -860,15 +855,14 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setExtensionPointRuleSets(Set<ExtensionPointRuleSet> extensionPointRuleSets) {
-		Set<ExtensionPointRuleSet> lextensionPointRuleSets = extensionPointRuleSets;
 
 		Set<ExtensionPointRuleSet> current = getExtensionPointRuleSets();
-		if (current != lextensionPointRuleSets) {
+		if (current != extensionPointRuleSets) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((Set<ExtensionPointRuleSet>) lextensionPointRuleSets != null) {
-				Iterator iterator = ((Set<ExtensionPointRuleSet>) lextensionPointRuleSets).iterator();
+			if ((Set<ExtensionPointRuleSet>) extensionPointRuleSets != null) {
+				Iterator iterator = ((Set<ExtensionPointRuleSet>) extensionPointRuleSets).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((ExtensionPointRuleSetDAO) current1).setSpecification(this);
@@ -959,15 +953,14 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 	}
 
 	public void setGroups(Set<InvGroupRef> groups) {
-		Set<InvGroupRef> lgroups = groups;
 
 		Set<InvGroupRef> current = getGroups();
-		if (current != lgroups) {
+		if (current != groups) {
 			if (current != null) {
 				current.clear();
 			}
-			if ((Set<InvGroupRef>) lgroups != null) {
-				Iterator iterator = ((Set<InvGroupRef>) lgroups).iterator();
+			if ((Set<InvGroupRef>) groups != null) {
+				Iterator iterator = ((Set<InvGroupRef>) groups).iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((InvGroupRefDAO) current1).setSpecification(this);

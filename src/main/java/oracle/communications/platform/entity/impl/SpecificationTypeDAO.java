@@ -405,8 +405,7 @@ public Object setExtendedAttribute(String name,Object value) {
                   // would empty it. Elements are linked through their owning side, type, because
                   // the collection is mappedBy="type". Every element must be a SpecificationDAO,
                   // or the cast throws.
-                  public void setSpecifications(java.util.Set<Specification> newSpecifications) {
-                        Set<Specification> specifications = newSpecifications;
+                  public void setSpecifications(java.util.Set<Specification> specifications) {
                         Set<Specification> current = getSpecifications();
                         if (current==specifications) return;
                       if (current!=null)
@@ -438,8 +437,7 @@ public Object setExtendedAttribute(String name,Object value) {
                   }
                   // The same rules as setSpecifications apply, except that elements must be
                   // EnabledExtensionPointDAO and are linked via specificationType.
-                  public void setEnabledExtensionPoints(java.util.Set<EnabledExtensionPoint> newEnabledExtensionPoints) {
-                        Set<EnabledExtensionPoint> enabledExtensionPoints = newEnabledExtensionPoints;
+                  public void setEnabledExtensionPoints(java.util.Set<EnabledExtensionPoint> enabledExtensionPoints) {
                         Set<EnabledExtensionPoint> current = getEnabledExtensionPoints();
                         if (current==enabledExtensionPoints) return;
                       if (current!=null)

@@ -273,8 +273,7 @@ public class TDMChannelDAO extends MultiplexedConnectivityDAO implements TDMChan
 		if (target == null) {
 			return;
 		}
-		final TDMChannel obj = target;
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 
 	}
 	public void copyFKRelationsTo(final TDMChannel target) {

@@ -197,8 +197,7 @@ public class TDMChannelVersionDAO extends MultiplexedConnectivityVersionDAO impl
 		if (target == null) {
 			return;
 		}
-		final TDMChannel obj = target;
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 
 	}
 	public void copyFKRelationsTo(final TDMChannel target) {

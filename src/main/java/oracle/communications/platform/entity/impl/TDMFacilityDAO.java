@@ -270,8 +270,7 @@ public class TDMFacilityDAO extends MultiplexedConnectivityDAO implements TDMFac
 		if (target == null) {
 			return;
 		}
-		final TDMFacility obj = target;
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 
 	}
 	public void copyFKRelationsTo(final TDMFacility target) {

@@ -510,9 +510,8 @@ public class TechnologyDAO extends PersistentImpl implements Technology
         }
     }
 
-    public void setRatecodes(Set<RateCode> newRatecodes)
+    public void setRatecodes(Set<RateCode> ratecodes)
     {
-      Set<RateCode> ratecodes = newRatecodes;
         // Forces the lazy set into existence so the old side can be unlinked below; passing null
         // then clears every back-reference and leaves ratecodes null.
         if(this.ratecodes == null)
@@ -580,9 +579,8 @@ public class TechnologyDAO extends PersistentImpl implements Technology
         }
     }
 
-    public void setPipeSpecifications(Set<PipeSpecification> newPipeSpecifications)
+    public void setPipeSpecifications(Set<PipeSpecification> pipeSpecifications)
     {
-      Set<PipeSpecification> pipeSpecifications = newPipeSpecifications;
         this.pipeSpecifications = pipeSpecifications;
     }
 

@@ -1261,10 +1261,9 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
         return versions;
     }
 
-    public void setVersions(HashSet<TelephoneNumberConfigurationReferenceVersion> versionsx)
+    public void setVersions(HashSet<TelephoneNumberConfigurationReferenceVersion> versions)
     {
         @SuppressWarnings("unchecked")
-        Set<TelephoneNumberConfigurationReferenceVersion> versions = versionsx;
         Set<TelephoneNumberConfigurationReferenceVersion> current = getVersions();
         // Returning early here matters: clearing the current set when it is the argument would
         // empty the argument itself.

@@ -682,13 +682,12 @@ public class TopologyEdgeDAO extends PersistentImpl implements
         }
         return availableCapacity;
     }
-    public void setAvailableCapacity(List<TopEdgeAvailableCapacity> capacities) {
+    public void setAvailableCapacity(List<TopEdgeAvailableCapacity> availableCapacity) {
         // Passing the list currently held does nothing. Any other list, null included, first
         // clears the current one. Every element of the new list must be a
         // TopEdgeAvailableCapacityDAO, or the cast throws ClassCastException. The mapping is
         // private-owned, so elements cleared from the list are deleted when the change is
         // committed.
-        List<TopEdgeAvailableCapacity> availableCapacity = capacities;
         List<TopEdgeAvailableCapacity> current = getAvailableCapacity();
         if ( current != availableCapacity ) {
             if ( current != null ) current.clear();

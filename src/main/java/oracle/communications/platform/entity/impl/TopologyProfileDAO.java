@@ -614,16 +614,15 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
   public void setTopologyProfileNodes(List<TopologyProfileNode> newTopologyProfileNodes)
   {
 
-     List<TopologyProfileNode> oldTopologyProfileNodes = newTopologyProfileNodes;
      List<TopologyProfileNode> objs = getTopologyProfileNodes();
-     if(objs != oldTopologyProfileNodes)
+     if(objs != newTopologyProfileNodes)
      {
   	  if(objs != null)
   		  objs.clear();
 
-  	  if(oldTopologyProfileNodes != null)
+  	  if(newTopologyProfileNodes != null)
   	  {
-  		  Iterator<TopologyProfileNode> itr = new ArrayList<TopologyProfileNode>(oldTopologyProfileNodes).iterator();
+  		  Iterator<TopologyProfileNode> itr = new ArrayList<TopologyProfileNode>(newTopologyProfileNodes).iterator();
   		  TopologyProfileNode obj = null;
   		  while(itr.hasNext())
   		  {
@@ -659,16 +658,15 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
   public void setTopologyProfileEdges(List<TopologyProfileEdge> newTopologyProfileEdges)
   {
 
-     List<TopologyProfileEdge> oldTopologyProfileEdges = newTopologyProfileEdges;
      List<TopologyProfileEdge> objs = getTopologyProfileEdges();
-     if(objs != oldTopologyProfileEdges)
+     if(objs != newTopologyProfileEdges)
      {
   	  if(objs != null)
   		  objs.clear();
 
-  	  if(oldTopologyProfileEdges != null)
+  	  if(newTopologyProfileEdges != null)
   	  {
-  		  Iterator<TopologyProfileEdge> itr = new ArrayList<TopologyProfileEdge>(oldTopologyProfileEdges).iterator();
+  		  Iterator<TopologyProfileEdge> itr = new ArrayList<TopologyProfileEdge>(newTopologyProfileEdges).iterator();
   		  TopologyProfileEdge obj = null;
   		  while(itr.hasNext())
   		  {

@@ -648,7 +648,6 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
     
   @Override
   public void setPipeSegments(List<TrailPipeRelTrailPathRel> segments) {
-    List<TrailPipeRelTrailPathRel> coll = segments;
        
     // Nothing happens when the same list instance is passed back. Otherwise the current list is
     // emptied first so the private-owned segments that are dropped get deleted. The new elements
@@ -656,14 +655,14 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
     List<TrailPipeRelTrailPathRel> current = this.getPipeSegments();
     
     // Only need to modify if there is a change
-    if (current != coll){
+    if (current != segments){
       // clear the current collection so the removed elements are deleted correctly
       if (current != null) {
         current.clear();
       }
       // reset all the reverse relationships
-      if (coll != null) {
-        for (TrailPipeRelTrailPathRel val : new ArrayList<TrailPipeRelTrailPathRel>(coll)) {
+      if (segments != null) {
+        for (TrailPipeRelTrailPathRel val : new ArrayList<TrailPipeRelTrailPathRel>(segments)) {
           ((TrailPipeRelTrailPathRelBaseDAO)val).setTrailPath(this);
         }
       }
@@ -1078,7 +1077,6 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
   }
   
   public void setVersions(HashSet<TrailPathVersion> newVersions) {
-    Set<TrailPathVersion> coll = newVersions;
        
     // Same rules as setPipeSegments: passing the current set is a no-op, and clearing deletes
     // dropped private-owned versions. Every element must be a TrailPathVersionDAO or the cast
@@ -1086,14 +1084,14 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
     Set<TrailPathVersion> current = getVersions();
     
     // Only need to modify if there is a change
-    if (current != coll){
+    if (current != newVersions){
       // clear the current collection so the removed versions are deleted correctly
       if (current != null) {
         current.clear();
       }
       // reset all the reverse relationships
-      if (coll != null) {
-        Iterator<TrailPathVersion> it = new ArrayList<TrailPathVersion>(coll).iterator();
+      if (newVersions != null) {
+        Iterator<TrailPathVersion> it = new ArrayList<TrailPathVersion>(newVersions).iterator();
         while (it.hasNext()) {
           ((TrailPathVersionDAO)it.next()).setMasterVersion(((TrailPath)this));
         }

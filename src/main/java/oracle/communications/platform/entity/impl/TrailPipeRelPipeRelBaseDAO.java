@@ -903,8 +903,7 @@ implements TrailPipeRelPipeRel {
         return this.versions;
     }
     
-    public void setVersions(HashSet<TrailPipeRelPipeRelVersion> versionsx) {
-        Set<TrailPipeRelPipeRelVersion> versions = versionsx;
+    public void setVersions(HashSet<TrailPipeRelPipeRelVersion> versions) {
         Set<TrailPipeRelPipeRelVersion> current = getVersions();
         // Passing the current set does nothing. Otherwise the current versions are cleared and
         // each given element is attached by setting its master version to this object; the given

@@ -932,9 +932,8 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
      * masterVersion to this. The versions field itself is not reassigned here. Passing the set
      * already held does nothing.
      */
-    public void setVersions(HashSet<TrailPipeRelTrailPathRelVersion> newVersions) {
+    public void setVersions(HashSet<TrailPipeRelTrailPathRelVersion> versions) {
         // clear all references before changing reference
-        Set<TrailPipeRelTrailPathRelVersion> versions = newVersions;
         Set<TrailPipeRelTrailPathRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) { current.clear(); }

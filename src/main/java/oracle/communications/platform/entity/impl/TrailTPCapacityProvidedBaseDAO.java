@@ -1913,12 +1913,11 @@ public abstract class TrailTPCapacityProvidedBaseDAO
 
    /**
      *  Setter for the field versions.
-     *  @param versionsIn The versions.
+     *  @param versions The versions.
      */
     @SuppressWarnings("unchecked")
-    public void setVersions(HashSet<TrailTPCapacityProvidedVersion> versionsIn)
+    public void setVersions(HashSet<TrailTPCapacityProvidedVersion> versions)
     {
-        Set<TrailTPCapacityProvidedVersion> versions = versionsIn;
 
         Set<TrailTPCapacityProvidedVersion> current = this.getVersions();
         

@@ -429,9 +429,8 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 				}
 			}
 			
-			public void setConnectionTPs(List<ConnectionTerminationPoint> connectionTPsValue)
+			public void setConnectionTPs(List<ConnectionTerminationPoint> connectionTPs)
 			{
-			List<ConnectionTerminationPoint> connectionTPs = connectionTPsValue;
 			List<ConnectionTerminationPoint> current = getConnectionTPs();
 		
 			// Passing the current collection back is a no-op. Otherwise clearing it first would
@@ -541,9 +540,8 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 		
 			
 			
-			public void setCapacityProvided(Set<TrailTPCapacityProvided> capacityProvidedValue)
+			public void setCapacityProvided(Set<TrailTPCapacityProvided> capacityProvided)
 			{
-	  		Set<TrailTPCapacityProvided> capacityProvided = capacityProvidedValue;
 				Set<TrailTPCapacityProvided> current = getCapacityProvided_2();
 				if(current == capacityProvided)
 				{
@@ -905,9 +903,8 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
   		}
 		
 			
-		public void setVersions(HashSet<TrailTerminationPointVersion> versionsValue)
+		public void setVersions(HashSet<TrailTerminationPointVersion> versions)
 		{
-  		Set<TrailTerminationPointVersion> versions = versionsValue;
 			 Set<TrailTerminationPointVersion> current = getVersions();
 			if(current == versions)
 			{

@@ -635,24 +635,23 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
      @Override
      public void setUnitOfMeasure(final Set<UnitOfMeasure> units)
      {
-          final Set unitOfMeasure = units;
           Set current = getUnitOfMeasure();
           // Passing the set already returned by the getter does nothing. Otherwise the current set
           // is cleared first. Because the relation is @PrivateOwned, removed children are deleted
           // when the change is written.
-          if ( current != unitOfMeasure)
+          if ( current != units)
           {
               if (current != null)
               {
                   current.clear();
               }
-              if (unitOfMeasure != null)
+              if (units != null)
               {
                   // Elements are never added to the set here. The only link made is each element's
                   // back-reference to this entity. Every element must be a UnitOfMeasureDAO, or a
                   // ClassCastException is thrown part way through, after the current set was
                   // already cleared.
-                  for ( Object unitOfMeasureElement : new ArrayList<Object>(unitOfMeasure))         
+                  for ( Object unitOfMeasureElement : new ArrayList<Object>(units))         
                   {           
                       ((UnitOfMeasureDAO)unitOfMeasureElement).setTypeOfMeasurement((TypeOfMeasurement)this);
                   }
@@ -716,19 +715,18 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
      @Override
      public void setCapacityType(final Set<CapacityType> types)
      {
-          final Set capacityType = types;
           Set current = getCapacityType();
           // Same rules as setUnitOfMeasure. The same set instance is a no-op, the old contents are
           // cleared, and each element must be a CapacityTypeDAO.
-          if ( current != capacityType)
+          if ( current != types)
           {
               if (current != null)
               {
                   current.clear();
               }
-              if (capacityType != null)
+              if (types != null)
               {
-                  for ( Object capacityTypeElement : new ArrayList<Object>(capacityType))         
+                  for ( Object capacityTypeElement : new ArrayList<Object>(types))         
                   {           
                       ((CapacityTypeDAO)capacityTypeElement).setTypeOfMeasurement((TypeOfMeasurement)this);
                   }
