@@ -10,7 +10,7 @@ import oracle.communications.inventory.api.entity.Equipment;
 import oracle.communications.platform.entity.impl.EquipmentDAO;
 
 /**
- * J3: PersistenceHelper.makeEntity.
+ * PersistenceHelper.makeEntity.
  */
 public class MakeEntityTest {
 

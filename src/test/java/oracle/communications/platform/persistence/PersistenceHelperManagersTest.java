@@ -46,7 +46,7 @@ import oracle.communications.platform.entity.impl.ServiceConfigurationVersionDAO
 import oracle.communications.platform.entity.impl.TDMFacilityDAO;
 
 /**
- * J4: the manager factory of PersistenceHelper.
+ * The manager factory of PersistenceHelper.
  */
 public class PersistenceHelperManagersTest {
 

@@ -40,7 +40,7 @@ import oracle.communications.platform.persistence.impl.PomsTypeRegistryBean;
 import oracle.communications.platform.persistence.impl.TypeRegistryBean;
 
 /**
- * J1 and J2: the type registry.
+ * The type registry.
  */
 public class TypeRegistryTest {
 

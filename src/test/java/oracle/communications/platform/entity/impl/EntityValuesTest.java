@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J5: entity values in memory, without a database. Values survive clone and copyTo (a clone has
+ * Entity values in memory, without a database. Values survive clone and copyTo (a clone has
  * no oid), out-of-range dates are logged but kept, characteristics are mapped by name, and the
  * enums' getEnum never throws.
  */

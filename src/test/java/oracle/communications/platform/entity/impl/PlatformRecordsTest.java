@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J9: platform records store and load through the database stand-in like any entity, with their
+ * Platform records store and load through the database stand-in like any entity, with their
  * audit fields stamped from the user environment.
  */
 public class PlatformRecordsTest {

@@ -29,7 +29,6 @@ import oracle.communications.inventory.api.util.Utils;
 import oracle.communications.platform.entity.impl.AttachmentDAO;
 import oracle.communications.platform.entity.impl.CustomObjectConditionDAO;
 import oracle.communications.platform.entity.impl.CustomObjectDAO;
-import oracle.communications.platform.entity.impl.CustomObjectSpecificationDAO;
 import oracle.communications.platform.persistence.PersistenceHelper;
 import oracle.communications.platform.persistence.PersistenceManager;
 
@@ -88,7 +87,7 @@ public class UnitOfWorkTest {
 		assertEquals("alice", found.getCreatedUser());
 		assertEquals("alice", found.getLastModifiedUser());
 		assertNotNull(found.getCreatedDate());
-		Date created = found.getLastModifiedDate();
+		Date firstModified = found.getLastModifiedDate();
 		assertFalse(found.isNew());
 		assertFalse(found.isDirty());
 		found.setName("second");
@@ -102,7 +101,7 @@ public class UnitOfWorkTest {
 		assertEquals("second", found.getName());
 		assertEquals("alice", found.getCreatedUser());
 		assertEquals("bob", found.getLastModifiedUser());
-		assertFalse(found.getLastModifiedDate().before(created));
+		assertFalse(found.getLastModifiedDate().before(firstModified));
 		tm.getEntityManager().remove(found);
 		assertTrue(found.isDeleted());
 		tm.commit();
@@ -119,14 +118,14 @@ public class UnitOfWorkTest {
 		tm.begin();
 		EntityManager em = tm.getEntityManager();
 		em.persist(owner);
-		CustomObjectSpecificationDAO spec = (CustomObjectSpecificationDAO) PersistenceHelper.makeEntity(CustomObjectSpecification.class);
+		CustomObjectSpecification spec = PersistenceHelper.makeEntity(CustomObjectSpecification.class);
 		spec.setName("UOW-2 spec");
 		owner.setSpecification(spec);
 		assertTrue(em.contains(spec));
 		tm.rollback();
 
 		CustomObject outside = PersistenceHelper.makeEntity(CustomObject.class);
-		CustomObjectSpecificationDAO unlinked = (CustomObjectSpecificationDAO) PersistenceHelper.makeEntity(CustomObjectSpecification.class);
+		CustomObjectSpecification unlinked = PersistenceHelper.makeEntity(CustomObjectSpecification.class);
 		outside.setSpecification(unlinked);
 		assertTrue(unlinked.isTransient());
 	}
@@ -183,7 +182,7 @@ public class UnitOfWorkTest {
 	public void aWeakReferenceKeyTakesTheIdOfAnEntityPersistedAfterItWasSet() {
 		CustomObject target = PersistenceHelper.makeEntity(CustomObject.class);
 		target.setId("UOW-3");
-		AttachmentDAO attachment = (AttachmentDAO) PersistenceHelper.makeEntity(Attachment.class);
+		Attachment attachment = PersistenceHelper.makeEntity(Attachment.class);
 		attachment.setToEntity(target);
 		tm.begin();
 		tm.getEntityManager().persist(attachment);
