@@ -426,12 +426,9 @@ public class PersistenceHelper
     }
 
    public static Class getManagerType(Class entityImplClass) {
-		Class klass = null;
-
 		// This is an exact-class lookup. A null, an interface, or any class that is not a key
 		// returns null, so callers must check the result.
-		klass = managerMap.get(entityImplClass);
-		return klass;
+		return managerMap.get(entityImplClass);
 	}
 
     /**
@@ -844,33 +841,33 @@ public class PersistenceHelper
 		if (klass == null) {
 			return null;
 		}
-		String str = klass.getName();
+		String className = klass.getName();
 		// A name containing "Version" but not "VersionDAO" is taken to be an entity type rather
 		// than its concrete class, so it is first resolved through the type registry. For example,
 		// a name ending in "ServiceConfigurationVersion" is swapped for the concrete class the
 		// registry returns, such as one ending in "ServiceConfigurationVersionDAO". The test is a
 		// plain substring match on the fully qualified name, so a package name containing
 		// "Version" would also trigger it.
-		if (str.contains("Version") && (!str.contains("VersionDAO"))) {
+		if (className.contains("Version") && (!className.contains("VersionDAO"))) {
 	    	// This reads the static field directly rather than calling getTypeRegistry(). It
 	    	// relies on the static initializer having already filled the field. If the public
 	    	// field is later set to null, this line throws, and it sits outside the try below.
 	    	Class cls = typeRegistry.classFor(klass);
-	    	str = cls.getName();
+	    	className = cls.getName();
 	    }
 		// Configuration item classes are mapped to their version class by name, because only the
 		// version DAOs are keys in managerMap. For example, "...ServiceConfigurationItemDAO"
 		// becomes "...ServiceConfigurationVersionDAO". String.replace rewrites every occurrence.
 		// If the rewritten name has no class, Class.forName throws and the method returns null.
-		if(str.contains("ItemDAO")) {
-			str = str.replace("ItemDAO", "VersionDAO");
+		if(className.contains("ItemDAO")) {
+			className = className.replace("ItemDAO", "VersionDAO");
 		}
 		try {
 		    // Class.forName uses the class loader that loaded PersistenceHelper. Any failure from
 		    // here on is swallowed, including a missing class, a failed constructor, or a mapped
 		    // manager that is not a BaseConfigurationManager. The caller then sees null rather
 		    // than an exception.
-		    klass = Class.forName(str);
+		    klass = Class.forName(className);
 			Class mgrClass = managerMap.get(klass);
 			if(mgrClass != null) {
 				// A new manager instance is built on every call. The manager class needs an

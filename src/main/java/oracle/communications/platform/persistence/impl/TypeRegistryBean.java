@@ -5427,7 +5427,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
     protected void initConfigurationMap() {
         configurationMap = new HashMap<Class, ConfigurationData>();
         ArrayList<Class> logicalDeviceAssignmentList = new ArrayList<Class>();
-        ArrayList<Class> erList = new ArrayList<Class>();
 
         logicalDeviceAssignmentList.add(DeviceInterface.class);
         logicalDeviceAssignmentList.add(CustomNetworkAddress.class);
@@ -5440,7 +5439,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
         configurationMap.put(LogicalDevice.class, new ConfigurationData("logicalDevice", LogicalDeviceConfigurationVersion.class, LogicalDeviceConfigurationItem.class, LogicalDeviceConfigurationItemCharacteristic.class, logicalDeviceAssignmentList, true));
 
         ArrayList<Class> pipeAssignmentList = new ArrayList<Class>();
-        erList = new ArrayList<Class>();
 
         pipeAssignmentList.add(Pipe.class);
         pipeAssignmentList.add(PhysicalDevice.class);
@@ -5483,7 +5481,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
         configurationMap.put(ServiceConnectivity.class, new ConfigurationData("pipe", PipeConfigurationVersion.class, PipeConfigurationItem.class, PipeConfigurationItemCharacteristic.class, pipeAssignmentList, true));
 
         ArrayList<Class> lDAccountAssignmentList = new ArrayList<Class>();
-        erList = new ArrayList<Class>();
 
         lDAccountAssignmentList.add(CustomNetworkAddress.class);
         lDAccountAssignmentList.add(TelephoneNumber.class);
@@ -5496,7 +5493,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
         configurationMap.put(LogicalDeviceAccount.class, new ConfigurationData("lDAccount", LDAccountConfigurationVersion.class, LDAccountConfigurationItem.class, LDAccountConfigurationItemCharacteristic.class, lDAccountAssignmentList, true));
 
         ArrayList<Class> placeAssignmentList = new ArrayList<Class>();
-        erList = new ArrayList<Class>();
 
         placeAssignmentList.add(CustomNetworkAddress.class);
         placeAssignmentList.add(CustomObject.class);
@@ -5513,7 +5509,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
         configurationMap.put(GeographicPlace.class, new ConfigurationData("place", PlaceConfigurationVersion.class, PlaceConfigurationItem.class, PlaceConfigurationItemCharacteristic.class, placeAssignmentList, true));
 
         ArrayList<Class> networkAssignmentList = new ArrayList<Class>();
-        erList = new ArrayList<Class>();
 
         networkAssignmentList.add(CustomNetworkAddress.class);
         networkAssignmentList.add(CustomObject.class);;
@@ -5530,7 +5525,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
         configurationMap.put(ServiceNetwork.class, new ConfigurationData("network", NetworkConfigurationVersion.class, NetworkConfigurationItem.class, NetworkConfigurationItemCharacteristic.class, networkAssignmentList, true));
 
         ArrayList<Class> serviceAssignmentList = new ArrayList<Class>();
-        erList = new ArrayList<Class>();
 
         serviceAssignmentList.add(CustomNetworkAddress.class);
         serviceAssignmentList.add(CustomObject.class);
@@ -5559,7 +5553,6 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
         configurationMap.put(Service.class, new ConfigurationData("service", ServiceConfigurationVersion.class, ServiceConfigurationItem.class, ServiceConfigurationItemCharacteristic.class, serviceAssignmentList, true));
 
         ArrayList<Class> deviceInterfaceAssignmentList= new ArrayList<Class>();
-        erList = new ArrayList<Class>();
         
         deviceInterfaceAssignmentList.add(FlowIdentifier.class);
         // DeviceInterface and FlowInterface share deviceInterfaceAssignmentList, which holds only
@@ -6195,8 +6188,7 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
 			initBaseMap();
 		if (type == null)
 			return null;
-		Class c = baseMap.get(type);
-		return c;
+		return baseMap.get(type);
 	}
 
 	@Override
@@ -6457,8 +6449,7 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
             initVersionedMap();
         if (type == null)
             return null;
-        Class c = versionedMap.get(type);
-        return c;
+        return versionedMap.get(type);
     }
 
     /**
@@ -6557,10 +6548,10 @@ public class TypeRegistryBean implements TypeRegistry, PomsTypeRegistry {
             return null;
         // The name is taken from the interface of the group-enabled class, not from the class
         // found in the map.
-        String entityInterface = interfaceFor(groupEnabledClass).getSimpleName();
+        String interfaceName = interfaceFor(groupEnabledClass).getSimpleName();
         // Lower-cases only the first character. For example, "FooBar" becomes "fooBar".
-        entityInterface = entityInterface.substring(0,1).toLowerCase() + entityInterface.substring(1);
-        return entityInterface;
+        interfaceName = interfaceName.substring(0,1).toLowerCase() + interfaceName.substring(1);
+        return interfaceName;
     }
 
     /**

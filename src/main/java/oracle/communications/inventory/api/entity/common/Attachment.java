@@ -260,7 +260,7 @@ public interface Attachment extends Serializable,Persistent, TimeBound, Trackabl
   /**
 	* The type of relationship.
 	*/
-	public void setRelType(RelType entityRolekey);
+	public void setRelType(RelType relType);
 
   /**
 	* The attachment type.

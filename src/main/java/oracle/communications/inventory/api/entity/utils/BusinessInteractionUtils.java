@@ -56,25 +56,25 @@ public class BusinessInteractionUtils {
 	 * then leaves it in the entity's biVersion. False while ignoreVersion is raised, for version
 	 * objects (they always ignore versions) and with no current BI.
 	 */
-	public static boolean hasVersion(Versioned<?> x) {
-		return !x.isIgnoreVersion() && x.getVersionObject() != null;
+	public static boolean hasVersion(Versioned<?> entity) {
+		return !entity.isIgnoreVersion() && entity.getVersionObject() != null;
 	}
 
 	/**
 	 * True when the entity is seen through a BI that is closed (completed or cancelled).
 	 */
-	public static boolean isReadOnly(Versioned<?> x) {
+	public static boolean isReadOnly(Versioned<?> entity) {
 		BusinessInteraction bi = UserEnvironmentFactory.getBusinessInteraction();
-		return bi != null && !x.isIgnoreVersion()
+		return bi != null && !entity.isIgnoreVersion()
 				&& (BusinessInteractionState.COMPLETED.equals(bi.getAdminState()) || BusinessInteractionState.CANCELLED.equals(bi.getAdminState()));
 	}
 
 	/**
 	 * Only logs: the change goes ahead.
 	 */
-	public static void logUpdateOnReadOnly(Versioned<?> x) {
+	public static void logUpdateOnReadOnly(Versioned<?> entity) {
 		BusinessInteraction bi = UserEnvironmentFactory.getBusinessInteraction();
-		log.warning("change to " + x.getClass().getSimpleName() + " " + ((Persistent) x).getOid()
+		log.warning("change to " + entity.getClass().getSimpleName() + " " + ((Persistent) entity).getOid()
 				+ " through the read-only business interaction " + (bi == null ? null : bi.getOid()));
 	}
 
@@ -83,49 +83,49 @@ public class BusinessInteractionUtils {
 	 * entity's created or updated objects, and keeps the live values in the entity itself. Does
 	 * nothing outside a BI, for version objects and for a closed BI.
 	 */
-	public static void preStoreVersioned(Versioned<?> x) {
+	public static void preStoreVersioned(Versioned<?> entity) {
 		BusinessInteraction bi = UserEnvironmentFactory.getBusinessInteraction();
-		if (bi == null || x.isIgnoreVersion() || isReadOnly(x)) {
+		if (bi == null || entity.isIgnoreVersion() || isReadOnly(entity)) {
 			return;
 		}
 		// made in this unit of work, so inside the BI (prePersist)
-		boolean created = ((Persistent) x).isNew();
-		if (created && ((LifeCycleManaged) x).getObjectState() == null) {
+		boolean created = ((Persistent) entity).isNew();
+		if (created && ((LifeCycleManaged) entity).getObjectState() == null) {
 			// the create states inside this BI, so that the copy below carries them
-			transition((LifeCycleManaged) x, null, Activity.CREATE);
+			transition((LifeCycleManaged) entity, null, Activity.CREATE);
 		}
-		Version version = x.getVersionObject();
+		Version version = entity.getVersionObject();
 		if (version == null) {
 			// with no version yet this is the live field, as the caller's setter left it
-			ObjectState state = ((LifeCycleManaged) x).getObjectState();
-			version = ((BusinessInteractionEnabled<?>) x).makeVersionObject();
+			ObjectState state = ((LifeCycleManaged) entity).getObjectState();
+			version = ((BusinessInteractionEnabled<?>) entity).makeVersionObject();
 			// both links are needed for getVersionObject to find an unsaved version; the BI as this
 			// unit of work holds it (the environment's may come from an earlier one)
-			version.setMasterVersion(x);
+			version.setMasterVersion(entity);
 			version.setBusinessInteraction((BusinessInteraction) bi.connect());
 			// made persistent first: copyToVersionObject copies everything only into a version
 			// that isNew, which asks the unit of work
 			TransactionManagerImpl.getInstance().getEntityManager().persist(version);
-			x.copyToVersionObject(version);
+			entity.copyToVersionObject(version);
 			// the copy may leave both flags raised
-			x.setIgnoreVersion(false);
+			entity.setIgnoreVersion(false);
 			version.setIgnoreLifeCycleManaged(false);
 			// the copy leaves out object state, activity and valid-for; a stored entity's version
 			// takes the object state the caller set in this change, else the create one inside the BI
 			LifeCycleManaged lcm = (LifeCycleManaged) version;
-			boolean stateSet = !created && ((Persistent) x).getDirtyAttributeNames((Persistent) x).contains("objectState");
-			lcm.setObjectState(stateSet ? state : (ObjectState) createStateInside(x, bi));
+			boolean stateSet = !created && ((Persistent) entity).getDirtyAttributeNames((Persistent) entity).contains("objectState");
+			lcm.setObjectState(stateSet ? state : (ObjectState) createStateInside(entity, bi));
 			lcm.setActivity(created ? Activity.CREATE : Activity.UPDATE);
-			x.setCreatedObjectsForVersioning(new ArrayList<Object>(Collections.singletonList(version)));
+			entity.setCreatedObjectsForVersioning(new ArrayList<Object>(Collections.singletonList(version)));
 		} else {
 			// the setters already wrote each change into the existing version (hasVersion was
 			// true): copying the entity again would put its live values back into it
-			x.setUpdatedObjectsForVersioning(new ArrayList<Object>(Collections.singletonList(version)));
+			entity.setUpdatedObjectsForVersioning(new ArrayList<Object>(Collections.singletonList(version)));
 		}
 		TimeBound tb = (TimeBound) version;
 		tb.setValidFor(new TimePeriod((Date) get(version, "startDate"), (Date) get(version, "endDate"), tb));
 		if (!created) {
-			restoreLiveValues(x);
+			restoreLiveValues(entity);
 		}
 	}
 
@@ -133,31 +133,31 @@ public class BusinessInteractionUtils {
 	 * Puts the values the entity had when it was read back into it (its setters wrote them too),
 	 * so the live row is not changed.
 	 */
-	private static void restoreLiveValues(Versioned<?> x) {
+	private static void restoreLiveValues(Versioned<?> entity) {
 		EntityManager em = TransactionManagerImpl.getInstance().getEntityManager();
 		UnitOfWorkImpl uow = (UnitOfWorkImpl) JpaHelper.getEntityManager(em).getUnitOfWork();
 		// the backup clone holds the values as read
-		Object backup = uow.getCloneMapping().get(x);
-		if (backup != x && backup instanceof Versioned) {
-			((Versioned<?>) backup).copyToVersionedObject(x);
+		Object backup = uow.getCloneMapping().get(entity);
+		if (backup != entity && backup instanceof Versioned) {
+			((Versioned<?>) backup).copyToVersionedObject(entity);
 		}
 	}
 
 	/**
 	 * The entity is being removed: the BI items that point at it no longer do.
 	 */
-	public static void disassociateWithBusinessInteraction(Persistent x) {
+	public static void disassociateWithBusinessInteraction(Persistent entity) {
 		EntityManager em = TransactionManagerImpl.getInstance().getEntityManager();
-		if (em == null || x.getEntityId() <= 0) {
+		if (em == null || entity.getEntityId() <= 0) {
 			return;
 		}
 		TypedQuery<BusinessInteractionItemDAO> query = em.createQuery(
 				"SELECT i FROM BusinessInteractionItem i WHERE i.toEntityRef = :ref", BusinessInteractionItemDAO.class);
-		query.setParameter("ref", x.getEntityId());
+		query.setParameter("ref", entity.getEntityId());
 		// called from preRemove: no flush in the middle of the removal
 		query.setFlushMode(FlushModeType.COMMIT);
 		for (BusinessInteractionItemDAO item : query.getResultList()) {
-			if (item.toEntityReferences(x)) {
+			if (item.toEntityReferences(entity)) {
 				item.setToEntityClass(null);
 				item.setToEntityRef(0);
 			}
@@ -170,30 +170,30 @@ public class BusinessInteractionUtils {
 	 * one (for a versioned entity, as isReadOnly says) and where it has no BI values. objectState
 	 * is the object state the transition starts from; null means the entity's own.
 	 */
-	public static void transition(LifeCycleManaged x, Object objectState, Activity activity) {
-		Transition t = selectTransition(x, activity);
+	public static void transition(LifeCycleManaged entity, Object objectState, Activity activity) {
+		Transition t = selectTransition(entity, activity);
 		if (t == null) {
 			return;
 		}
-		BusinessInteraction bi = x instanceof Versioned && isReadOnly((Versioned<?>) x) ? null : UserEnvironmentFactory.getBusinessInteraction();
+		BusinessInteraction bi = entity instanceof Versioned && isReadOnly((Versioned<?>) entity) ? null : UserEnvironmentFactory.getBusinessInteraction();
 		// every state is checked against its value before the transition; for each state name the
 		// first one that applies wins
 		Map<String, Object> values = new LinkedHashMap<String, Object>();
 		for (BusinessStateTransition bst : t.getBusinessStateTransitions()) {
-			Object to = toValue(bst.getBIStateTransitions(), bst.getLiveState(), bi, get(x, bst.getStateName()));
+			Object to = toValue(bst.getBIStateTransitions(), bst.getLiveState(), bi, get(entity, bst.getStateName()));
 			if (to != null && !values.containsKey(bst.getStateName())) {
 				values.put(bst.getStateName(), to);
 			}
 		}
 		ObjectStateTransition ost = t.getObjectStateTransition();
 		if (ost != null) {
-			Object to = toValue(ost.getBIStateTransitions(), ost.getLiveState(), bi, objectState != null ? objectState : x.getObjectState());
+			Object to = toValue(ost.getBIStateTransitions(), ost.getLiveState(), bi, objectState != null ? objectState : entity.getObjectState());
 			if (to != null) {
 				values.put("objectState", to);
 			}
 		}
 		for (Map.Entry<String, Object> value : values.entrySet()) {
-			set(x, value.getKey(), value.getValue());
+			set(entity, value.getKey(), value.getValue());
 		}
 	}
 
@@ -201,7 +201,7 @@ public class BusinessInteractionUtils {
 	 * The transition for the activity with no business action: the one of the most specific entity
 	 * type the entity has, else the default one.
 	 */
-	static Transition selectTransition(Object x, Activity activity) {
+	static Transition selectTransition(Object entity, Activity activity) {
 		Transition typed = null;
 		Transition fallback = null;
 		for (Iterator<Transition> i = registry.getTransitions(); i.hasNext();) {
@@ -214,7 +214,7 @@ public class BusinessInteractionUtils {
 				if (t.isUseAsDefault()) {
 					fallback = t;
 				}
-			} else if (type.isInstance(x) && (typed == null || typed.getEntityType().isAssignableFrom(type))) {
+			} else if (type.isInstance(entity) && (typed == null || typed.getEntityType().isAssignableFrom(type))) {
 				typed = t;
 			}
 		}
@@ -224,8 +224,8 @@ public class BusinessInteractionUtils {
 	/**
 	 * The object state the entity's create transition gives inside the BI.
 	 */
-	private static Object createStateInside(Object x, BusinessInteraction bi) {
-		Transition t = selectTransition(x, Activity.CREATE);
+	private static Object createStateInside(Object entity, BusinessInteraction bi) {
+		Transition t = selectTransition(entity, Activity.CREATE);
 		ObjectStateTransition ost = t == null ? null : t.getObjectStateTransition();
 		return ost == null ? null : toValue(ost.getBIStateTransitions(), ost.getLiveState(), bi, null);
 	}
@@ -261,9 +261,9 @@ public class BusinessInteractionUtils {
 		return s.getFromValues().isEmpty() || s.getFromValues().contains(from);
 	}
 
-	private static Object get(Object x, String name) {
+	private static Object get(Object entity, String name) {
 		try {
-			return x.getClass().getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)).invoke(x);
+			return entity.getClass().getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1)).invoke(entity);
 		} catch (InvocationTargetException e) {
 			throw new IllegalStateException(e.getCause());
 		} catch (ReflectiveOperationException e) {
@@ -275,11 +275,11 @@ public class BusinessInteractionUtils {
 	 * Through the setter that takes the value's own type; an entity without one (a state of
 	 * another kind) is left as it is.
 	 */
-	private static void set(Object x, String name, Object value) {
+	private static void set(Object entity, String name, Object value) {
 		try {
-			Method setter = x.getClass().getMethod("set" + Character.toUpperCase(name.charAt(0)) + name.substring(1),
+			Method setter = entity.getClass().getMethod("set" + Character.toUpperCase(name.charAt(0)) + name.substring(1),
 					((Enum<?>) value).getDeclaringClass());
-			setter.invoke(x, value);
+			setter.invoke(entity, value);
 		} catch (InvocationTargetException e) {
 			throw new IllegalStateException(e.getCause());
 		} catch (NoSuchMethodException e) {
