@@ -662,7 +662,7 @@ public class CustomObjectRowLockDAO extends PersistentImpl
     }
 
     /**
-     * Eclipslink Descriptor Event Callbacks
+     * EclipseLink Descriptor Event Callbacks
      */
 
     public void prePersist(DescriptorEvent event) {

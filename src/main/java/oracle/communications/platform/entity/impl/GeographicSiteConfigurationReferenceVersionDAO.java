@@ -55,10 +55,10 @@ public class GeographicSiteConfigurationReferenceVersionDAO extends GeographicSi
   protected transient boolean ignoreLifeCycleManaged = false;
   protected transient boolean isInPreUpdate = false;
   /**
-   * Records the last lifecycle callback that ran on this instance. It starts at 0, which equals
-   * POST_LOAD, so a new object reports POST_LOAD before any callback has run.
+   * Records the last lifecycle callback that ran on this instance. It starts at POST_LOAD, so a
+   * new object reports POST_LOAD before any callback has run.
    */
-  protected transient int lifeCycleStatus = 0;
+  protected transient int lifeCycleStatus = POST_LOAD;
   static final int POST_LOAD = 0;
   static final int PRE_REMOVE = 1;
   static final int PRE_PERSIST = 2;
