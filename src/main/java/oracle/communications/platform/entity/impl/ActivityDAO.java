@@ -797,7 +797,7 @@ public class ActivityDAO extends PersistentImpl implements Activity {
 	// are cleared and each passed element gets this activity as its charOwner. Elements must be
 	// ActivityCharacteristicDAO instances. A null argument just empties the set.
 	public void setCharacteristics(Set<ActivityCharacteristic> characteristicsx) {
-		Set<ActivityCharacteristic> characteristics = (Set<ActivityCharacteristic>) characteristicsx;
+		Set<ActivityCharacteristic> characteristics = characteristicsx;
 		Set<ActivityCharacteristic> current = this.getCharacteristics();
 		if (current != characteristics) {
 			if (current != null) {

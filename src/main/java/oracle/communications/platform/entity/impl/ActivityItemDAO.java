@@ -878,7 +878,7 @@ public class ActivityItemDAO extends PersistentImpl implements ActivityItem
          // Nothing happens when given the list already held. Otherwise the current list is
          // emptied, and each new element is re-parented to this item, which adds it through
          // setParentItem. Every element must be an ActivityItemDAO.
-         List<ActivityItem> childItems = ( List<ActivityItem> ) childItemsx;
+         List<ActivityItem> childItems = childItemsx;
          List<ActivityItem> current = getChildItems();
          if ( current != childItems )
          {

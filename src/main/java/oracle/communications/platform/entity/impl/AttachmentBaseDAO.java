@@ -616,7 +616,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 			this.fromEntity.setRef(this.fromEntityRef);
 		}
 		
-		return (Persistent)this.fromEntity.getObject();
+		return this.fromEntity.getObject();
 	}	
 
 	@Override
@@ -675,7 +675,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 			this.toEntity.setRef(this.toEntityRef);
 		}
 		
-		return (Persistent)this.toEntity.getObject();
+		return this.toEntity.getObject();
 	}	
 
 	@Override

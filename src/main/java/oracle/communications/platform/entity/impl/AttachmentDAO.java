@@ -253,7 +253,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getId() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getId();
+			final java.lang.String obj = biVersion.getId();
 			return obj;
 		} else {
 			return super.getId();
@@ -283,7 +283,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getName();
+			final java.lang.String obj = biVersion.getName();
 			return obj;
 		} else {
 			return super.getName();
@@ -307,7 +307,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getDescription() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getDescription();
+			final java.lang.String obj = biVersion.getDescription();
 			return obj;
 		} else {
 			return super.getDescription();
@@ -331,7 +331,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityRoleKey() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getToEntityRoleKey();
+			final java.lang.String obj = biVersion.getToEntityRoleKey();
 			return obj;
 		} else {
 			return super.getToEntityRoleKey();
@@ -355,7 +355,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityRoleKey() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getFromEntityRoleKey();
+			final java.lang.String obj = biVersion.getFromEntityRoleKey();
 			return obj;
 		} else {
 			return super.getFromEntityRoleKey();
@@ -379,7 +379,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.entity.RelType getRelType() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.entity.RelType obj = (oracle.communications.inventory.api.entity.RelType)biVersion.getRelType();
+			final oracle.communications.inventory.api.entity.RelType obj = biVersion.getRelType();
 			return obj;
 		} else {
 			return super.getRelType();
@@ -403,7 +403,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.entity.AttachmentType getAttachmentType() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.entity.AttachmentType obj = (oracle.communications.inventory.api.entity.AttachmentType)biVersion.getAttachmentType();
+			final oracle.communications.inventory.api.entity.AttachmentType obj = biVersion.getAttachmentType();
 			return obj;
 		} else {
 			return super.getAttachmentType();
@@ -427,7 +427,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getDirection() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getDirection();
+			final java.lang.String obj = biVersion.getDirection();
 			return obj;
 		} else {
 			return super.getDirection();
@@ -451,7 +451,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityId() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getFromEntityId();
+			final java.lang.String obj = biVersion.getFromEntityId();
 			return obj;
 		} else {
 			return super.getFromEntityId();
@@ -475,7 +475,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getFromEntityName();
+			final java.lang.String obj = biVersion.getFromEntityName();
 			return obj;
 		} else {
 			return super.getFromEntityName();
@@ -499,7 +499,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntitySpecName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getFromEntitySpecName();
+			final java.lang.String obj = biVersion.getFromEntitySpecName();
 			return obj;
 		} else {
 			return super.getFromEntitySpecName();
@@ -523,7 +523,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityId() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getToEntityId();
+			final java.lang.String obj = biVersion.getToEntityId();
 			return obj;
 		} else {
 			return super.getToEntityId();
@@ -547,7 +547,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getToEntityName();
+			final java.lang.String obj = biVersion.getToEntityName();
 			return obj;
 		} else {
 			return super.getToEntityName();
@@ -571,7 +571,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntitySpecName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getToEntitySpecName();
+			final java.lang.String obj = biVersion.getToEntitySpecName();
 			return obj;
 		} else {
 			return super.getToEntitySpecName();
@@ -605,7 +605,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityClass() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getFromEntityClass();
+			final java.lang.String obj = biVersion.getFromEntityClass();
 			return obj;
 		} else {
 			return super.getFromEntityClass();
@@ -629,7 +629,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public long getFromEntityRef() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final long obj = (long)biVersion.getFromEntityRef();
+			final long obj = biVersion.getFromEntityRef();
 			return obj;
 		} else {
 			return super.getFromEntityRef();
@@ -663,7 +663,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityClass() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getToEntityClass();
+			final java.lang.String obj = biVersion.getToEntityClass();
 			return obj;
 		} else {
 			return super.getToEntityClass();
@@ -687,7 +687,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public long getToEntityRef() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final long obj = (long)biVersion.getToEntityRef();
+			final long obj = biVersion.getToEntityRef();
 			return obj;
 		} else {
 			return super.getToEntityRef();
@@ -715,7 +715,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getLastModifiedDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = (java.util.Date)biVersion.getLastModifiedDate();
+			final java.util.Date obj = biVersion.getLastModifiedDate();
 			return obj;
 		} else {
 			return super.getLastModifiedDate();
@@ -726,7 +726,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getLastModifiedUser() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getLastModifiedUser();
+			final java.lang.String obj = biVersion.getLastModifiedUser();
 			return obj;
 		} else {
 			return super.getLastModifiedUser();
@@ -737,7 +737,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getCreatedDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = (java.util.Date)biVersion.getCreatedDate();
+			final java.util.Date obj = biVersion.getCreatedDate();
 			return obj;
 		} else {
 			return super.getCreatedDate();
@@ -748,7 +748,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getCreatedUser() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = (java.lang.String)biVersion.getCreatedUser();
+			final java.lang.String obj = biVersion.getCreatedUser();
 			return obj;
 		} else {
 			return super.getCreatedUser();
@@ -772,7 +772,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getStartDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = (java.util.Date)biVersion.getStartDate();
+			final java.util.Date obj = biVersion.getStartDate();
 			return obj;
 		} else {
 			return super.getStartDate();
@@ -783,7 +783,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getEndDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = (java.util.Date)biVersion.getEndDate();
+			final java.util.Date obj = biVersion.getEndDate();
 			return obj;
 		} else {
 			return super.getEndDate();
@@ -817,7 +817,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.ObjectState getObjectState() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.ObjectState obj = (oracle.communications.inventory.api.ObjectState)biVersion.getObjectState();
+			final oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
 			return obj;
 		} else {
 			return super.getObjectState();
@@ -841,7 +841,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.Activity getActivity() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.Activity obj = (oracle.communications.inventory.api.Activity)biVersion.getActivity();
+			final oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
 			return obj;
 		} else {
 			return super.getActivity();

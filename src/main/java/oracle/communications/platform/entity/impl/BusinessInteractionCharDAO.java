@@ -480,7 +480,7 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 				if (this.charOwner != null
 					&& !this.charOwner.isDeleted() 
 			        && this.charOwner.getCharacteristics() != null) {
-				   this.charOwner.getCharacteristics().remove((BusinessInteractionChar)this);
+				   this.charOwner.getCharacteristics().remove(this);
 				}
 			}
 			this.charOwner = owner;
@@ -488,13 +488,13 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 				if (owner != null
 					&& !owner.isDeleted() 
 			        && owner.getCharacteristics() != null) {
-				   owner.getCharacteristics().add((BusinessInteractionChar)this);
+				   owner.getCharacteristics().add(this);
 				}
 			}
 		} else if (owner != null && updateCollection) {
 			if (this.charOwner.getCharacteristics() != null) {
-				if (!this.charOwner.getCharacteristics().contains((BusinessInteractionChar)this)) {
-					this.charOwner.getCharacteristics().add((BusinessInteractionChar)this);
+				if (!this.charOwner.getCharacteristics().contains(this)) {
+					this.charOwner.getCharacteristics().add(this);
 				}
 			}
 		}

@@ -1031,7 +1031,7 @@ private  ProjectDAO project;
 			 // Each new element is linked through its parent setter, which adds it to this
 			 // entity's children collection; the passed set is not stored directly.
 			 for(BusinessInteraction element : new ArrayList<BusinessInteraction>(childBusinessInteractions)) {				 
-				 ((BusinessInteractionDAO)element).setParentBusinessInteraction((BusinessInteraction)this);		
+				 ((BusinessInteractionDAO)element).setParentBusinessInteraction(this);		
 				 }
 			 }
 		 }
@@ -1067,7 +1067,7 @@ private  ProjectDAO project;
 		if (updateCollection) {
 			if ((parentBusinessInteraction != null) && (!parentBusinessInteraction.isDeleted())) {
 			 if ((parentBusinessInteraction.getChildBusinessInteractions() != null)) {
-			 parentBusinessInteraction.getChildBusinessInteractions().add((BusinessInteraction)this);
+			 parentBusinessInteraction.getChildBusinessInteractions().add(this);
 			 }
 		 }
 		 }
@@ -1075,8 +1075,8 @@ private  ProjectDAO project;
 		 // Setting the same parent again still makes sure this entity is in that parent's
 		 // children, which repairs a collection that lost it.
 		 if ((parentBusinessInteraction != null) && updateCollection) {
-		 if ((this.parentBusinessInteraction.getChildBusinessInteractions() != null) && (!this.parentBusinessInteraction.getChildBusinessInteractions().contains((BusinessInteraction)this))) {
-		 this.parentBusinessInteraction.getChildBusinessInteractions().add((BusinessInteraction)this);
+		 if ((this.parentBusinessInteraction.getChildBusinessInteractions() != null) && (!this.parentBusinessInteraction.getChildBusinessInteractions().contains(this))) {
+		 this.parentBusinessInteraction.getChildBusinessInteractions().add(this);
 		 }
 	 }
 	}
@@ -1130,7 +1130,7 @@ private  ProjectDAO project;
 			 // Elements join the attachment list through their own setter. The list's order column
 			 // then fixes the order in the BI_ATTACHMENTS_ORDER column.
 			 for(BusinessInteractionAttachment element : new ArrayList<BusinessInteractionAttachment>(attachments)) {				 
-				 ((BusinessInteractionAttachmentDAO)element).setBusinessInteraction((BusinessInteraction)this);		
+				 ((BusinessInteractionAttachmentDAO)element).setBusinessInteraction(this);		
 				 }
 			 }
 		 }
@@ -1165,14 +1165,14 @@ private  ProjectDAO project;
 		if (updateCollection) {
 			if ((project != null) && (!project.isDeleted())) {
 			 if ((project.getBusinessInteractions() != null)) {
-			 project.getBusinessInteractions().add((BusinessInteraction)this);
+			 project.getBusinessInteractions().add(this);
 			 }
 		 }
 		 }
 		 } else {
 		 if ((project != null) && updateCollection) {
-		 if ((this.project.getBusinessInteractions() != null) && (!this.project.getBusinessInteractions().contains((BusinessInteraction)this))) {
-		 this.project.getBusinessInteractions().add((BusinessInteraction)this);
+		 if ((this.project.getBusinessInteractions() != null) && (!this.project.getBusinessInteractions().contains(this))) {
+		 this.project.getBusinessInteractions().add(this);
 		 }
 	 }
 	}
@@ -1226,7 +1226,7 @@ private  ProjectDAO project;
 			 // Characteristics are adopted one by one through setCharOwner. The cached
 			 // characteristic map is not rebuilt here.
 			 for(BusinessInteractionChar element : new ArrayList<BusinessInteractionChar>(characteristics)) {				 
-				 ((BusinessInteractionCharDAO)element).setCharOwner((BusinessInteraction)this);		
+				 ((BusinessInteractionCharDAO)element).setCharOwner(this);		
 				 }
 			 }
 		 }

@@ -705,7 +705,7 @@ public Map getExtendedAttributes()
 			{
 				valuesWrapper.setProxy(values);
 			}
-			return (InvHashSet<CharacteristicSpecValueUsage>) valuesWrapper;
+			return valuesWrapper;
 		}
 		else
 		{

@@ -65,7 +65,7 @@ public class CharacteristicSpecValueDAO extends PersistentImpl implements Charac
         if (isDetached()) {
             return false;
         }
-        return isDirty((CharacteristicSpecValueDAO)this, fieldName);
+        return isDirty(this, fieldName);
     }
 	
 	@Deprecated
@@ -140,7 +140,7 @@ public class CharacteristicSpecValueDAO extends PersistentImpl implements Charac
         // is dirty.
         HashMap<String,String> dirtyMap = new HashMap();
         if (dirtyFieldOnly) {
-            dirtySet = getDirtyAttributeNames((CharacteristicSpecValueDAO)this);
+            dirtySet = getDirtyAttributeNames(this);
             for (String dirtyAttribute: dirtySet) {
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }

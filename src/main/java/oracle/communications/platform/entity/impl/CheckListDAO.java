@@ -510,7 +510,7 @@ public Identifier makeIdentifier()
   public void setCheckListItems(List<CheckListItem> items)
   {
 
-      List<CheckListItem>checkListItems = (List<CheckListItem>)  items;
+      List<CheckListItem>checkListItems = items;
       List<CheckListItem> current = getCheckListItems();
       if (current != checkListItems)
       {

@@ -489,7 +489,7 @@ public class CheckListSpecificationDAO extends oracle.communications.platform.en
     protected String getToString( StringBuilder builder ) {
         super.getToString( builder );
         // A null template is appended as the text "null".
-        builder.append(" template=").append( (String)getTemplate() );
+        builder.append(" template=").append( getTemplate() );
 
         return builder.toString();
     }

@@ -246,7 +246,7 @@ public class ConnectivityChangeItemDAO
 	public void setSourceChildItems(java.util.List<ConnectivityChangeItem> sourceChildItems) {
 		// Passing the list this getter returned does nothing. Any other list empties the current
 		// children first, and each element then adds itself back through setSourceParentItem.
-		java.util.List<ConnectivityChangeItem> items = (java.util.List<ConnectivityChangeItem>) sourceChildItems;
+		java.util.List<ConnectivityChangeItem> items = sourceChildItems;
 		java.util.List<ConnectivityChangeItem> current = getSourceChildItems();
 		if (current != items) {
 			if (current != null) {
@@ -346,7 +346,7 @@ public class ConnectivityChangeItemDAO
 	@Override
 	public void setTargetChildItems(java.util.List<ConnectivityChangeItem> targetChildItems) {
 		// Same replace rule as setSourceChildItems, applied to the target side.
-		java.util.List<ConnectivityChangeItem> items = (java.util.List<ConnectivityChangeItem>) targetChildItems;
+		java.util.List<ConnectivityChangeItem> items = targetChildItems;
 		java.util.List<ConnectivityChangeItem> current = getTargetChildItems();
 		if (current != items) {
 			if (current != null) {

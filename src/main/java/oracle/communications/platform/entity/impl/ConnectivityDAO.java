@@ -558,7 +558,7 @@ public void postRefresh(DescriptorEvent event) {
       // relationships are not copied.
       if ( target == null ) return;
       
-      Connectivity obj = (Connectivity)target;
+      Connectivity obj = target;
 
       super.copyPrimitiveTypesTo( obj);
       obj.setConnectivityIdentifier((this.getConnectivityIdentifier()!= null ? this.getConnectivityIdentifier() : null));

@@ -389,7 +389,7 @@ public abstract class ConnectivityVersionDAO extends PipeVersionDAO implements C
 			return;
 		}
 																						
-		Connectivity obj =(Connectivity) target; 
+		Connectivity obj =target; 
 		super.copyPrimitiveTypesTo(obj);
  		obj.setConnectivityIdentifier( (this.getConnectivityIdentifier()!= null) ? this.getConnectivityIdentifier() : null );
 		obj.setANetworkLocationEntityCode( (this.getANetworkLocationEntityCode()!= null) ? this.getANetworkLocationEntityCode() : null );

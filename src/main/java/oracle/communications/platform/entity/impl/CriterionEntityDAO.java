@@ -298,7 +298,7 @@ public class CriterionEntityDAO extends PersistentImpl implements CriterionEntit
 	 if (this.extendedAttributes == null) {
 		 this.extendedAttributes = new HashMap<String,Object>();
 	 }
-	 return (Map)this.extendedAttributes;
+	 return this.extendedAttributes;
  }
 
  @SuppressWarnings("unchecked")

@@ -243,7 +243,7 @@ public class CrossConnectDAO extends InterConnectionDAO implements CrossConnect
     public void copyPrimitiveTypesTo(CrossConnect target) {
         if (target == null) 
             return;
-        CrossConnect obj = (CrossConnect) target;
+        CrossConnect obj = target;
             
         super.copyPrimitiveTypesTo(obj);
     }

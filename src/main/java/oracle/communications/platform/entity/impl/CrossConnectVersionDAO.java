@@ -183,7 +183,7 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
     public void copyPrimitiveTypesTo(CrossConnect target) {
         if (target == null) 
             return;
-        CrossConnect obj = (CrossConnect) target;
+        CrossConnect obj = target;
             
         super.copyPrimitiveTypesTo(obj);
     }

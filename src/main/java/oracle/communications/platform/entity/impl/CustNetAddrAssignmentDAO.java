@@ -108,7 +108,7 @@ public class CustNetAddrAssignmentDAO extends CustNetAddrConsumerDAO implements 
         // attributes.
         if (!dirtyFieldOnly || dirtyFieldOnly && dirtyMap.get("stateExpiry") != null)
         {
-                            Date stateExpiryValue = (Date) this.getStateExpiry();
+                            Date stateExpiryValue = this.getStateExpiry();
                             // The Date is cloned, so source and target never share one mutable
                             // Date instance.
                             if (stateExpiryValue != null) stateExpiryValue = (Date) stateExpiryValue.clone();
@@ -130,7 +130,7 @@ public class CustNetAddrAssignmentDAO extends CustNetAddrConsumerDAO implements 
         super.copyPrimitiveTypesTo(obj);
         
 		        // Always copied, with no dirty check; the Date is cloned as in copyTo.
-		        Date stateExpiryValue = (Date) this.getStateExpiry();
+		        Date stateExpiryValue = this.getStateExpiry();
                 if (stateExpiryValue != null) stateExpiryValue = (Date) stateExpiryValue.clone();
                 obj.setStateExpiry(stateExpiryValue);
     }

@@ -273,7 +273,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public LogicalDeviceAccount getLogicalDeviceAccountConsumer() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        LogicalDeviceAccount obj = (LogicalDeviceAccount)this.biVersion.getLogicalDeviceAccountConsumer();
+	        LogicalDeviceAccount obj = this.biVersion.getLogicalDeviceAccountConsumer();
 	        return obj;
 	    }
 		return super.getLogicalDeviceAccountConsumer();
@@ -293,7 +293,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public Date getStateExpiry() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        Date obj = (Date)this.biVersion.getStateExpiry();
+	        Date obj = this.biVersion.getStateExpiry();
 	        return obj;
 	    }
 		return super.getStateExpiry();
@@ -312,7 +312,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public Date getStartDate() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        Date obj = (Date)this.biVersion.getStartDate();
+	        Date obj = this.biVersion.getStartDate();
 	        return obj;
 	    }
 		return super.getStartDate();
@@ -321,7 +321,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public Date getEndDate() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        Date obj = (Date)this.biVersion.getEndDate();
+	        Date obj = this.biVersion.getEndDate();
 	        return obj;
 	    }
 		return super.getEndDate();
@@ -330,7 +330,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public AssignmentState getAdminState() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        AssignmentState obj = (AssignmentState)this.biVersion.getAdminState();
+	        AssignmentState obj = this.biVersion.getAdminState();
 	        return obj;
 	    }
 		return super.getAdminState();
@@ -350,7 +350,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     @Override
     public ObjectState getObjectState() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = (ObjectState)this.biVersion.getObjectState();
+            ObjectState obj = this.biVersion.getObjectState();
             return obj;
         }
         ObjectState superState = super.getObjectState();
@@ -369,7 +369,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     @Override
     public Activity getActivity() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = (Activity)this.biVersion.getActivity();
+            Activity obj = this.biVersion.getActivity();
             return obj;
         }
         return super.getActivity();
@@ -388,7 +388,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     @Override
     public boolean getMaster() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = (boolean)this.biVersion.getMaster();
+            boolean obj = this.biVersion.getMaster();
             return obj;
         }
         return super.getMaster();
@@ -407,7 +407,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public Date getCreatedDate()
     {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = (Date)this.biVersion.getCreatedDate();
+            Date obj = this.biVersion.getCreatedDate();
             return obj;
         }
     	return super.getCreatedDate();
@@ -417,7 +417,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public String getCreatedUser()
     {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String obj = (String)this.biVersion.getCreatedUser();
+            String obj = this.biVersion.getCreatedUser();
             return obj;
         }
     	return super.getCreatedUser();

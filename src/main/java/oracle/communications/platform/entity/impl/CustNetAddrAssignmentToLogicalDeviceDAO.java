@@ -96,7 +96,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
     @Override
     public void postLoad()
     {
-        lifeCycleStatus = ((int)0);
+        lifeCycleStatus = 0;
         dirtyFields.clear();
         super.postLoad();
     }
@@ -106,7 +106,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
 
     public void preRemove()
     {
-        lifeCycleStatus = ((int)1);
+        lifeCycleStatus = 1;
         if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.isReadOnly(this))
             oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.logUpdateOnReadOnly(this);
 
@@ -133,7 +133,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
      */
     public void prePersist()
     {
-        lifeCycleStatus = ((int)2);
+        lifeCycleStatus = 2;
         if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.isReadOnly(this))
             oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.logUpdateOnReadOnly(this);
         
@@ -148,7 +148,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
 			Object o;
 			while (it.hasNext())
 			{
-				o = (Object)it.next();
+				o = it.next();
 				jpaEM.persist(o);
 			}
 			createdObjectsForVersioning = null;
@@ -159,7 +159,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
 			Object o;
 			while (it.hasNext())
 			{
-				o = (Object)it.next();
+				o = it.next();
 				jpaEM.merge(o);
 			}
 			updatedObjectsForVersioning = null;
@@ -170,7 +170,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
 
     public void preUpdate()
     {
-        lifeCycleStatus = ((int)3);
+        lifeCycleStatus = 3;
         // Marks the JPA callback as running so that preUpdate(event) skips its versioning work
         // meanwhile.
         inPreUpdate = true;
@@ -194,7 +194,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
      */
     public void postMerge(org.eclipse.persistence.descriptors.DescriptorEvent event)
     {
-    	lifeCycleStatus = ((int)6);
+    	lifeCycleStatus = 6;
     	super.postMerge (event);
         if (biVersion != null && getVersions() != null && !getVersions().contains(biVersion))
             getVersions().add(biVersion);
@@ -206,7 +206,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
 
     public void prePersist(org.eclipse.persistence.descriptors.DescriptorEvent event)
     {
-    	lifeCycleStatus = ((int)4);
+    	lifeCycleStatus = 4;
     	super.prePersist (event);
     }  
 
@@ -218,7 +218,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
      */
     public void preUpdate(org.eclipse.persistence.descriptors.DescriptorEvent event)
     {
-    	lifeCycleStatus = ((int)5);
+    	lifeCycleStatus = 5;
         if (!inPreUpdate && !this.isDeleted())
         {    
             org.eclipse.persistence.internal.sessions.UnitOfWorkImpl uow = (org.eclipse.persistence.internal.sessions.UnitOfWorkImpl)event.getSession();
@@ -273,7 +273,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
                     Object o;
                     while (it.hasNext())
                     {
-                        o = (Object) it.next();
+                        o = it.next();
                         jpaEM.remove(o);
                     }
                     this.deletedObjectsForVersioning = null;
@@ -284,7 +284,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
                     Object o;
                     while (it.hasNext())
                     {
-                        o = (Object) it.next();
+                        o = it.next();
                         jpaEM.merge(o);
                     }
                     this.updatedObjectsForVersioning = null;
@@ -295,7 +295,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
                     Object o;
                     while (it.hasNext())
                     {
-                        o = (Object) it.next();
+                        o = it.next();
                         jpaEM.persist(o);
                     }
                     this.createdObjectsForVersioning = null;
@@ -531,7 +531,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
         {   if (this.isDeleted(biVersion)) biVersion = null;
             else
             {   BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();
-                if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && ((long)biVersion.getEntityId()) > 0)
+                if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0)
                     return biVersion;
                 biVersion = null;
             }
@@ -584,7 +584,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
         {   if (this.isDeleted(biVersion)) biVersion = null;
             else
             {   BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();
-                if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && ((long)biVersion.getEntityId()) > 0)
+                if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0)
                     return biVersion;
                 biVersion = null;
             }
@@ -599,7 +599,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
                 TimePeriod tp = lcm.getValidFor();
                 if (versionBI != null){
-                    if (((BusinessInteraction)versionBI).getOid().equals(bi.getOid()))
+                    if (versionBI.getOid().equals(bi.getOid()))
                         found = true;
                 } else if (tp.getStartDate().equals(bi.getValidFor().getEndDate())) 
                     found = true;
@@ -639,7 +639,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
                 TimePeriod tp = lcm.getValidFor();
                 if (versionBI != null){
-                    if (((BusinessInteraction)versionBI).getOid().equals(bi.getOid()))
+                    if (versionBI.getOid().equals(bi.getOid()))
                         found = true;
                 } else if (tp.getStartDate().equals(bi.getValidFor().getEndDate()))
                     found = true;
@@ -684,7 +684,7 @@ public class CustNetAddrAssignmentToLogicalDeviceDAO
             Set<String> dirtySet = null;
             // The map serves only as a set of the dirty names; key and value are the same.
             HashMap<String,String> dirtyMap = new HashMap<String, String>();
-            dirtySet = getDirtyAttributeNames((Persistent)this);
+            dirtySet = getDirtyAttributeNames(this);
             for (String dirtyAttribute : dirtySet) 
             {
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);

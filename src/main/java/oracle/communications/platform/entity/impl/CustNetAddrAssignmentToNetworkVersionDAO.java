@@ -72,7 +72,7 @@ public class CustNetAddrAssignmentToNetworkVersionDAO extends CustNetAddrAssignm
 					.getBusinessInteraction());
 		}
 		if (this.getMasterVersion() != null) {
-			obj.setMasterVersion((CustNetAddrAssignmentToNetworkDAO) this
+			obj.setMasterVersion(this
 					.getMasterVersion());
 		}
 		copyTo((CustNetAddrAssignmentToNetworkBaseDAO) obj);

@@ -427,8 +427,8 @@ public abstract class CustNetAddrAssignmentToPipeTerminationPointBaseDAO extends
 	 * re-added are deleted. Passing the current set itself changes nothing.
 	 */
 	public void setVersions(HashSet<CustNetAddrAssignmentToPipeTerminationPointVersion> newVersions) {
-		Set<CustNetAddrAssignmentToPipeTerminationPointVersion> versions = (Set<CustNetAddrAssignmentToPipeTerminationPointVersion>) newVersions;
-		Set<CustNetAddrAssignmentToPipeTerminationPointVersion> current = (Set<CustNetAddrAssignmentToPipeTerminationPointVersion>) this.getVersions();
+		Set<CustNetAddrAssignmentToPipeTerminationPointVersion> versions = newVersions;
+		Set<CustNetAddrAssignmentToPipeTerminationPointVersion> current = this.getVersions();
 		if (current != versions) {
 			if (current != null) {
 				current.clear();

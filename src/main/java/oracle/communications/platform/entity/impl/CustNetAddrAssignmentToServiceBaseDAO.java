@@ -398,7 +398,7 @@ public abstract class CustNetAddrAssignmentToServiceBaseDAO extends CustNetAddrA
 	 * @param newVersions
 	 */
 	public void setVersions(HashSet<CustNetAddrAssignmentToServiceVersion> newVersions) {
-		Set<CustNetAddrAssignmentToServiceVersion> versions = (Set<CustNetAddrAssignmentToServiceVersion>)newVersions;
+		Set<CustNetAddrAssignmentToServiceVersion> versions = newVersions;
 		final Set<CustNetAddrAssignmentToServiceVersion> current = getVersions();
 		// Passing the current set itself changes nothing.
 		if (current != versions) {

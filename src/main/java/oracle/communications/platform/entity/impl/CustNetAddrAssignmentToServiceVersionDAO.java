@@ -180,18 +180,18 @@ public class CustNetAddrAssignmentToServiceVersionDAO extends CustNetAddrAssignm
 
 			if (updateCollection) {
 				// A deleted master, or one whose versions collection is null, is left untouched.
-				if (this.masterVersion != null && !((CustNetAddrAssignmentToServiceDAO) this.masterVersion).isDeleted()
-						&& ((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions() != null) {
-					((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions().remove(this);
+				if (this.masterVersion != null && !this.masterVersion.isDeleted()
+						&& this.masterVersion.getVersions() != null) {
+					this.masterVersion.getVersions().remove(this);
 				}
 			}
 
 			this.masterVersion = (CustNetAddrAssignmentToServiceDAO) masterVersion;
 
 			if (updateCollection) {
-				if (this.masterVersion != null && !((CustNetAddrAssignmentToServiceDAO)this.masterVersion).isDeleted()
-						&& ((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions() != null) {
-					((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions().add(this);
+				if (this.masterVersion != null && !this.masterVersion.isDeleted()
+						&& this.masterVersion.getVersions() != null) {
+					this.masterVersion.getVersions().add(this);
 				}
 			}
 			
@@ -199,9 +199,9 @@ public class CustNetAddrAssignmentToServiceVersionDAO extends CustNetAddrAssignm
 		} else if (updateCollection) {
 			// Same master as before: re-adds this row only if it is missing, so the collection
 			// gets no duplicate.
-			if (this.masterVersion != null && ((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions() != null
-					&& !((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions().contains(this)) {
-				((CustNetAddrAssignmentToServiceDAO)this.masterVersion).getVersions().add(this);
+			if (this.masterVersion != null && this.masterVersion.getVersions() != null
+					&& !this.masterVersion.getVersions().contains(this)) {
+				this.masterVersion.getVersions().add(this);
 			}
 		}
 

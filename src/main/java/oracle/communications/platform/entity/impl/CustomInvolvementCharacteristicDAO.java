@@ -142,7 +142,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     BusinessInteractionUtils.preStoreVersioned(this);
     
     updateVersion = true;
-    JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+    JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
     // Created objects are persisted before updated ones are merged. Each collection is nulled
     // afterwards so preUpdate(DescriptorEvent) does not process it again.
     if(createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty()){
@@ -267,7 +267,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
       super.preUpdate(event);
       
       BusinessInteractionUtils.preStoreVersioned(this);
-      JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+      JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
       
       // The order is remove, then merge, then persist. Each collection is set to null once
       // handled, so a later callback in the same unit of work cannot replay it.
@@ -568,7 +568,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     BusinessInteraction bi = null;
     if(env != null){
-         bi = ((BusinessInteraction)env.getBusinessInteraction());
+         bi = env.getBusinessInteraction();
      }
      
       // Without a business interaction in the user environment there is never a version object, so
@@ -638,7 +638,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     BusinessInteraction bi = null;
     if(env != null){
-         bi = ((BusinessInteraction)env.getBusinessInteraction());
+         bi = env.getBusinessInteraction();
      }
      
       if(bi == null){
@@ -696,7 +696,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     BusinessInteraction bi = null;
     if(env != null){
-         bi = ((BusinessInteraction)env.getBusinessInteraction());
+         bi = env.getBusinessInteraction();
      }
      
       if(bi == null){

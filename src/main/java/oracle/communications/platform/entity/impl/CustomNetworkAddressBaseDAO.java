@@ -1036,7 +1036,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (toCustomNetworkAddresses != null)
                 for(CustomNetworkAddressCustomNetworkAddressRel element : new ArrayList<CustomNetworkAddressCustomNetworkAddressRel>(toCustomNetworkAddresses)) {
-                    ((CustomNetworkAddressCustomNetworkAddressRelBaseDAO)element).setFromCustomNetworkAddress(((CustomNetworkAddress)this));
+                    ((CustomNetworkAddressCustomNetworkAddressRelBaseDAO)element).setFromCustomNetworkAddress(this);
             }
         }
     }
@@ -1084,7 +1084,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (fromCustomNetworkAddresses != null)
                 for(CustomNetworkAddressCustomNetworkAddressRel element : new ArrayList<CustomNetworkAddressCustomNetworkAddressRel>(fromCustomNetworkAddresses)) {
-                    ((CustomNetworkAddressCustomNetworkAddressRelBaseDAO)element).setToCustomNetworkAddress(((CustomNetworkAddress)this));
+                    ((CustomNetworkAddressCustomNetworkAddressRelBaseDAO)element).setToCustomNetworkAddress(this);
             }
         }
     }
@@ -1128,7 +1128,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (place != null)
                 for(PlaceCustomNetworkAddressRel element : new ArrayList<PlaceCustomNetworkAddressRel>(place)) {
-                    ((PlaceCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
+                    ((PlaceCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(this);
             }
         }
     }
@@ -1172,7 +1172,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (networkNodes != null)
                 for(NetNodeCustomNetworkAddressRel element : new ArrayList<NetNodeCustomNetworkAddressRel>(networkNodes)) {
-                    ((NetNodeCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
+                    ((NetNodeCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(this);
             }
         }
     }
@@ -1217,7 +1217,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (party != null)
                 for(PartyCustomNetworkAddressRel element : new ArrayList<PartyCustomNetworkAddressRel>(party)) {
-                    ((PartyCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
+                    ((PartyCustomNetworkAddressRelBaseDAO)element).setCustomNetworkAddress(this);
             }
         }
     }
@@ -1284,7 +1284,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (characteristics != null)
                 for(CustomNetworkAddressCharacteristic element : new ArrayList<CustomNetworkAddressCharacteristic>(characteristics)) {
-                    ((CustomNetworkAddressCharacteristicBaseDAO)element).setCharOwner(((CustomNetworkAddress)this));
+                    ((CustomNetworkAddressCharacteristicBaseDAO)element).setCharOwner(this);
             }
         }
     }
@@ -1328,7 +1328,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (groups != null)
                 for(InvGroupRef element : new ArrayList<InvGroupRef>(groups)) {
-                    ((InvGroupRefDAO)element).setCustomNetworkAddress(((CustomNetworkAddress)this));
+                    ((InvGroupRefDAO)element).setCustomNetworkAddress(this);
             }
         }
     }
@@ -1910,7 +1910,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             }
             if (versions != null)
                 for(CustomNetworkAddressVersion element : new ArrayList<CustomNetworkAddressVersion>(versions)) {
-                    ((CustomNetworkAddressVersionDAO)element).setMasterVersion(((CustomNetworkAddress)this));
+                    ((CustomNetworkAddressVersionDAO)element).setMasterVersion(this);
             }
         }
     }

@@ -562,7 +562,7 @@ private static final long serialVersionUID = 1L;
 	    	biVersion = null;
 	    }
   	}
-    Collection<CustomNetworkAddressCharacteristicVersion> theVersions = (Collection<CustomNetworkAddressCharacteristicVersion>) getVersions();
+    Collection<CustomNetworkAddressCharacteristicVersion> theVersions = getVersions();
 		if (!Utils.isEmpty(getVersions())) {
     	for (CustomNetworkAddressCharacteristicVersion version : theVersions) {
 	    		if (isDeleted(version))
@@ -611,7 +611,7 @@ private static final long serialVersionUID = 1L;
     	biVersion = null;
   		}
   	}
-  	Collection<CustomNetworkAddressCharacteristicVersion> theVersions = (Collection<CustomNetworkAddressCharacteristicVersion>) getVersions();
+  	Collection<CustomNetworkAddressCharacteristicVersion> theVersions = getVersions();
   	if (!Utils.isEmpty(getVersions())) {
   		for (CustomNetworkAddressCharacteristicVersion version : theVersions) {
 					LifeCycleManaged lcm = (LifeCycleManaged)version;
@@ -647,7 +647,7 @@ private static final long serialVersionUID = 1L;
   	}
   	if (bi == null) return null;
 
-  	Collection<CustomNetworkAddressCharacteristicVersion> theVersions = (Collection<CustomNetworkAddressCharacteristicVersion>) getVersions();
+  	Collection<CustomNetworkAddressCharacteristicVersion> theVersions = getVersions();
 		if (!Utils.isEmpty(getVersions())) {
     	for (CustomNetworkAddressCharacteristicVersion version : theVersions) {
 	    		if (isDeleted(version))

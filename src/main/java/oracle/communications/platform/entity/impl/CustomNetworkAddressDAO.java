@@ -87,7 +87,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         // The new instance gets constructor defaults, including SHOW visibility, before copyTo
         // fills it.
-        CustomNetworkAddressDAO obj = ( CustomNetworkAddressDAO ) new CustomNetworkAddressDAO();
+        CustomNetworkAddressDAO obj = new CustomNetworkAddressDAO();
         this.copyTo( obj );
         return obj;
     }
@@ -137,7 +137,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
         setIgnoreVersion( true );
         if ( !ObjectState.ACTIVE.equals( getObjectState() ) )
         {
-            BusinessInteractionUtils.disassociateWithBusinessInteraction( ( Persistent ) this );
+            BusinessInteractionUtils.disassociateWithBusinessInteraction( this );
         }
         setIgnoreVersion( false );
 
@@ -210,7 +210,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
         // Re-adds the cached version to the versions collection when it is missing there, so a
         // later scan can still find it.
         if ( this.biVersion != null && getVersions( ) != null && !getVersions( ).contains( this.biVersion ) )
-            getVersions( ).add( ( CustomNetworkAddressVersion ) this.biVersion );
+            getVersions( ).add( this.biVersion );
 
         // Gather dirty field value from merge originalObject
         CustomNetworkAddressDAO originalObject = (CustomNetworkAddressDAO)event.getOriginalObject( );
@@ -284,7 +284,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
 
             super.preUpdate(event);
 
-            BusinessInteractionUtils.preStoreVersioned( ( CustomNetworkAddressDAO ) this );
+            BusinessInteractionUtils.preStoreVersioned( this );
             JpaEntityManager jpaEM = JpaHelper.getEntityManager( getPersistenceManager() );
 
             // Removals are applied first, then merges, then persists. Each list is set to null

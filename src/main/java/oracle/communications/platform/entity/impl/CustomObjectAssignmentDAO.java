@@ -87,7 +87,7 @@ public class CustomObjectAssignmentDAO
 		// dirty.
 		HashMap<String, String> dirtyMap = new HashMap<String, String>();
 		if (dirtyFieldOnly) {
-			dirtySet = (Set<String>) getDirtyAttributeNames(this);
+			dirtySet = getDirtyAttributeNames(this);
 			for (String dirtyAttribute : dirtySet) {
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}

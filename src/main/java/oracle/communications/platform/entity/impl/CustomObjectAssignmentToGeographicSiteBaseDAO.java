@@ -355,8 +355,8 @@ public abstract class CustomObjectAssignmentToGeographicSiteBaseDAO
     
     public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> newVersions) {
 
-        java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> versions = (java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion>)newVersions;
-        java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> current = (java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion>)getVersions();
+        java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> versions = newVersions;
+        java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> current = getVersions();
         // Passing the current set is a no-op. Otherwise the current set is cleared, which for a
         // private-owned set marks those versions for deletion, and each new element's
         // masterVersion is pointed at this.

@@ -463,7 +463,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
                     biVersion = null;
             }
         }
-        Collection<CustomObjectAssignmentToGeographicSiteVersion> theVersions = (Collection<CustomObjectAssignmentToGeographicSiteVersion>)getVersions();
+        Collection<CustomObjectAssignmentToGeographicSiteVersion> theVersions = getVersions();
         if (Utils.isEmpty(getVersions()) == false) {
             Iterator<CustomObjectAssignmentToGeographicSiteVersion> iterator = theVersions.iterator();
             while (iterator.hasNext()) {
@@ -480,7 +480,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
                         found = true;
                 } else {
                     // Here check based on dates
-                    if (tp.getStartDate().equals(((TimePeriod)((TimePeriod)bi.getValidFor())).getEndDate()))
+                    if (tp.getStartDate().equals(bi.getValidFor().getEndDate()))
                         found = true;
                 }
 
@@ -517,7 +517,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
                     biVersion = null;
             }
         }
-        Collection<CustomObjectAssignmentToGeographicSiteVersion> theVersions = (Collection<CustomObjectAssignmentToGeographicSiteVersion>)getVersions();
+        Collection<CustomObjectAssignmentToGeographicSiteVersion> theVersions = getVersions();
         if (Utils.isEmpty(getVersions()) == false) {
             Iterator<CustomObjectAssignmentToGeographicSiteVersion> iterator = theVersions.iterator();
             while (iterator.hasNext()) {
@@ -532,7 +532,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
                         found = true;
                 } else {
                     // Here check based on dates
-                    if (tp.getStartDate().equals(((TimePeriod)((TimePeriod)bi.getValidFor())).getEndDate()))
+                    if (tp.getStartDate().equals(bi.getValidFor().getEndDate()))
                         found = true;
                 }
 
@@ -558,7 +558,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
         if (bi == null) {
             return null;
         }
-        Collection<CustomObjectAssignmentToGeographicSiteVersion> theVersions = (Collection<CustomObjectAssignmentToGeographicSiteVersion>)getVersions();
+        Collection<CustomObjectAssignmentToGeographicSiteVersion> theVersions = getVersions();
         if (Utils.isEmpty(getVersions()) == false) {
             Iterator<CustomObjectAssignmentToGeographicSiteVersion> iterator = theVersions.iterator();
             while (iterator.hasNext()) {
@@ -575,7 +575,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
                         found = true;
                 } else {
                     // Here check based on dates
-                    if (tp.getStartDate().equals(((TimePeriod)((TimePeriod)bi.getValidFor())).getEndDate()))
+                    if (tp.getStartDate().equals(bi.getValidFor().getEndDate()))
                         found = true;
                 }
 

@@ -161,7 +161,7 @@ protected void copyTo(CustomObjectAssignmentToGeographicSiteVersionDAO obj) {
   }
 
   public void setMasterVersion(CustomObjectAssignmentToGeographicSite masterVersion) {
-      setMasterVersion( (CustomObjectAssignmentToGeographicSite)masterVersion,true);
+      setMasterVersion( masterVersion,true);
   }
 
   /**

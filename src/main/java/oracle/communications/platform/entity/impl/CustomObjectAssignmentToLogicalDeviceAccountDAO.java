@@ -329,8 +329,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 		// getters below rely on the same rule.
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			LogicalDeviceAccount obj = (LogicalDeviceAccount)biVersion.getLogicalDeviceAccountConsumer();
-			return (LogicalDeviceAccount)obj;
+			LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccountConsumer();
+			return obj;
 		}
 		else
 		{
@@ -362,8 +362,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = (java.util.Date)biVersion.getStateExpiry();
-			return (java.util.Date)obj;
+			java.util.Date obj = biVersion.getStateExpiry();
+			return obj;
 		}
 		else
 		{
@@ -393,8 +393,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = (java.util.Date)biVersion.getStartDate();
-			return (java.util.Date)obj;
+			java.util.Date obj = biVersion.getStartDate();
+			return obj;
 		}
 		else
 		{
@@ -409,8 +409,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = (java.util.Date)biVersion.getEndDate();
-			return (java.util.Date)obj;
+			java.util.Date obj = biVersion.getEndDate();
+			return obj;
 		}
 		else
 		{
@@ -425,8 +425,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			AssignmentState obj = (AssignmentState)biVersion.getAdminState();
-			return (AssignmentState)obj;
+			AssignmentState obj = biVersion.getAdminState();
+			return obj;
 		}
 		else
 		{
@@ -456,8 +456,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState obj = (ObjectState)biVersion.getObjectState();
-			return (ObjectState)obj;
+			ObjectState obj = biVersion.getObjectState();
+			return obj;
 		}
 		else
 		{
@@ -487,8 +487,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity obj = (Activity)biVersion.getActivity();
-			return (Activity)obj;
+			Activity obj = biVersion.getActivity();
+			return obj;
 		}
 		else
 		{
@@ -520,8 +520,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean obj = (boolean)biVersion.getMaster();
-			return (boolean)obj;
+			boolean obj = biVersion.getMaster();
+			return obj;
 		}
 		else
 		{
@@ -551,8 +551,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = (java.util.Date)biVersion.getCreatedDate();
-			return (java.util.Date)obj;
+			java.util.Date obj = biVersion.getCreatedDate();
+			return obj;
 		}
 		else
 		{
@@ -567,8 +567,8 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = (String)biVersion.getCreatedUser();
-			return (String)obj;
+			String obj = biVersion.getCreatedUser();
+			return obj;
 		}
 		else
 		{
@@ -660,7 +660,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 				LifeCycleManaged lcm = (LifeCycleManaged)version;
 				boolean found = false;
 				BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod)lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 				
 				// A version matches if its business interaction has the current oid. Failing that,
 				// it matches if its validFor start equals the interaction's validFor end. For
@@ -729,7 +729,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 				LifeCycleManaged lcm = (LifeCycleManaged)version;
 				boolean found = false;
 				BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod)lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 				
 				if(versionBI != null)
 				{
@@ -783,7 +783,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 				LifeCycleManaged lcm = (LifeCycleManaged)version;
 				boolean found = false;
 				BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod)lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 				
 				if(versionBI != null)
 				{

@@ -327,9 +327,9 @@ public abstract class CustomObjectAssignmentToLogicalDeviceBaseDAO extends Custo
 			} else if ( versions != versionsWrapper.getProxy()) {
 				versionsWrapper.setProxy(versions);
 			}
-			return (Set<CustomObjectAssignmentToLogicalDeviceVersion>)versionsWrapper;			
+			return versionsWrapper;			
 		} else {
-			return (Set<CustomObjectAssignmentToLogicalDeviceVersion>)versions;						
+			return versions;						
 		}
     }
 

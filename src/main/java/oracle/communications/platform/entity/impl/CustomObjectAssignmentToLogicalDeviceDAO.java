@@ -266,7 +266,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
     	// While a version for the current business interaction exists, reads come from that
     	// version and not from this entity's own fields.
     	if(BusinessInteractionUtils.hasVersion(this) ){
-			LogicalDevice logicalDevice = (LogicalDevice)((CustomObjectAssignmentToLogicalDeviceVersionDAO)biVersion).getLogicalDeviceConsumer();
+			LogicalDevice logicalDevice = biVersion.getLogicalDeviceConsumer();
 			return logicalDevice;
     	}
 

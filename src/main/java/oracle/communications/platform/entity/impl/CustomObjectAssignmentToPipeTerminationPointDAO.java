@@ -463,7 +463,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 		  
 		if(BusinessInteractionUtils.hasVersion(this))
 		{ 
-			Activity obj = (Activity) biVersion.getActivity();  
+			Activity obj = biVersion.getActivity();  
 			return obj; 
 		}
 		return	super.getActivity();
@@ -637,7 +637,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 
 				BusinessInteraction versionBI = (BusinessInteraction) version
 						.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod) lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 
 				if (versionBI != null) {
 					if (versionBI.getOid().equals(bi.getOid())) {
@@ -703,7 +703,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 				LifeCycleManaged lcm = (LifeCycleManaged)version;
 
 				BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod) lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 
 				if( versionBI != null )
 				{
@@ -755,7 +755,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 
 				BusinessInteraction versionBI = (BusinessInteraction) version
 						.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod) lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 
 				if (versionBI != null) {
 					if (versionBI.getOid().equals(bi.getOid())) {

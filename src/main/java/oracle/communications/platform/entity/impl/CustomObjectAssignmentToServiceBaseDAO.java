@@ -202,7 +202,7 @@ public abstract class CustomObjectAssignmentToServiceBaseDAO extends CustomObjec
   */
  @Override
  public Service getServiceConsumer() {
-   return (Service) serviceConsumer;
+   return serviceConsumer;
  }
 
 
@@ -221,7 +221,7 @@ public abstract class CustomObjectAssignmentToServiceBaseDAO extends CustomObjec
             getPersistenceManager().persist(serviceConsumer);
          }
     
-    this.serviceConsumer = (ServiceDAO)serviceConsumer;
+    this.serviceConsumer = serviceConsumer;
  }
 
  public void postLoad() {
@@ -445,7 +445,7 @@ public abstract class CustomObjectAssignmentToServiceBaseDAO extends CustomObjec
 
      // Passing the set already held does nothing. Otherwise the current versions are cleared, and
      // each new element is re-linked through setMasterVersion, which also adds it to this set.
-     Set<CustomObjectAssignmentToServiceVersion> versions = (Set<CustomObjectAssignmentToServiceVersion>)newVersions;
+     Set<CustomObjectAssignmentToServiceVersion> versions = newVersions;
 
      Set<CustomObjectAssignmentToServiceVersion> current = getVersions();
 

@@ -1856,7 +1856,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
     }
 
     public CustomObjectRole makeInvRoleInstance() {
-        return (CustomObjectRole)makeEntity(CustomObjectRole.class);
+        return makeEntity(CustomObjectRole.class);
     } 
 
   

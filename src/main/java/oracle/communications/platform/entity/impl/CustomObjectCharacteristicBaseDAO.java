@@ -1173,7 +1173,7 @@ public abstract class CustomObjectCharacteristicBaseDAO
   public void setVersions(HashSet<CustomObjectCharacteristicVersion> versions)
   {
     
-    Set<CustomObjectCharacteristicVersion> newVersions = (Set<CustomObjectCharacteristicVersion>)versions;
+    Set<CustomObjectCharacteristicVersion> newVersions = versions;
     Set<CustomObjectCharacteristicVersion> current = getVersions();
     // The passed set is never stored. The current set is cleared, and membership then comes only
     // from setMasterVersion on each element. Passing the very set getVersions returns changes

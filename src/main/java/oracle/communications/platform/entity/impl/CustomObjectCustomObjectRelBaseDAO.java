@@ -1273,7 +1273,7 @@ public abstract class CustomObjectCustomObjectRelBaseDAO extends PersistentImpl
     // element then gets this entity as its masterVersion. Passing null just clears the current
     // versions. Passing the set already held does nothing.
     public void setVersions(HashSet<CustomObjectCustomObjectRelVersion> newVersions) {
-        Set<CustomObjectCustomObjectRelVersion> versions = (Set<CustomObjectCustomObjectRelVersion>)newVersions;    
+        Set<CustomObjectCustomObjectRelVersion> versions = newVersions;    
         Set<CustomObjectCustomObjectRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

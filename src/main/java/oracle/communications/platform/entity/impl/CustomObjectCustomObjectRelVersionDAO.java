@@ -45,7 +45,7 @@ public class CustomObjectCustomObjectRelVersionDAO extends CustomObjectCustomObj
   @Override
   public Object clone()
   {
-    CustomObjectCustomObjectRelVersionDAO obj = (CustomObjectCustomObjectRelVersionDAO) new CustomObjectCustomObjectRelVersionDAO();
+    CustomObjectCustomObjectRelVersionDAO obj = new CustomObjectCustomObjectRelVersionDAO();
     copyTo(obj);
     return obj;
   }

@@ -161,7 +161,7 @@ public class CustomObjectRoleDAO extends InventoryRoleDAO implements CustomObjec
 			}
 
 			// set field
-			this.roleEnabled = (CustomObjectDAO)roleEnabled;
+			this.roleEnabled = roleEnabled;
 
 			// add to collection
 			if(updateCollection && roleEnabled != null && !roleEnabled.isDeleted()){

@@ -390,7 +390,7 @@ public abstract class DeviceInterfaceAssignmentToGeographicSiteBaseDAO
         }
 
         if ( versions != null ) {
-          Iterator<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> iterator = (Iterator<DeviceInterfaceAssignmentToGeographicSiteVersion>) new ArrayList<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion>(versions).iterator();
+          Iterator<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion> iterator = new ArrayList<oracle.communications.inventory.api.entity.DeviceInterfaceAssignmentToGeographicSiteVersion>(versions).iterator();
           while ( iterator.hasNext() ) {
             ((DeviceInterfaceAssignmentToGeographicSiteVersionDAO) iterator.next()).setMasterVersion(this);
           }

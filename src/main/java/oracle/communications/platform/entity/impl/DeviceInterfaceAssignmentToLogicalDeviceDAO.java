@@ -125,7 +125,7 @@ public class DeviceInterfaceAssignmentToLogicalDeviceDAO extends DeviceInterface
 		// are handled on insert.
 		BusinessInteractionUtils.preStoreVersioned(this);
 		updateVersion = true;
-		JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty()) {
 			for (Object o : createdObjectsForVersioning) {
 				jpaEM.persist(o);
@@ -223,7 +223,7 @@ public class DeviceInterfaceAssignmentToLogicalDeviceDAO extends DeviceInterface
 		}
 		super.preUpdate(event);
 		BusinessInteractionUtils.preStoreVersioned(this);
-		JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		// Pending objects are flushed in this order: removes, then merges, then persists.
 		if (deletedObjectsForVersioning != null && !deletedObjectsForVersioning.isEmpty()) {
 			for (Object o : deletedObjectsForVersioning) {

@@ -318,7 +318,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
     // fallback.
     if (BusinessInteractionUtils.hasVersion(this)){
       PacketVirtualNetwork obj = null;
-      obj = ((PacketVirtualNetwork)biVersion.getPacketVirtualNetworkConsumer());
+      obj = biVersion.getPacketVirtualNetworkConsumer();
       return obj;
     } else {
       return super.getPacketVirtualNetworkConsumer();
@@ -336,8 +336,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
     // value.
     super.setPacketVirtualNetworkConsumer(packetVirtualNetworkConsumer); 
     if (BusinessInteractionUtils.hasVersion(this)){
-      biVersion.setPacketVirtualNetworkConsumer((PacketVirtualNetwork) 
-         packetVirtualNetworkConsumer);
+      biVersion.setPacketVirtualNetworkConsumer(packetVirtualNetworkConsumer);
     }
     // A name is recorded only while tracking is on and a business interaction is current.
     // copyToVersionedObject turns tracking off on its target so copied values are not recorded.
@@ -356,7 +355,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       Date obj = null;
-      obj = ((Date)biVersion.getStateExpiry());
+      obj = biVersion.getStateExpiry();
       return obj;
     } else {
       return super.getStateExpiry();
@@ -372,8 +371,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     super.setStateExpiry(stateExpiry); 
     if (BusinessInteractionUtils.hasVersion(this)){
-      biVersion.setStateExpiry((Date) 
-         stateExpiry);
+      biVersion.setStateExpiry(stateExpiry);
     }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
@@ -390,7 +388,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       Date obj = null;
-      obj = ((Date)biVersion.getStartDate());
+      obj = biVersion.getStartDate();
       return obj;
     } else {
       return super.getStartDate();
@@ -407,7 +405,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       Date obj = null;
-      obj = ((Date)biVersion.getEndDate());
+      obj = biVersion.getEndDate();
       return obj;
     } else {
       return super.getEndDate();
@@ -424,7 +422,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       AssignmentState obj = null;
-      obj = ((AssignmentState)biVersion.getAdminState());
+      obj = biVersion.getAdminState();
       return obj;
     } else {
       return super.getAdminState();
@@ -440,8 +438,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     super.setAdminState(adminState); 
     if (BusinessInteractionUtils.hasVersion(this)){
-      biVersion.setAdminState((AssignmentState) 
-         adminState);
+      biVersion.setAdminState(adminState);
     }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
@@ -458,7 +455,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       ObjectState obj = null;
-      obj = ((ObjectState)biVersion.getObjectState());
+      obj = biVersion.getObjectState();
       return obj;
     } else {
       return super.getObjectState();
@@ -474,8 +471,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     super.setObjectState(objectState); 
     if (BusinessInteractionUtils.hasVersion(this)){
-      biVersion.setObjectState((ObjectState) 
-         objectState);
+      biVersion.setObjectState(objectState);
     }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
@@ -492,7 +488,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       Activity obj = null;
-      obj = ((Activity)biVersion.getActivity());
+      obj = biVersion.getActivity();
       return obj;
     } else {
       return super.getActivity();
@@ -542,7 +538,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
     super.setMaster(master); 
     if (BusinessInteractionUtils.hasVersion(this)){
       this.biVersion.setMaster(
-         (boolean) master);
+         master);
     }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {
@@ -559,7 +555,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       Date obj = null;
-      obj = ((Date)biVersion.getCreatedDate());
+      obj = biVersion.getCreatedDate();
       return obj;
     } else {
       return super.getCreatedDate();
@@ -575,7 +571,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     if (BusinessInteractionUtils.hasVersion(this)){
       String obj = null;
-      obj = ((String)biVersion.getCreatedUser());
+      obj = biVersion.getCreatedUser();
       return obj;
     } else {
       return super.getCreatedUser();
@@ -591,8 +587,7 @@ public Set<String> getDirtyAttributeNames(Persistent entity) {
   {
     super.setCreatedUser(createdUser); 
     if (BusinessInteractionUtils.hasVersion(this)){
-      biVersion.setCreatedUser((String) 
-         createdUser);
+      biVersion.setCreatedUser(createdUser);
     }
     if (updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
     {

@@ -352,7 +352,7 @@ public abstract class DeviceInterfaceAssignmentToServiceBaseDAO
     */    
     @Override
     public Service getConsumer() {
-        return (Service) this.getServiceConsumer();
+        return this.getServiceConsumer();
     }
 
     /**
@@ -412,7 +412,7 @@ public abstract class DeviceInterfaceAssignmentToServiceBaseDAO
                 if(versions != versionsWrapper.getProxy())
 				versionsWrapper.setProxy(versions);
             }
-            return (Set<DeviceInterfaceAssignmentToServiceVersion>) versionsWrapper;
+            return versionsWrapper;
         }
 
         return versions;

@@ -142,7 +142,7 @@ public class DeviceInterfaceAssignmentToServiceVersionDAO extends DeviceInterfac
 	 * @see Versioned#getMasterVersion
 	 */    
 	public DeviceInterfaceAssignmentToServiceDAO getMasterVersion() {
-		return (DeviceInterfaceAssignmentToServiceDAO)masterVersion; 
+		return masterVersion; 
 	}
 
     @Override

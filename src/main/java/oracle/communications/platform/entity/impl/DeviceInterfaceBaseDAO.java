@@ -1054,7 +1054,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setSubInterfaces( List<DeviceInterface> newSubInterfaces ){
-        List<DeviceInterface> subInterfaces = (List<DeviceInterface>) newSubInterfaces;
+        List<DeviceInterface> subInterfaces = newSubInterfaces;
         List<DeviceInterface> current = getSubInterfaces();
         // Passing the list already held does nothing. Otherwise the current list is emptied and
         // each new element is attached through setParentInterface(this). That call adds the
@@ -1134,7 +1134,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setNetworkNodes( Set<NetNodeDeviceInterfaceRel> newNetworkNodes ){
-        Set<NetNodeDeviceInterfaceRel> networkNodes = (Set<NetNodeDeviceInterfaceRel>) newNetworkNodes;
+        Set<NetNodeDeviceInterfaceRel> networkNodes = newNetworkNodes;
         // Each node link is re-attached through setDeviceInterface(this) after the current set is
         // emptied.
         Set<NetNodeDeviceInterfaceRel> current = getNetworkNodes();
@@ -1172,7 +1172,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setPlace( Set<PlaceDeviceInterfaceRel> newPlace ){
-        Set<PlaceDeviceInterfaceRel> place = (Set<PlaceDeviceInterfaceRel>) newPlace;
+        Set<PlaceDeviceInterfaceRel> place = newPlace;
         // Each place link is re-attached through setDeviceInterface(this) after the current set is
         // emptied.
         Set<PlaceDeviceInterfaceRel> current = getPlace();
@@ -1210,7 +1210,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setMappedPhysicalPorts( List<PhysicalPort> newMappedPhysicalPorts ){
-        List<PhysicalPort> mappedPhysicalPorts = (List<PhysicalPort>) newMappedPhysicalPorts;
+        List<PhysicalPort> mappedPhysicalPorts = newMappedPhysicalPorts;
         // Each port is re-attached through setMappedDeviceInterface(this) after the current list
         // is emptied.
         List<PhysicalPort> current = getMappedPhysicalPorts();
@@ -1248,7 +1248,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setMappedPhysicalConnectors( List<PhysicalConnector> newMappedPhysicalConnectors ){
-        List<PhysicalConnector> mappedPhysicalConnectors = (List<PhysicalConnector>) newMappedPhysicalConnectors;
+        List<PhysicalConnector> mappedPhysicalConnectors = newMappedPhysicalConnectors;
         // Each connector is re-attached through setMappedDeviceInterface(this) after the current
         // list is emptied.
         List<PhysicalConnector> current = getMappedPhysicalConnectors();
@@ -1322,7 +1322,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setSupportingEquipment( Set<Equipment> newSupportingEquipment ){
-        Set<Equipment> supportingEquipment = (Set<Equipment>) newSupportingEquipment;
+        Set<Equipment> supportingEquipment = newSupportingEquipment;
         // The set is stored as given, with no peer-side update, because this many-to-many has no
         // back-reference field. null is stored as null, and the next getSupportingEquipment call
         // replaces it with an empty set.
@@ -1385,7 +1385,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setInterConnections( Set<InterConnection> newInterConnections ){
-        Set<InterConnection> interConnections = (Set<InterConnection>) newInterConnections;
+        Set<InterConnection> interConnections = newInterConnections;
         if( this.interConnections == null ){
             // getInterConnections fills a null field with an empty set before the comparison
             // below.
@@ -1459,7 +1459,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     @Override
     public void setCharacteristics( Set<DeviceInterfaceCharacteristic> newCharacteristics ){
-        Set<DeviceInterfaceCharacteristic> characteristics = (Set<DeviceInterfaceCharacteristic>) newCharacteristics;
+        Set<DeviceInterfaceCharacteristic> characteristics = newCharacteristics;
         // The current set is never null here because the getter creates it.
         Set<DeviceInterfaceCharacteristic> current = getCharacteristics();
         if (current != characteristics) {
@@ -1498,7 +1498,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     public void setConfigurations( List<DeviceInterfaceConfigurationVersion> newConfigurations ){
         // Each configuration is re-attached through setDeviceInterface(this), which restores its
         // place in the list.
-        List<DeviceInterfaceConfigurationVersion> configurations = (List<DeviceInterfaceConfigurationVersion>) newConfigurations;
+        List<DeviceInterfaceConfigurationVersion> configurations = newConfigurations;
         List<DeviceInterfaceConfigurationVersion> current = getConfigurations();
         if (current != configurations){
             if (current != null) {
@@ -1535,7 +1535,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     @Override
     public void setInvRoles( Set<DeviceInterfaceRole> newInvRoles ){
         // Each role is re-attached through setRoleEnabled(this) after the current set is emptied.
-        Set<DeviceInterfaceRole> invRoles = (Set<DeviceInterfaceRole>) newInvRoles;
+        Set<DeviceInterfaceRole> invRoles = newInvRoles;
         Set<DeviceInterfaceRole> current = getInvRoles();
         if (current != invRoles) {
              if (current != null) {
@@ -2157,7 +2157,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     // The setter takes a HashSet. Each element is re-attached through setMasterVersion(this) after
     // the current set is emptied, and passing the set already held does nothing.
     public void setVersions( HashSet<DeviceInterfaceVersion> newVersions ){
-        Set<DeviceInterfaceVersion> versions = (Set<DeviceInterfaceVersion>) newVersions;
+        Set<DeviceInterfaceVersion> versions = newVersions;
         Set<DeviceInterfaceVersion> current = getVersions();
         if (current != versions) {
              if (current != null) {
@@ -2207,7 +2207,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 	@Override
 	public DeviceInterfaceRole makeInvRoleInstance() {
 		// The concrete role class comes from makeEntity.
-		return (DeviceInterfaceRole)makeEntity(DeviceInterfaceRole.class);
+		return makeEntity(DeviceInterfaceRole.class);
 	}
 	public TimePeriod getValidFor() {
         // The period is built lazily from the current start and end dates. On every call the

@@ -740,7 +740,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		// With returnDeleted set, a cached version that is already deleted is returned as is.
 		// Otherwise the lookup falls through to the matching search.
-		if(returnDeleted && biVersion != null && isDeleted((Persistent)biVersion)) {
+		if(returnDeleted && biVersion != null && isDeleted(biVersion)) {
 			return biVersion;
 		}
 		else {
@@ -774,7 +774,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 		
 		if (biVersion != null)
 		{
-                    if(isDeleted((Persistent)biVersion)) {
+                    if(isDeleted(biVersion)) {
                         biVersion = null;
                     } else {
 
@@ -793,7 +793,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 		}
                 }
 		
-		Collection<DeviceInterfaceCharacteristicVersion> theVersions = (Collection) (Collection) getVersions();
+		Collection<DeviceInterfaceCharacteristicVersion> theVersions = getVersions();
 		
 		if(!Utils.isEmpty(getVersions()))
 		{
@@ -848,7 +848,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 		
 		if (biVersion != null)
 		{
-                    if(isDeleted((Persistent)biVersion)) {
+                    if(isDeleted(biVersion)) {
                         biVersion = null;
                     } else {
 
@@ -864,7 +864,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 		}
                 }
 		
-		Collection<DeviceInterfaceCharacteristicVersion> theVersions = (Collection) (Collection) getVersions();
+		Collection<DeviceInterfaceCharacteristicVersion> theVersions = getVersions();
 		
 		if(!Utils.isEmpty(getVersions()))
 		{
@@ -921,7 +921,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	
 		// This search uses the same matching rules as getVersionObject but never reads or writes
 		// the biVersion cache.
-		Collection<DeviceInterfaceCharacteristicVersion> theVersions = (Collection) (Collection) getVersions();
+		Collection<DeviceInterfaceCharacteristicVersion> theVersions = getVersions();
 		
 		if(!Utils.isEmpty(getVersions()))
 		{

@@ -453,7 +453,7 @@ public Object setExtendedAttribute(String name, Object value){
 	}
 
 	// The previous value is returned, or null if the name was absent.
-	return (Object)extendedAttributes.put(name, value);
+	return extendedAttributes.put(name, value);
 
 }
 
@@ -784,7 +784,7 @@ public Object setExtendedAttribute(String name, Object value){
 	}
 
 	public Object getPrimaryKey() {
-		return (Object) entityId;
+		return entityId;
 	}
 
 	public void setPrimaryKey(Object pk) {

@@ -565,7 +565,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         super.setReferencedDeviceInterface(referencedDeviceInterface);
 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            this.biVersion.setReferencedDeviceInterface((oracle.communications.inventory.api.entity.DeviceInterface)referencedDeviceInterface);
+            this.biVersion.setReferencedDeviceInterface(referencedDeviceInterface);
         }
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -594,7 +594,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         super.setLogicalDevice(logicalDevice);
         
         if (BusinessInteractionUtils.hasVersion(this)) {
-            this.biVersion.setLogicalDevice((oracle.communications.inventory.api.entity.LogicalDevice)logicalDevice);
+            this.biVersion.setLogicalDevice(logicalDevice);
         }
         
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -623,7 +623,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         super.setNetwork(network);
 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            this.biVersion.setNetwork((oracle.communications.inventory.api.entity.Network)network);
+            this.biVersion.setNetwork(network);
         }
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -652,7 +652,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         super.setLogicalDeviceAccount(logicalDeviceAccount);
 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            this.biVersion.setLogicalDeviceAccount((oracle.communications.inventory.api.entity.LogicalDeviceAccount)logicalDeviceAccount);
+            this.biVersion.setLogicalDeviceAccount(logicalDeviceAccount);
         }
 
         if(updateDirtyFields && UserEnvironmentFactory.getBusinessInteraction() != null)
@@ -665,7 +665,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
     public DeviceInterfaceConfigurationReferenceVersionDAO getCurrentVersionObject() {
         // This returns the cached version as-is, with no lookup, and it may be null or a deleted
         // version.
-        return (DeviceInterfaceConfigurationReferenceVersionDAO)this.biVersion;
+        return this.biVersion;
     }
 
     /**
@@ -684,7 +684,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         // normal lookup skips deleted versions. Otherwise the versions are scanned with deleted
         // ones included.
         if (returnDeleted && (this.biVersion != null) && this.isDeleted(this.biVersion)) {
-            return ((DeviceInterfaceConfigurationReferenceVersionDAO)this.biVersion);
+            return this.biVersion;
         }
         else if (!returnDeleted) {
             return this.getVersionObject();
@@ -699,7 +699,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         BusinessInteraction bi = null;
         if (env != null) {
-            bi = ((BusinessInteraction)env.getBusinessInteraction());
+            bi = env.getBusinessInteraction();
         }
         if (bi == null) {
             return null;
@@ -714,7 +714,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
             else {
                 final BusinessInteraction previousBI = (BusinessInteraction)this.biVersion.getBusinessInteraction();
                 if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && this.biVersion.getEntityId() > 0L) {
-                    return ((DeviceInterfaceConfigurationReferenceVersionDAO)this.biVersion);
+                    return this.biVersion;
                 }
                 this.biVersion = null;
             }
@@ -740,7 +740,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
                 // The first match in iteration order wins and becomes the cached version.
                 if (found) {
                     this.biVersion = (DeviceInterfaceConfigurationReferenceVersionDAO)version;
-                    return ((DeviceInterfaceConfigurationReferenceVersionDAO)this.biVersion);
+                    return this.biVersion;
                 }
             }
         }
@@ -752,7 +752,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         BusinessInteraction bi = null;
         if (env != null) {
-            bi = ((BusinessInteraction)env.getBusinessInteraction());
+            bi = env.getBusinessInteraction();
         }
         if (bi == null) {
             return null;
@@ -764,7 +764,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
             else {
                 final BusinessInteraction previousBI = (BusinessInteraction)this.biVersion.getBusinessInteraction();
                 if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && this.biVersion.getEntityId() > 0L) {
-                    return ((DeviceInterfaceConfigurationReferenceVersionDAO)this.biVersion);
+                    return this.biVersion;
                 }
                 this.biVersion = null;
             }
@@ -787,7 +787,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
                 }
                 if (found) {
                     this.biVersion = (DeviceInterfaceConfigurationReferenceVersionDAO)version;
-                    return ((DeviceInterfaceConfigurationReferenceVersionDAO)this.biVersion);
+                    return this.biVersion;
                 }
             }
         }
@@ -802,7 +802,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         final UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         BusinessInteraction bi = null;
         if (env != null) {
-            bi = ((BusinessInteraction)env.getBusinessInteraction());
+            bi = env.getBusinessInteraction();
         }
         if (bi == null) {
             return null;

@@ -141,7 +141,7 @@ public class EntityIdentificationSpecificationDAO extends SpecificationDAO imple
          dirtySet = getDirtyAttributeNames(this);
          Iterator< String > it = dirtySet.iterator();
 		while (it.hasNext()) {
-			String dirtyAttribute = (String) it.next();
+			String dirtyAttribute = it.next();
 			dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
       }

@@ -139,7 +139,7 @@ EntityLinkCharSpecValue {
 			dirtySet = getDirtyAttributeNames(this);
 			Iterator< String > it = dirtySet.iterator();
 			while (it.hasNext()) {
-				String dirtyAttribute = (String) it.next();
+				String dirtyAttribute = it.next();
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}

@@ -129,7 +129,7 @@ public class EquipmentAssignmentDAO extends EquipmentConsumerDAO implements
 	    dirtySet = getDirtyAttributeNames(this);
 	    Iterator< String > it = dirtySet.iterator();
 		while (it.hasNext()) {
-			String dirtyAttribute = (String) it.next();
+			String dirtyAttribute = it.next();
 			dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		}
 	}

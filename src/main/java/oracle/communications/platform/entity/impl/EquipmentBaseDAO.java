@@ -965,7 +965,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
         if (this.parentEquipmentHolders == null) {
             // The first access on an entity with no collection creates an empty tracking set. Its
             // owner attribute on the element side is "equipment".
-            this.parentEquipmentHolders = new InvHashSet<EquipmentHolderEquipmentRel>(null, (Equipment)this, "parentEquipmentHolders", Equipment.class, EquipmentHolderEquipmentRelBaseDAO.class, "equipment", false, true);
+            this.parentEquipmentHolders = new InvHashSet<EquipmentHolderEquipmentRel>(null, this, "parentEquipmentHolders", Equipment.class, EquipmentHolderEquipmentRelBaseDAO.class, "equipment", false, true);
         }
        
         // A collection that is not already a tracking wrapper, such as one installed by the
@@ -973,7 +973,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
         // replaced, the cached wrapper is re-pointed at the new instance instead of being rebuilt.
         if (useWrapper && !(parentEquipmentHolders instanceof InvHashSet)) {        
            if (parentEquipmentHoldersWrapper == null) {
-           	parentEquipmentHoldersWrapper = new InvHashSet<EquipmentHolderEquipmentRel>(parentEquipmentHolders,(Equipment)this,"parentEquipmentHolders",Equipment.class, EquipmentHolderEquipmentRelBaseDAO.class, "equipment", false, true);
+           	parentEquipmentHoldersWrapper = new InvHashSet<EquipmentHolderEquipmentRel>(parentEquipmentHolders,this,"parentEquipmentHolders",Equipment.class, EquipmentHolderEquipmentRelBaseDAO.class, "equipment", false, true);
          } else if (parentEquipmentHolders != parentEquipmentHoldersWrapper.getProxy()) {
               parentEquipmentHoldersWrapper.setProxy(parentEquipmentHolders);
           }
@@ -998,8 +998,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (parentEquipmentHolders != null) {
-                 for (EquipmentHolderEquipmentRel curEle : new ArrayList<EquipmentHolderEquipmentRel>((Set<EquipmentHolderEquipmentRel>) parentEquipmentHolders)) {
-                     ((EquipmentHolderEquipmentRelBaseDAO)curEle).setEquipment((Equipment)this);
+                 for (EquipmentHolderEquipmentRel curEle : new ArrayList<EquipmentHolderEquipmentRel>(parentEquipmentHolders)) {
+                     ((EquipmentHolderEquipmentRelBaseDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1010,12 +1010,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
         if (this.physicalPorts == null) {
             // The list keeps its position in E_PHYSICALPORTS_ORDER, so reordering the list
             // rewrites that column.
-            this.physicalPorts = new InvArrayList<PhysicalPort>(null, (Equipment)this, "E_PHYSICALPORTS_ORDER", "physicalPorts", Equipment.class, PhysicalPortBaseDAO.class, "equipment", false, true);
+            this.physicalPorts = new InvArrayList<PhysicalPort>(null, this, "E_PHYSICALPORTS_ORDER", "physicalPorts", Equipment.class, PhysicalPortBaseDAO.class, "equipment", false, true);
         }
        
         if (useWrapper && !(physicalPorts instanceof InvArrayList)) {        
            if (physicalPortsWrapper == null) {
-           	physicalPortsWrapper = new InvArrayList<PhysicalPort>(physicalPorts,(Equipment)this,"E_PHYSICALPORTS_ORDER","physicalPorts",Equipment.class, PhysicalPortBaseDAO.class, "equipment", false, true);
+           	physicalPortsWrapper = new InvArrayList<PhysicalPort>(physicalPorts,this,"E_PHYSICALPORTS_ORDER","physicalPorts",Equipment.class, PhysicalPortBaseDAO.class, "equipment", false, true);
          } else if (physicalPorts != physicalPortsWrapper.getProxy()) {
               physicalPortsWrapper.setProxy(physicalPorts);
           }
@@ -1039,8 +1039,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (physicalPorts != null) {
-                 for (PhysicalPort curEle : new ArrayList<PhysicalPort>((List<PhysicalPort>) physicalPorts)) {
-                     ((PhysicalPortBaseDAO)curEle).setEquipment((Equipment)this);
+                 for (PhysicalPort curEle : new ArrayList<PhysicalPort>(physicalPorts)) {
+                     ((PhysicalPortBaseDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1049,12 +1049,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public List<PhysicalConnector> getPhysicalConnectors() {
         if (this.physicalConnectors == null) {
-            this.physicalConnectors = new InvArrayList<PhysicalConnector>(null, (Equipment)this, "E_PHYSICALCONNECTORS_ORDER", "physicalConnectors", Equipment.class, PhysicalConnectorBaseDAO.class, "equipment", false, true);
+            this.physicalConnectors = new InvArrayList<PhysicalConnector>(null, this, "E_PHYSICALCONNECTORS_ORDER", "physicalConnectors", Equipment.class, PhysicalConnectorBaseDAO.class, "equipment", false, true);
         }
        
         if (useWrapper && !(physicalConnectors instanceof InvArrayList)) {        
            if (physicalConnectorsWrapper == null) {
-           	physicalConnectorsWrapper = new InvArrayList<PhysicalConnector>(physicalConnectors,(Equipment)this,"E_PHYSICALCONNECTORS_ORDER","physicalConnectors",Equipment.class, PhysicalConnectorBaseDAO.class, "equipment", false, true);
+           	physicalConnectorsWrapper = new InvArrayList<PhysicalConnector>(physicalConnectors,this,"E_PHYSICALCONNECTORS_ORDER","physicalConnectors",Equipment.class, PhysicalConnectorBaseDAO.class, "equipment", false, true);
          } else if (physicalConnectors != physicalConnectorsWrapper.getProxy()) {
               physicalConnectorsWrapper.setProxy(physicalConnectors);
           }
@@ -1076,8 +1076,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (physicalConnectors != null) {
-                 for (PhysicalConnector curEle : new ArrayList<PhysicalConnector>((List<PhysicalConnector>) physicalConnectors)) {
-                     ((PhysicalConnectorBaseDAO)curEle).setEquipment((Equipment)this);
+                 for (PhysicalConnector curEle : new ArrayList<PhysicalConnector>(physicalConnectors)) {
+                     ((PhysicalConnectorBaseDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1086,12 +1086,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public List<EquipmentHolder> getEquipmentHolders() {
         if (this.equipmentHolders == null) {
-            this.equipmentHolders = new InvArrayList<EquipmentHolder>(null, (Equipment)this, "E_EQUIPMENTHOLDERS_ORDER", "equipmentHolders", Equipment.class, EquipmentHolderBaseDAO.class, "equipment", false, true);
+            this.equipmentHolders = new InvArrayList<EquipmentHolder>(null, this, "E_EQUIPMENTHOLDERS_ORDER", "equipmentHolders", Equipment.class, EquipmentHolderBaseDAO.class, "equipment", false, true);
         }
        
         if (useWrapper && !(equipmentHolders instanceof InvArrayList)) {        
            if (equipmentHoldersWrapper == null) {
-           	equipmentHoldersWrapper = new InvArrayList<EquipmentHolder>(equipmentHolders,(Equipment)this,"E_EQUIPMENTHOLDERS_ORDER","equipmentHolders",Equipment.class, EquipmentHolderBaseDAO.class, "equipment", false, true);
+           	equipmentHoldersWrapper = new InvArrayList<EquipmentHolder>(equipmentHolders,this,"E_EQUIPMENTHOLDERS_ORDER","equipmentHolders",Equipment.class, EquipmentHolderBaseDAO.class, "equipment", false, true);
          } else if (equipmentHolders != equipmentHoldersWrapper.getProxy()) {
               equipmentHoldersWrapper.setProxy(equipmentHolders);
           }
@@ -1113,8 +1113,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (equipmentHolders != null) {
-                 for (EquipmentHolder curEle : new ArrayList<EquipmentHolder>((List<EquipmentHolder>) equipmentHolders)) {
-                     ((EquipmentHolderBaseDAO)curEle).setEquipment((Equipment)this);
+                 for (EquipmentHolder curEle : new ArrayList<EquipmentHolder>(equipmentHolders)) {
+                     ((EquipmentHolderBaseDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1159,7 +1159,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
             this.physicalDevice = physicalDevice;
 
             if (physicalDevice != null && ! physicalDevice.isDeleted()) {
-                physicalDevice.setEquipment((Equipment)this);
+                physicalDevice.setEquipment(this);
             }
         }
 	}
@@ -1167,12 +1167,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public List<EquipmentEquipmentRel> getChildEquipment() {
         if (this.childEquipment == null) {
-            this.childEquipment = new InvArrayList<EquipmentEquipmentRel>(null, (Equipment)this, "E_CHILDEQUIPMENT_ORDER", "childEquipment", Equipment.class, EquipmentEquipmentRelBaseDAO.class, "parentEquipment", false, true);
+            this.childEquipment = new InvArrayList<EquipmentEquipmentRel>(null, this, "E_CHILDEQUIPMENT_ORDER", "childEquipment", Equipment.class, EquipmentEquipmentRelBaseDAO.class, "parentEquipment", false, true);
         }
        
         if (useWrapper && !(childEquipment instanceof InvArrayList)) {        
            if (childEquipmentWrapper == null) {
-           	childEquipmentWrapper = new InvArrayList<EquipmentEquipmentRel>(childEquipment,(Equipment)this,"E_CHILDEQUIPMENT_ORDER","childEquipment",Equipment.class, EquipmentEquipmentRelBaseDAO.class, "parentEquipment", false, true);
+           	childEquipmentWrapper = new InvArrayList<EquipmentEquipmentRel>(childEquipment,this,"E_CHILDEQUIPMENT_ORDER","childEquipment",Equipment.class, EquipmentEquipmentRelBaseDAO.class, "parentEquipment", false, true);
          } else if (childEquipment != childEquipmentWrapper.getProxy()) {
               childEquipmentWrapper.setProxy(childEquipment);
           }
@@ -1194,8 +1194,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (childEquipment != null) {
-                 for (EquipmentEquipmentRel curEle : new ArrayList<EquipmentEquipmentRel>((List<EquipmentEquipmentRel>) childEquipment)) {
-                     ((EquipmentEquipmentRelBaseDAO)curEle).setParentEquipment((Equipment)this);
+                 for (EquipmentEquipmentRel curEle : new ArrayList<EquipmentEquipmentRel>(childEquipment)) {
+                     ((EquipmentEquipmentRelBaseDAO)curEle).setParentEquipment(this);
                  }
              }
          }
@@ -1234,7 +1234,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
             this.parentEquipment = parentEquipment;
 
             if (parentEquipment != null && ! parentEquipment.isDeleted()) {
-                parentEquipment.setChildEquipment((Equipment)this);
+                parentEquipment.setChildEquipment(this);
             }
         }
 	}
@@ -1242,12 +1242,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public Set<NetNodeEquipmentRel> getNetworkNodes() {
         if (this.networkNodes == null) {
-            this.networkNodes = new InvHashSet<NetNodeEquipmentRel>(null, (Equipment)this, "networkNodes", Equipment.class, NetNodeEquipmentRelBaseDAO.class, "equipment", false, true);
+            this.networkNodes = new InvHashSet<NetNodeEquipmentRel>(null, this, "networkNodes", Equipment.class, NetNodeEquipmentRelBaseDAO.class, "equipment", false, true);
         }
        
         if (useWrapper && !(networkNodes instanceof InvHashSet)) {        
            if (networkNodesWrapper == null) {
-           	networkNodesWrapper = new InvHashSet<NetNodeEquipmentRel>(networkNodes,(Equipment)this,"networkNodes",Equipment.class, NetNodeEquipmentRelBaseDAO.class, "equipment", false, true);
+           	networkNodesWrapper = new InvHashSet<NetNodeEquipmentRel>(networkNodes,this,"networkNodes",Equipment.class, NetNodeEquipmentRelBaseDAO.class, "equipment", false, true);
          } else if (networkNodes != networkNodesWrapper.getProxy()) {
               networkNodesWrapper.setProxy(networkNodes);
           }
@@ -1269,8 +1269,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (networkNodes != null) {
-                 for (NetNodeEquipmentRel curEle : new ArrayList<NetNodeEquipmentRel>((Set<NetNodeEquipmentRel>) networkNodes)) {
-                     ((NetNodeEquipmentRelBaseDAO)curEle).setEquipment((Equipment)this);
+                 for (NetNodeEquipmentRel curEle : new ArrayList<NetNodeEquipmentRel>(networkNodes)) {
+                     ((NetNodeEquipmentRelBaseDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1279,12 +1279,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public Set<PlaceEquipmentRel> getPlace() {
         if (this.place == null) {
-            this.place = new InvHashSet<PlaceEquipmentRel>(null, (Equipment)this, "place", Equipment.class, PlaceEquipmentRelBaseDAO.class, "equipment", false, true);
+            this.place = new InvHashSet<PlaceEquipmentRel>(null, this, "place", Equipment.class, PlaceEquipmentRelBaseDAO.class, "equipment", false, true);
         }
        
         if (useWrapper && !(place instanceof InvHashSet)) {        
            if (placeWrapper == null) {
-           	placeWrapper = new InvHashSet<PlaceEquipmentRel>(place,(Equipment)this,"place",Equipment.class, PlaceEquipmentRelBaseDAO.class, "equipment", false, true);
+           	placeWrapper = new InvHashSet<PlaceEquipmentRel>(place,this,"place",Equipment.class, PlaceEquipmentRelBaseDAO.class, "equipment", false, true);
          } else if (place != placeWrapper.getProxy()) {
               placeWrapper.setProxy(place);
           }
@@ -1306,8 +1306,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (place != null) {
-                 for (PlaceEquipmentRel curEle : new ArrayList<PlaceEquipmentRel>((Set<PlaceEquipmentRel>) place)) {
-                     ((PlaceEquipmentRelBaseDAO)curEle).setEquipment((Equipment)this);
+                 for (PlaceEquipmentRel curEle : new ArrayList<PlaceEquipmentRel>(place)) {
+                     ((PlaceEquipmentRelBaseDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1319,12 +1319,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
             // The element side has no owner attribute, and the last flag is false, which differs
             // from the owned collections above. The join table EQUIPMENT_DEVICEINTERFACE carries
             // the links.
-            this.supportedDeviceInterfaces = new InvHashSet<DeviceInterface>(null, (Equipment)this, "supportedDeviceInterfaces", Equipment.class, DeviceInterfaceBaseDAO.class, null, false, false);
+            this.supportedDeviceInterfaces = new InvHashSet<DeviceInterface>(null, this, "supportedDeviceInterfaces", Equipment.class, DeviceInterfaceBaseDAO.class, null, false, false);
         }
        
         if (useWrapper && !(supportedDeviceInterfaces instanceof InvHashSet)) {        
            if (supportedDeviceInterfacesWrapper == null) {
-           	supportedDeviceInterfacesWrapper = new InvHashSet<DeviceInterface>(supportedDeviceInterfaces,(Equipment)this,"supportedDeviceInterfaces",Equipment.class, DeviceInterfaceBaseDAO.class, null, false, false);
+           	supportedDeviceInterfacesWrapper = new InvHashSet<DeviceInterface>(supportedDeviceInterfaces,this,"supportedDeviceInterfaces",Equipment.class, DeviceInterfaceBaseDAO.class, null, false, false);
          } else if (supportedDeviceInterfaces != supportedDeviceInterfacesWrapper.getProxy()) {
               supportedDeviceInterfacesWrapper.setProxy(supportedDeviceInterfaces);
           }
@@ -1371,12 +1371,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public Set<EquipmentCharacteristic> getCharacteristics() {
         if (this.characteristics == null) {
-            this.characteristics = new InvHashSet<EquipmentCharacteristic>(null, (Equipment)this, "characteristics", Equipment.class, EquipmentCharacteristicBaseDAO.class, "charOwner", false, true);
+            this.characteristics = new InvHashSet<EquipmentCharacteristic>(null, this, "characteristics", Equipment.class, EquipmentCharacteristicBaseDAO.class, "charOwner", false, true);
         }
        
         if (useWrapper && !(characteristics instanceof InvHashSet)) {        
            if (characteristicsWrapper == null) {
-           	characteristicsWrapper = new InvHashSet<EquipmentCharacteristic>(characteristics,(Equipment)this,"characteristics",Equipment.class, EquipmentCharacteristicBaseDAO.class, "charOwner", false, true);
+           	characteristicsWrapper = new InvHashSet<EquipmentCharacteristic>(characteristics,this,"characteristics",Equipment.class, EquipmentCharacteristicBaseDAO.class, "charOwner", false, true);
          } else if (characteristics != characteristicsWrapper.getProxy()) {
               characteristicsWrapper.setProxy(characteristics);
           }
@@ -1398,8 +1398,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (characteristics != null) {
-                 for (EquipmentCharacteristic curEle : new ArrayList<EquipmentCharacteristic>((Set<EquipmentCharacteristic>) characteristics)) {
-                     ((EquipmentCharacteristicBaseDAO)curEle).setCharOwner((Equipment)this);
+                 for (EquipmentCharacteristic curEle : new ArrayList<EquipmentCharacteristic>(characteristics)) {
+                     ((EquipmentCharacteristicBaseDAO)curEle).setCharOwner(this);
                  }
              }
          }
@@ -1408,12 +1408,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public Set<InvGroupRef> getGroups() {
         if (this.groups == null) {
-            this.groups = new InvHashSet<InvGroupRef>(null, (Equipment)this, "groups", Equipment.class, InvGroupRefDAO.class, "equipment", false, true);
+            this.groups = new InvHashSet<InvGroupRef>(null, this, "groups", Equipment.class, InvGroupRefDAO.class, "equipment", false, true);
         }
        
         if (useWrapper && !(groups instanceof InvHashSet)) {        
            if (groupsWrapper == null) {
-           	groupsWrapper = new InvHashSet<InvGroupRef>(groups,(Equipment)this,"groups",Equipment.class, InvGroupRefDAO.class, "equipment", false, true);
+           	groupsWrapper = new InvHashSet<InvGroupRef>(groups,this,"groups",Equipment.class, InvGroupRefDAO.class, "equipment", false, true);
          } else if (groups != groupsWrapper.getProxy()) {
               groupsWrapper.setProxy(groups);
           }
@@ -1435,8 +1435,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (groups != null) {
-                 for (InvGroupRef curEle : new ArrayList<InvGroupRef>((Set<InvGroupRef>) groups)) {
-                     ((InvGroupRefDAO)curEle).setEquipment((Equipment)this);
+                 for (InvGroupRef curEle : new ArrayList<InvGroupRef>(groups)) {
+                     ((InvGroupRefDAO)curEle).setEquipment(this);
                  }
              }
          }
@@ -1445,12 +1445,12 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	 @SuppressWarnings("unchecked") 
 	public Set<EquipmentRole> getInvRoles() {
         if (this.invRoles == null) {
-            this.invRoles = new InvHashSet<EquipmentRole>(null, (Equipment)this, "invRoles", Equipment.class, EquipmentRoleDAO.class, "roleEnabled", false, true);
+            this.invRoles = new InvHashSet<EquipmentRole>(null, this, "invRoles", Equipment.class, EquipmentRoleDAO.class, "roleEnabled", false, true);
         }
        
         if (useWrapper && !(invRoles instanceof InvHashSet)) {        
            if (invRolesWrapper == null) {
-           	invRolesWrapper = new InvHashSet<EquipmentRole>(invRoles,(Equipment)this,"invRoles",Equipment.class, EquipmentRoleDAO.class, "roleEnabled", false, true);
+           	invRolesWrapper = new InvHashSet<EquipmentRole>(invRoles,this,"invRoles",Equipment.class, EquipmentRoleDAO.class, "roleEnabled", false, true);
          } else if (invRoles != invRolesWrapper.getProxy()) {
               invRolesWrapper.setProxy(invRoles);
           }
@@ -1472,8 +1472,8 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
              }
              
              if (invRoles != null) {
-                 for (EquipmentRole curEle : new ArrayList<EquipmentRole>((Set<EquipmentRole>) invRoles)) {
-                     ((EquipmentRoleDAO)curEle).setRoleEnabled((Equipment)this);
+                 for (EquipmentRole curEle : new ArrayList<EquipmentRole>(invRoles)) {
+                     ((EquipmentRoleDAO)curEle).setRoleEnabled(this);
                  }
              }
          }
@@ -1992,7 +1992,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 
 	@Override
     public Collection<NetworkTarget> getNetworkTargets() {
-        return NetworkTargetResolver.getNetworkTargetResolverInstance().getNetworkTargets((Equipment) this);
+        return NetworkTargetResolver.getNetworkTargetResolverInstance().getNetworkTargets(this);
     }	
 	
 	@Override
@@ -2024,7 +2024,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	{
 	    if (this.versions == null)
 	    {
-	    	this.versions = new PomsHashSet<EquipmentVersion>(null, (Equipment)this, "versions", Equipment.class, EquipmentVersionDAO.class, "masterVersion", false, true);
+	    	this.versions = new PomsHashSet<EquipmentVersion>(null, this, "versions", Equipment.class, EquipmentVersionDAO.class, "masterVersion", false, true);
 	    }
 	   
 	    // Versions use the PomsHashSet tracking type instead of InvHashSet. Otherwise the getter
@@ -2033,7 +2033,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	    {        
 	    	if (versionsWrapper == null)
 	    	{
-	    		versionsWrapper = new PomsHashSet<EquipmentVersion>(versions,(Equipment)this,"versions",Equipment.class, EquipmentVersionDAO.class, "masterVersion", false, true);
+	    		versionsWrapper = new PomsHashSet<EquipmentVersion>(versions,this,"versions",Equipment.class, EquipmentVersionDAO.class, "masterVersion", false, true);
 	    	} 
 	    	else if (versions != versionsWrapper.getProxy())
 	    	{
@@ -2060,9 +2060,9 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
             }
 	        if (versions != null) 
 	    	{
-	    		for (final EquipmentVersion curEle : new ArrayList<EquipmentVersion>((Set<EquipmentVersion>) versions)) 
+	    		for (final EquipmentVersion curEle : new ArrayList<EquipmentVersion>(versions)) 
 	    		{
-	    			((EquipmentVersionDAO)curEle).setMasterVersion((Equipment)this);
+	    			((EquipmentVersionDAO)curEle).setMasterVersion(this);
 	    		} 		
 	    	}
 	    }
@@ -2104,7 +2104,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	@Override
 	public EquipmentRole makeInvRoleInstance() 
 	{
-		return (EquipmentRole)makeEntity(EquipmentRole.class);
+		return makeEntity(EquipmentRole.class);
 	}
 
 	public TimePeriod getValidFor()

@@ -819,7 +819,7 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
      * @return a {@link oracle.communications.inventory.api.entity.Equipment} object.
      */
     public Equipment getCharOwner() {
-        return (Equipment) charOwner;
+        return charOwner;
     }
 
     /**
@@ -848,19 +848,19 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
         // moves only the reference.
         EquipmentBaseDAO charOwner = (EquipmentBaseDAO) owner;
         if (charOwner != this.charOwner) {
-            if (updateCollection && this.charOwner != null && !((EquipmentBaseDAO) this.charOwner).isDeleted() && ((EquipmentBaseDAO) this.charOwner).getCharacteristics() != null) {
-                ((EquipmentBaseDAO) this.charOwner).getCharacteristics().remove(this);
+            if (updateCollection && this.charOwner != null && !this.charOwner.isDeleted() && this.charOwner.getCharacteristics() != null) {
+                this.charOwner.getCharacteristics().remove(this);
             }
 
             this.charOwner = charOwner;
             if (updateCollection && charOwner != null && !(charOwner).isDeleted() && (charOwner).getCharacteristics() != null) {
-                ((EquipmentBaseDAO) charOwner).getCharacteristics().add(this);
+                charOwner.getCharacteristics().add(this);
             }
         } else {
             // For the same owner again, this entity is re-added if the owner's set no longer holds
             // it, so a repeated call restores the link.
-            if (charOwner != null && updateCollection && (((EquipmentBaseDAO) this.charOwner).getCharacteristics() != null) && !((EquipmentBaseDAO) this.charOwner).getCharacteristics().contains(this)) {
-                ((EquipmentBaseDAO) this.charOwner).getCharacteristics().add(this);
+            if (charOwner != null && updateCollection && (this.charOwner.getCharacteristics() != null) && !this.charOwner.getCharacteristics().contains(this)) {
+                this.charOwner.getCharacteristics().add(this);
             }
         }
     }
@@ -869,7 +869,7 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
      * @see oracle.communications.inventory.api.entity.EquipmentCharacteristic#getCharacteristicSpecification()
      */
     public CharacteristicSpecification getCharacteristicSpecification() {
-        return (CharacteristicSpecification) characteristicSpecification;
+        return characteristicSpecification;
     }
 
     /* (non-Javadoc)

@@ -229,7 +229,7 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 			// comparison falls back to the inherited equals. Any object that is not an
 			// EquipmentConfigurationReferenceBaseDAO is never equal.
 			if ( getOid() != null && persistent.getOid() != null ){
-				return ((String)this.getOid().toString()).equals((String)persistent.getOid().toString());
+				return this.getOid().toString().equals(persistent.getOid().toString());
 			}else{
 				return super.equals(obj);
 			}
@@ -292,10 +292,10 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 
 			
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("startDate") != null ) )
-			  obj.setStartDate((java.util.Date) (getStartDate() != null ? (Date) getStartDate().clone() : null));
+			  obj.setStartDate((getStartDate() != null ? (Date) getStartDate().clone() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("endDate") != null ) )
-			  obj.setEndDate((java.util.Date) (getEndDate() != null ? (Date) getEndDate().clone() : null));
+			  obj.setEndDate((getEndDate() != null ? (Date) getEndDate().clone() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("adminState") != null ) )
 			  obj.setAdminState(getAdminState());
@@ -307,25 +307,25 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 			  obj.setActivity(getActivity());
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("lastModifiedDate") != null ) )
-			  obj.setLastModifiedDate((java.util.Date) (getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null));
+			  obj.setLastModifiedDate((getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("lastModifiedUser") != null ) )
-			  obj.setLastModifiedUser((java.lang.String) (getLastModifiedUser() != null ? (String) getLastModifiedUser() : null));
+			  obj.setLastModifiedUser((getLastModifiedUser() != null ? (String) getLastModifiedUser() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("createdDate") != null ) )
-			  obj.setCreatedDate((java.util.Date) (getCreatedDate() != null ? (Date) getCreatedDate().clone() : null));
+			  obj.setCreatedDate((getCreatedDate() != null ? (Date) getCreatedDate().clone() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("createdUser") != null ) )
-			  obj.setCreatedUser((java.lang.String) (getCreatedUser() != null ? (String) getCreatedUser() : null));
+			  obj.setCreatedUser((getCreatedUser() != null ? (String) getCreatedUser() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("partition") != null ) )
-			  obj.setPartition((java.lang.String) (getPartition() != null ? (String) getPartition() : null));
+			  obj.setPartition((getPartition() != null ? (String) getPartition() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("owner") != null ) )
-			  obj.setOwner((java.lang.String) (getOwner() != null ? (String) getOwner() : null));
+			  obj.setOwner((getOwner() != null ? (String) getOwner() : null));
 
 			if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get("permissions") != null ) )
-			  obj.setPermissions((java.lang.String) (getPermissions() != null ? (String) getPermissions() : null));
+			  obj.setPermissions((getPermissions() != null ? (String) getPermissions() : null));
 
 			// The target's extended attributes are replaced wholesale. The map is copied, but the
 			// values inside are shared with the source.
@@ -343,18 +343,18 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 		   // copies every simple field with no dirty filtering, and leaves validFor, extended
 		   // attributes and relationships untouched.
 		   EquipmentConfigurationReferenceBaseDAO obj = (EquipmentConfigurationReferenceBaseDAO)target;
-		   obj.setStartDate((java.util.Date) ( getStartDate() != null ? (Date) getStartDate().clone() : null));
-		   obj.setEndDate((java.util.Date) ( getEndDate() != null ? (Date) getEndDate().clone() : null));
+		   obj.setStartDate(( getStartDate() != null ? (Date) getStartDate().clone() : null));
+		   obj.setEndDate(( getEndDate() != null ? (Date) getEndDate().clone() : null));
 		   obj.setAdminState( getAdminState());
 		   obj.setObjectState( getObjectState());
 		   obj.setActivity( getActivity());
-		   obj.setLastModifiedDate((java.util.Date) (getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null));
-		   obj.setLastModifiedUser((java.lang.String) (getLastModifiedUser() != null ? (String) getLastModifiedUser() : null));
-		   obj.setCreatedDate((java.util.Date) (getCreatedDate() != null ? (Date) getCreatedDate().clone() : null));
-		   obj.setCreatedUser((java.lang.String) (getCreatedUser() != null ? (String) getCreatedUser() : null));
-		   obj.setPartition((java.lang.String) (getPartition() != null ? (String) getPartition() : null));
-		   obj.setOwner((java.lang.String) (getOwner() != null ? (String) getOwner() : null));
-		   obj.setPermissions((java.lang.String) (getPermissions() != null ? (String) getPermissions() : null));
+		   obj.setLastModifiedDate((getLastModifiedDate() != null ? (Date) getLastModifiedDate().clone() : null));
+		   obj.setLastModifiedUser((getLastModifiedUser() != null ? (String) getLastModifiedUser() : null));
+		   obj.setCreatedDate((getCreatedDate() != null ? (Date) getCreatedDate().clone() : null));
+		   obj.setCreatedUser((getCreatedUser() != null ? (String) getCreatedUser() : null));
+		   obj.setPartition((getPartition() != null ? (String) getPartition() : null));
+		   obj.setOwner((getOwner() != null ? (String) getOwner() : null));
+		   obj.setPermissions((getPermissions() != null ? (String) getPermissions() : null));
 	   }
 
 	   public void copyFKRelationsTo(EquipmentConfigurationReference target) {
@@ -1236,11 +1236,11 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 			// Returns the first non-null of logical device, service, geographic site, network and
 			// logical device account, in that order, or null when none is set.
 			if ( logicalDevice != null ) {
-				return (Configurable) logicalDevice;
+				return logicalDevice;
 			} else if ( service != null ) {
-				return (Configurable) service;
+				return service;
 			} else if ( geographicSite != null ) {
-				return (Configurable) geographicSite;
+				return geographicSite;
 			} else if ( network != null ) {
 				return network;
 			} else if ( logicalDeviceAccount != null ) {

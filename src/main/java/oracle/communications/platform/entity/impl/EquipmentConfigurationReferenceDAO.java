@@ -513,7 +513,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
         // There are three cases. If deleted versions are wanted and the cached one is deleted,
         // return it. If deleted versions are not wanted, use the normal lookup, which skips
         // deleted ones. Otherwise scan with deleted versions allowed.
-        if (returnDeleted && this.biVersion != null && isDeleted ((Version)this.biVersion)) {
+        if (returnDeleted && this.biVersion != null && isDeleted (this.biVersion)) {
             return this.biVersion;
         } else if (!returnDeleted) {
             return getVersionObject();

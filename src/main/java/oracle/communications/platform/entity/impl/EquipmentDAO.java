@@ -808,7 +808,7 @@ public PhysicalDeviceEquipmentRel getPhysicalDevice()
 					{
 					if (BusinessInteractionUtils.hasVersion(target))
 						{
-						final Versioned theMaster = (Versioned)target;
+						final Versioned theMaster = target;
 						final Version theVersion = theMaster.getVersionObject();
 						final ObjectState objState = ((LifeCycleManaged)theVersion).getObjectState();
 						// Within a business interaction, a relation whose version is QUEUED,
@@ -953,7 +953,7 @@ public EquipmentEquipmentRel getParentEquipment()
 					{
 					if (BusinessInteractionUtils.hasVersion(target))
 						{
-						final Versioned theMaster = (Versioned)target;
+						final Versioned theMaster = target;
 						final Version theVersion = theMaster.getVersionObject();
 						final ObjectState objState = ((LifeCycleManaged)theVersion).getObjectState();
 						if((ObjectState.QUEUED.equals(objState)||ObjectState.PLANNED.equals(objState)||ObjectState.DELETED.equals(objState))

@@ -1027,7 +1027,7 @@ public abstract class EquipmentEquipmentRelBaseDAO extends PersistentImpl implem
     }
 
     public void setVersions(HashSet<EquipmentEquipmentRelVersion> newVersions) {
-        Set<EquipmentEquipmentRelVersion> versions = (Set<EquipmentEquipmentRelVersion>)newVersions;
+        Set<EquipmentEquipmentRelVersion> versions = newVersions;
         Set<EquipmentEquipmentRelVersion> current = this.getVersions();
         if (current != versions) {
             if (current != null) {

@@ -500,7 +500,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 			filter += "parentEquipment.entityId = :masterEntityIdParam AND ";
 			params.add("masterEntityIdParam");
 			values.add(getEntityId());
-			oracle.communications.inventory.api.entity.BusinessInteraction bi = (oracle.communications.inventory.api.entity.BusinessInteraction) oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getBusinessInteraction();
+			oracle.communications.inventory.api.entity.BusinessInteraction bi = oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getBusinessInteraction();
 			filter += "(o.objectState = :activeParam OR o.objectState = :inactiveParam OR o.objectState = :queuedParam)";
 			params.add("activeParam");
 			values.add(oracle.communications.inventory.api.ObjectState.ACTIVE);
@@ -534,7 +534,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 				}
 			} else if ((bi != null) && (oracle.communications.inventory.api.Versioned.class.isAssignableFrom(target.getClass()))) {
 				if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(target)) {
-					oracle.communications.inventory.api.Versioned theMaster = (oracle.communications.inventory.api.Versioned) target;
+					oracle.communications.inventory.api.Versioned theMaster = target;
 					oracle.communications.inventory.api.Version theVersion = theMaster.getVersionObject();
 					oracle.communications.inventory.api.ObjectState objState = ((oracle.communications.inventory.api.LifeCycleManaged)theVersion).getObjectState();
 					if ((oracle.communications.inventory.api.ObjectState.QUEUED.equals(objState)) || (oracle.communications.inventory.api.ObjectState.PLANNED.equals(objState)) || (oracle.communications.inventory.api.ObjectState.DELETED.equals(objState))) {

@@ -828,7 +828,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
             } else if (characteristics != characteristicsWrapper.getProxy()) {
                 characteristicsWrapper.setProxy(characteristics);
             }
-            return (Set<EquipmentHolderCharacteristic>) characteristicsWrapper;
+            return characteristicsWrapper;
         }
         return characteristics;
     }
@@ -875,7 +875,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
     }
 
     public Object getPrimaryKey() {
-        return (Long)entityId;
+        return entityId;
     }
 
     // Null and non-Long values are ignored, and entityId is left unchanged.
@@ -1278,7 +1278,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
             } else if (versions != versionsWrapper.getProxy()) {
                 versionsWrapper.setProxy(versions);
             }
-            return (Set<EquipmentHolderVersion>) versionsWrapper;
+            return versionsWrapper;
         }
         return versions;
     }

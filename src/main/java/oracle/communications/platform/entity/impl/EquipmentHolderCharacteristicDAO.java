@@ -505,7 +505,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
     public EquipmentHolderCharacteristicVersionDAO getVersionObject(boolean returnDeleted) {
       // A cached deleted version is returned directly when deleted versions are wanted. By the
       // last line the cache is therefore null or not deleted.
-      if (returnDeleted && biVersion != null && isDeleted((EquipmentHolderCharacteristicVersion) biVersion))
+      if (returnDeleted && biVersion != null && isDeleted(biVersion))
       {
           return biVersion;
       }
@@ -533,7 +533,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
         // interaction by oid, and has an entity id above zero. Otherwise the cache is cleared and
         // the versions are searched again.
         if (biVersion != null) {
-            if (isDeleted((EquipmentHolderCharacteristicVersion) biVersion)) {
+            if (isDeleted(biVersion)) {
                 biVersion = null;
             }
             else {
@@ -603,7 +603,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
         // This is the same cache check as getVersionObject. A cached deleted version is still
         // dropped here, but the search below also accepts deleted versions.
         if (biVersion != null) {
-            if (isDeleted((EquipmentHolderCharacteristicVersion) biVersion)) {
+            if (isDeleted(biVersion)) {
                 biVersion = null;
             } else {
                 BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();

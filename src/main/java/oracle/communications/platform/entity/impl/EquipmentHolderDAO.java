@@ -820,8 +820,8 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
                     // Inside a business interaction: check the version if there is one.
                     if( BusinessInteractionUtils.hasVersion(target) )
                     {
-                        Versioned theMaster = (Versioned)target;
-                        Version theVersion = (Version)theMaster.getVersionObject();
+                        Versioned theMaster = target;
+                        Version theVersion = theMaster.getVersionObject();
                         ObjectState objState;
                         objState = ((LifeCycleManaged) theVersion).getObjectState();
 

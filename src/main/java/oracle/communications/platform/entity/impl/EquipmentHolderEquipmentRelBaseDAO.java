@@ -497,7 +497,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
     }
     
     public Equipment getEquipment() {
-        return (Equipment) equipment;
+        return equipment;
     }
     
     public void setEquipment(Equipment equipmentx) {
@@ -529,12 +529,12 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
     }
     
     public EquipmentHolder getEquipmentHolder() {
-        return (EquipmentHolder) equipmentHolder;
+        return equipmentHolder;
     }
     
     public void setEquipmentHolderOnly(EquipmentHolder equipmentHolder) {
         EquipmentHolderBaseDAO equipmentHolderx = (EquipmentHolderBaseDAO) equipmentHolder;
-        this.equipmentHolder = (EquipmentHolderBaseDAO) equipmentHolderx;
+        this.equipmentHolder = equipmentHolderx;
     }
     
     public void setEquipmentHolder(EquipmentHolder equipmentHolderx) {
@@ -552,7 +552,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
             // inside an active transaction, so the new link does not point at an unmanaged object.
             if ((this.isTransactionActive()) && (equipmentHolder != null) && (equipmentHolder.isDeleted() == false) && (this.isPersistent())) {
                 if (equipmentHolder.isTransient()) {
-                    this.getPersistenceManager().persist((Object) equipmentHolder);
+                    this.getPersistenceManager().persist(equipmentHolder);
                 }
             }
             this.equipmentHolder = equipmentHolder;
@@ -681,7 +681,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
         if (isTransient) {
             return false;
         }
-        EntityManager em = (EntityManager) this.getPersistenceManager();
+        EntityManager em = this.getPersistenceManager();
         return JpaEntityHelper.isDetached(em, this);
     }
     
@@ -942,7 +942,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
      * master version to this object. Passing the set already returned by getVersions does nothing.
      */
     public void setVersions(HashSet<EquipmentHolderEquipmentRelVersion> versionsx) {
-        Set<EquipmentHolderEquipmentRelVersion> versions = (Set<EquipmentHolderEquipmentRelVersion>) versionsx;
+        Set<EquipmentHolderEquipmentRelVersion> versions = versionsx;
         Set<EquipmentHolderEquipmentRelVersion> current = this.getVersions();
         if (current != versions) { //NOPMD
             if (current != null) {
@@ -979,7 +979,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
         // Built lazily from the current start and end dates; this object is re-registered as the
         // period's listener on every call.
         if (validFor == null) {
-            validFor = new TimePeriod(((EquipmentHolderEquipmentRelBaseDAO) this).getStartDate(), ((EquipmentHolderEquipmentRelBaseDAO) this).getEndDate(), this);
+            validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);
         }
@@ -1006,28 +1006,28 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
     private void synchronizeDates() {
         java.util.Date maxDate = Utils.getMaxDate();
         if (validFor == null) {
-            if (((EquipmentHolderEquipmentRelBaseDAO) this).getStartDate() != null) {
-                ((EquipmentHolderEquipmentRelBaseDAO) this).setStartDate(null);
+            if (this.getStartDate() != null) {
+                this.setStartDate(null);
             }
-            if ((((EquipmentHolderEquipmentRelBaseDAO) this).getEndDate() != null) && (!((EquipmentHolderEquipmentRelBaseDAO) this).getEndDate().equals(maxDate))) {
-                ((EquipmentHolderEquipmentRelBaseDAO) this).setEndDate(maxDate);
+            if ((this.getEndDate() != null) && (!this.getEndDate().equals(maxDate))) {
+                this.setEndDate(maxDate);
             }
         } else {
             java.util.Date validForStartDate = validFor.getStartDate();
             java.util.Date validForEndDate = validFor.getEndDate();
             if (validForStartDate == null) {
-                if (((EquipmentHolderEquipmentRelBaseDAO) this).getStartDate() != null) {
-                    ((EquipmentHolderEquipmentRelBaseDAO) this).setStartDate(null);
+                if (this.getStartDate() != null) {
+                    this.setStartDate(null);
                 }
-            } else if (!validForStartDate.equals(((EquipmentHolderEquipmentRelBaseDAO) this).getStartDate())) {
-                ((EquipmentHolderEquipmentRelBaseDAO) this).setStartDate(validForStartDate);
+            } else if (!validForStartDate.equals(this.getStartDate())) {
+                this.setStartDate(validForStartDate);
             }
             if (validForEndDate == null) {
-                if ((((EquipmentHolderEquipmentRelBaseDAO) this).getEndDate() != null) && (!((EquipmentHolderEquipmentRelBaseDAO) this).getEndDate().equals(maxDate))) {
-                    ((EquipmentHolderEquipmentRelBaseDAO) this).setEndDate(maxDate);
+                if ((this.getEndDate() != null) && (!this.getEndDate().equals(maxDate))) {
+                    this.setEndDate(maxDate);
                 }
-            } else if (!validForEndDate.equals(((EquipmentHolderEquipmentRelBaseDAO) this).getEndDate())) {
-                ((EquipmentHolderEquipmentRelBaseDAO) this).setEndDate(validForEndDate);
+            } else if (!validForEndDate.equals(this.getEndDate())) {
+                this.setEndDate(validForEndDate);
             }
         }
     }

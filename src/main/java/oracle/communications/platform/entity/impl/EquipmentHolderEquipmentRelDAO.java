@@ -177,7 +177,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
 
         // Queued objects are persisted first and merged second, and each list is set to null after
         // use. No deleted list is processed here.
-        JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager( getPersistenceManager() );
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager( getPersistenceManager() );
         if ( this.createdObjectsForVersioning != null && ! this.createdObjectsForVersioning.isEmpty() )
         {
             for ( Object o : this.createdObjectsForVersioning )
@@ -309,7 +309,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
             // the two calls above.
             BusinessInteractionUtils.preStoreVersioned(this);
             
-            JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager( getPersistenceManager() );
+            JpaEntityManager jpaEM = JpaHelper.getEntityManager( getPersistenceManager() );
             // Removals are flushed before merges and persists. Each flushed collection is set to
             // null so a later event cannot flush it a second time.
             if ( this.deletedObjectsForVersioning != null && ! this.deletedObjectsForVersioning.isEmpty() )
@@ -792,12 +792,12 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
            // Highest entityId first, so when several holders match, only the newest is used.
            f.addDescendingOrdering(new String[]{"entityId"} );
     
-           Collection<EquipmentHolder> objects = (Collection<EquipmentHolder>)f.findMatches();
+           Collection<EquipmentHolder> objects = f.findMatches();
            EquipmentHolder target = null;
            
            if (objects.size() > 0 )
            {
-               target = (EquipmentHolder)objects.iterator().next();
+               target = objects.iterator().next();
            }
 
            if (target == null)

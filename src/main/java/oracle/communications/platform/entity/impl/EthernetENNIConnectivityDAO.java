@@ -279,7 +279,7 @@ public class EthernetENNIConnectivityDAO
             return;
         }
 
-        obj = (EthernetENNIConnectivity) target;
+        obj = target;
 
         // Every primitive attribute is defined in the superclass.
         super.copyPrimitiveTypesTo(obj);

@@ -190,7 +190,7 @@ public class EthernetENNIConnectivityVersionDAO extends oracle.communications.pl
 	     if (target == null) {
 	       return;
 	      }
-	      oracle.communications.inventory.api.entity.EthernetENNIConnectivity obj = (oracle.communications.inventory.api.entity.EthernetENNIConnectivity)target;
+	      oracle.communications.inventory.api.entity.EthernetENNIConnectivity obj = target;
 	      super.copyPrimitiveTypesTo(obj);
 	   }
 

@@ -205,13 +205,13 @@ public class EthernetINNIConnectivityDAO extends PacketNetworkConnectivityDAO im
     public void copyToVersionedObject(Versioned versioned) {
         ((EthernetINNIConnectivityDAO)versioned).setUpdateDirtyFields(false);
         this.setIgnoreVersion(true);
-        ((Versioned)versioned).setIgnoreVersion(true);
+        versioned.setIgnoreVersion(true);
         // Only primitive fields are copied into the versioned object. Relations are left as they
         // are.
         this.copyPrimitiveTypesTo((EthernetINNIConnectivityDAO)versioned);
         ((EthernetINNIConnectivityDAO)versioned).setUpdateDirtyFields(true);
         this.setIgnoreVersion(false);
-        ((Versioned)versioned).setIgnoreVersion(false);
+        versioned.setIgnoreVersion(false);
     }
 	
     public void copyTo(oracle.communications.inventory.api.entity.EthernetINNIConnectivity obj) {
@@ -245,7 +245,7 @@ HashMap<String, String> dirtyMap = new HashMap<String, String>();
       if (target == null) {
         return;
       }
-      oracle.communications.inventory.api.entity.EthernetINNIConnectivity obj = (oracle.communications.inventory.api.entity.EthernetINNIConnectivity)target;
+      oracle.communications.inventory.api.entity.EthernetINNIConnectivity obj = target;
         super.copyPrimitiveTypesTo(obj);
     }
 

@@ -133,7 +133,7 @@ public class FlowIdentifierAssignmentToFlowInterfaceDAO extends FlowIdentifierAs
 		BusinessInteractionUtils.preStoreVersioned(this);
 
 		updateVersion = true;
-		JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		// Pending creations are persisted before updates are merged. Each collection is nulled
 		// afterwards so its contents are applied once.
 		if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty())
@@ -256,7 +256,7 @@ public class FlowIdentifierAssignmentToFlowInterfaceDAO extends FlowIdentifierAs
 
 		BusinessInteractionUtils.preStoreVersioned(this);
 
-		JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		// Deletes run first, then merges, then persists. Each collection is set to null once
 		// drained, so a second pass will not apply it again.
 		if (deletedObjectsForVersioning != null && !deletedObjectsForVersioning.isEmpty())

@@ -165,7 +165,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO extends Fl
   	@Override
   	public FlowIdentifierAssignmentToPacketVirtualNetworkDAO getMasterVersion()
   	{
-  		return (FlowIdentifierAssignmentToPacketVirtualNetworkDAO)this.masterVersion;
+  		return this.masterVersion;
   	}
   	
     @Override

@@ -206,9 +206,9 @@ public class FlowIdentifierAssignmentToPipeVersionDAO extends FlowIdentifierAssi
 			if( updateCollection && this.masterVersion != null && !this.masterVersion.isDeleted() && this.masterVersion.getVersions() != null ) {
 				this.masterVersion.getVersions().add(this);
 			}
-		}else if(updateCollection && masterVersion != null && ((FlowIdentifierAssignmentToPipe) masterVersion).getVersions() != null){
-			if( !((FlowIdentifierAssignmentToPipe) masterVersion).getVersions().contains(this)){
-				((FlowIdentifierAssignmentToPipe) masterVersion).getVersions().add((FlowIdentifierAssignmentToPipeVersionDAO) this);
+		}else if(updateCollection && masterVersion != null && masterVersion.getVersions() != null){
+			if( !masterVersion.getVersions().contains(this)){
+				masterVersion.getVersions().add(this);
 			}
 		}
 	}

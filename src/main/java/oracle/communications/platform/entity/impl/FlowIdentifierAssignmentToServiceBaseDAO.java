@@ -417,7 +417,7 @@ public  abstract class FlowIdentifierAssignmentToServiceBaseDAO extends FlowIden
 	        {
 	            for (FlowIdentifierAssignmentToServiceVersion versionsVersion : new ArrayList<FlowIdentifierAssignmentToServiceVersion>(versions))
 	            {
-	            	((FlowIdentifierAssignmentToServiceVersionDAO)versionsVersion).setMasterVersion((FlowIdentifierAssignmentToService) this);
+	            	((FlowIdentifierAssignmentToServiceVersionDAO)versionsVersion).setMasterVersion(this);
 	            }
 	        }
 	    }

@@ -72,12 +72,12 @@ public class FlowIdentifierConfigurationReferenceVersionDAO extends FlowIdentifi
 
 		
 		if (this.getBusinessInteraction() != null) {
-			((FlowIdentifierConfigurationReferenceVersionDAO) obj)
-					.setBusinessInteraction(((FlowIdentifierConfigurationReferenceVersionDAO) this).getBusinessInteraction());
+			obj
+					.setBusinessInteraction(this.getBusinessInteraction());
 		}
 		if (this.getMasterVersion() != null) {
-			((FlowIdentifierConfigurationReferenceVersionDAO) obj)
-					.setMasterVersion(((FlowIdentifierConfigurationReferenceVersionDAO) this).getMasterVersion());
+			obj
+					.setMasterVersion(this.getMasterVersion());
 		}
 		this.copyTo((FlowIdentifierConfigurationReferenceBaseDAO) obj);
 	}

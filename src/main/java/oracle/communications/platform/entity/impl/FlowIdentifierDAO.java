@@ -905,7 +905,7 @@ public class FlowIdentifierDAO
     @Override
     public FlowIdentifierSpecification getSpecification() {
 
-        return (FlowIdentifierSpecification) this.specification;
+        return this.specification;
 
     }
 
@@ -936,7 +936,7 @@ public class FlowIdentifierDAO
      */
     @Override
     public NetworkAddressDomain getDomain() {
-        return (NetworkAddressDomain) domain;
+        return domain;
     }
 
 
@@ -957,7 +957,7 @@ public class FlowIdentifierDAO
      */
     @Override
     public FlowIdentifierAssignment getCurrentAssignment() {
-        return (FlowIdentifierAssignment) currentAssignment;
+        return currentAssignment;
     }
 
 

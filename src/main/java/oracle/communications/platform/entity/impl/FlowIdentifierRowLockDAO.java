@@ -457,7 +457,7 @@ public class FlowIdentifierRowLockDAO extends PersistentImpl implements FlowIden
     }
 
     public Object getPrimaryKey() {
-        return (Object)entityId;
+        return entityId;
     }
 
     // A null or non-Long key is ignored and the current entityId is kept.

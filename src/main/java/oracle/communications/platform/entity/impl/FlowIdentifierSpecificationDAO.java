@@ -95,7 +95,7 @@ public class FlowIdentifierSpecificationDAO extends ResourceSpecificationDAO imp
     			dirtyMap.put(dirtyAttribute, dirtyAttribute);
     	}
     	// The superclass overload gets dirtyFieldOnly, so inherited fields follow the dirty set.
-    	super.copyTo((ResourceSpecificationDAO)obj, dirtyFieldOnly);
+    	super.copyTo(obj, dirtyFieldOnly);
         // Each own field is copied on a full copy, or only when its attribute name is in the dirty
         // set.
         if (!dirtyFieldOnly
@@ -137,7 +137,7 @@ public class FlowIdentifierSpecificationDAO extends ResourceSpecificationDAO imp
 		if (target == null)
 			return;
 		FlowIdentifierSpecificationDAO obj = (FlowIdentifierSpecificationDAO)target;
-		super.copyPrimitiveTypesTo((ResourceSpecificationDAO)obj);
+		super.copyPrimitiveTypesTo(obj);
         obj.setConsumableMayBeShared(this.getConsumableMayBeShared());
         obj.setIsProviderManaged(this.getIsProviderManaged());
         obj.setStackingLevel(this.getStackingLevel());

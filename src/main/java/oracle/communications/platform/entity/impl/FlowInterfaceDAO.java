@@ -91,7 +91,7 @@ public class FlowInterfaceDAO extends DeviceInterfaceDAO implements FlowInterfac
     			dirtyMap.put(dirtyAttribute, dirtyAttribute);
     	}
     	// The superclass overload gets dirtyFieldOnly, so inherited fields follow the dirty set.
-    	super.copyTo((DeviceInterfaceDAO)obj, dirtyFieldOnly);
+    	super.copyTo(obj, dirtyFieldOnly);
         // Of this class's fields, only the bit rate is subject to the dirty check. The
         // specification and unit links are not copied here.
         if (!dirtyFieldOnly
@@ -113,7 +113,7 @@ public class FlowInterfaceDAO extends DeviceInterfaceDAO implements FlowInterfac
 		if (target == null)
 			return;
 		FlowInterfaceDAO obj = (FlowInterfaceDAO)target;
-		super.copyPrimitiveTypesTo((DeviceInterfaceDAO)obj);
+		super.copyPrimitiveTypesTo(obj);
         obj.setFlowInterfaceBitRate(this.getFlowInterfaceBitRate());
 	}
 

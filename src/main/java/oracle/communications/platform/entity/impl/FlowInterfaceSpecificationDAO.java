@@ -192,7 +192,7 @@ public class FlowInterfaceSpecificationDAO extends DeviceInterfaceSpecificationD
 
     @Override
     public Technology getTechnology() {
-        return (Technology)this.technology;
+        return this.technology;
     }
 
     @Override

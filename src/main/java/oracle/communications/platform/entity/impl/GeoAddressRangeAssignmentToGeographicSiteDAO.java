@@ -576,7 +576,7 @@ public class GeoAddressRangeAssignmentToGeographicSiteDAO extends GeoAddressRang
                 boolean found = false;
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod) lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if(versionBI != null) {
                     if(versionBI.getOid().equals(bi.getOid())) {
                         found = true;
@@ -634,7 +634,7 @@ public class GeoAddressRangeAssignmentToGeographicSiteDAO extends GeoAddressRang
                 boolean found = false;
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod) lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if(versionBI != null) {
                     if(versionBI.getOid().equals(bi.getOid())) {
                         found = true;
@@ -680,7 +680,7 @@ public class GeoAddressRangeAssignmentToGeographicSiteDAO extends GeoAddressRang
                 boolean found = false;
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod) lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if(versionBI != null) {
                     if(versionBI.getOid().equals(bi.getOid())) {
                         found = true;

@@ -112,7 +112,7 @@ public class GeoAddressRangeConditionDAO extends GeoAddressRangeConsumerDAO
         // The left operand already handles the full-copy case, so the right side is reached only
         // in dirty-only mode.
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("type") != null))) {
-            obj.setType((oracle.communications.inventory.api.entity.ConditionType) this.getType());
+            obj.setType(this.getType());
         }
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("reason") != null))) {
             obj.setReason((this.getReason() != null) ? (String) this.getReason() : null);
@@ -138,7 +138,7 @@ public class GeoAddressRangeConditionDAO extends GeoAddressRangeConsumerDAO
         }
         GeoAddressRangeConditionDAO target = (GeoAddressRangeConditionDAO) obj;
         super.copyPrimitiveTypesTo(target);
-        target.setType((oracle.communications.inventory.api.entity.ConditionType) this.getType());
+        target.setType(this.getType());
         target.setReason((this.getReason() != null) ? (String) this.getReason() : null);
         target.setDescription((this.getDescription() != null) ? (String) this.getDescription() : null);
     }

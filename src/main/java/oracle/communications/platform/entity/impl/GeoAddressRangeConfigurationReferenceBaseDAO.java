@@ -1007,7 +1007,7 @@ public abstract class GeoAddressRangeConfigurationReferenceBaseDAO extends Persi
 	}
 	
 	public void setVersions(HashSet<GeoAddressRangeConfigurationReferenceVersion> versionsx) {
-		Set<GeoAddressRangeConfigurationReferenceVersion> versions = (Set<GeoAddressRangeConfigurationReferenceVersion>)versionsx; 
+		Set<GeoAddressRangeConfigurationReferenceVersion> versions = versionsx; 
 		// Clears through the getter, so the wrapper's clear runs when one is active. The new
 		// elements are not added to the set here. Each one is only pointed at this master through
 		// setMasterVersion.

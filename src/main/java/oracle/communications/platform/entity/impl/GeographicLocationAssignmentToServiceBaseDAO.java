@@ -75,7 +75,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 	}
 
 	public Identifier makeIdentifier() {
-		return new BusinessIdentifierImpl((Object) this, null);
+		return new BusinessIdentifierImpl(this, null);
 	}
 
 	public void copyTo(GeographicLocationAssignmentToServiceBaseDAO obj) {
@@ -102,7 +102,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}
-		super.copyTo((GeographicLocationAssignmentDAO) obj, dirtyFieldOnly);
+		super.copyTo(obj, dirtyFieldOnly);
 		obj.getExtendedAttributes().clear();
 		obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	}
@@ -112,7 +112,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 			return;
 		}
 		GeographicLocationAssignmentToServiceBaseDAO obj = (GeographicLocationAssignmentToServiceBaseDAO) target;
-		super.copyPrimitiveTypesTo((GeographicLocationAssignmentDAO) obj);
+		super.copyPrimitiveTypesTo(obj);
 	}
 
 	/**
@@ -149,7 +149,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 		ServiceDAO serviceConsumer = (ServiceDAO) serviceConsumerx;
 		if (this.isTransactionActive() && serviceConsumer != null && !serviceConsumer.isDeleted()
 				&& this.isPersistent() && serviceConsumer.isTransient()) {
-			this.getPersistenceManager().persist((Object) serviceConsumer);
+			this.getPersistenceManager().persist(serviceConsumer);
 		}
 		this.serviceConsumer = serviceConsumer;
 	}

@@ -1344,7 +1344,7 @@ public abstract class GeographicLocationConfigurationReferenceBaseDAO
 	*/
 	public void setVersions(HashSet<GeographicLocationConfigurationReferenceVersion> versionSet)
 	{
-		Set<GeographicLocationConfigurationReferenceVersion> versions = (Set<GeographicLocationConfigurationReferenceVersion>) versionSet;
+		Set<GeographicLocationConfigurationReferenceVersion> versions = versionSet;
 		Set<GeographicLocationConfigurationReferenceVersion> current = this.getVersions();
 		// Passing the current set is a no-op, and null just empties the current set. Otherwise the
 		// current set is cleared through getVersions, and each new element only has its master

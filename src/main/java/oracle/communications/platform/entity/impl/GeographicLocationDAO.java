@@ -76,7 +76,7 @@ public Object clone() {
 	// A new instance receives a full copy, not just the dirty fields.
 	GeographicLocationDAO obj = new GeographicLocationDAO();
 	copyTo(obj);
-	return (Object)obj;
+	return obj;
 }
 
 public void copyTo(GeographicLocationDAO obj)

@@ -1722,7 +1722,7 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
 
     @Override
 	public PlaceRole makeInvRoleInstance() {
-		return (PlaceRole) makeEntity(PlaceRole.class);
+		return makeEntity(PlaceRole.class);
 	}
 
     /**

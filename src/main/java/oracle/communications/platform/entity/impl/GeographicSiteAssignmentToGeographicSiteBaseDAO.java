@@ -471,7 +471,7 @@ public abstract class GeographicSiteAssignmentToGeographicSiteBaseDAO extends
 
     @Override
     public GeographicSite getConsumer() {
-        return (GeographicSite)getGeographicSiteConsumer();
+        return getGeographicSiteConsumer();
     }
 
     // ============================== Static Methods =================================

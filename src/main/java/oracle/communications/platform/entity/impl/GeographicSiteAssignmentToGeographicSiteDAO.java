@@ -498,7 +498,7 @@ public class GeographicSiteAssignmentToGeographicSiteDAO extends GeographicSiteA
 				LifeCycleManaged lcm = (LifeCycleManaged) version;
 				boolean found = false;
 				BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod) lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 					if(versionBI != null) {
 						if(versionBI.getOid().equals(bi.getOid())) {
 							found = true;
@@ -556,7 +556,7 @@ public class GeographicSiteAssignmentToGeographicSiteDAO extends GeographicSiteA
 				LifeCycleManaged lcm = (LifeCycleManaged) version;
 				boolean found = false;
 				BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod) lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 					if(versionBI != null) {
 						if(versionBI.getOid().equals(bi.getOid())) {
 							found = true;
@@ -599,7 +599,7 @@ public class GeographicSiteAssignmentToGeographicSiteDAO extends GeographicSiteA
 				LifeCycleManaged lcm = (LifeCycleManaged) version;
 				boolean found = false;
 				BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-				TimePeriod tp = (TimePeriod) lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 					if(versionBI != null) {
 						if(versionBI.getOid().equals(bi.getOid())) {
 							found = true;

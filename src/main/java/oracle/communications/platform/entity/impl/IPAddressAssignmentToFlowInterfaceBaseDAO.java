@@ -373,7 +373,7 @@ public abstract class IPAddressAssignmentToFlowInterfaceBaseDAO extends IPAddres
      * nothing.
      */
     public void setVersions(HashSet<IPAddressAssignmentToFlowInterfaceVersion> versionsx) {
-        Set<IPAddressAssignmentToFlowInterfaceVersion> versions = (Set<IPAddressAssignmentToFlowInterfaceVersion>)versionsx;
+        Set<IPAddressAssignmentToFlowInterfaceVersion> versions = versionsx;
         Set<IPAddressAssignmentToFlowInterfaceVersion> current = getVersions();
         if( current != versions) {
 			if (current != null) {

@@ -465,7 +465,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
 
   public void setVersions(HashSet<IPAddressAssignmentToLogicalDeviceAccountVersion> versions) 
   {
-    Set<IPAddressAssignmentToLogicalDeviceAccountVersion> vcf = (Set<IPAddressAssignmentToLogicalDeviceAccountVersion>)versions;
+    Set<IPAddressAssignmentToLogicalDeviceAccountVersion> vcf = versions;
     Set<IPAddressAssignmentToLogicalDeviceAccountVersion> kk = this.getVersions();
     // Passing the current set changes nothing. Otherwise the current set is cleared and each given
     // version gets this as its master; passing null just empties the set.

@@ -435,7 +435,7 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
 
   public void setVersions(HashSet<IPAddressAssignmentToServiceVersion> versions)
   {
-    Set< IPAddressAssignmentToServiceVersion > newVersionsSet= (Set<IPAddressAssignmentToServiceVersion>)versions;
+    Set< IPAddressAssignmentToServiceVersion > newVersionsSet= versions;
     Set< IPAddressAssignmentToServiceVersion > currVersionsSet= this.getVersions();
     // The comparison is against what getVersions returns, so passing that same set does nothing.
     // Otherwise the current versions are dropped and each new one is attached through

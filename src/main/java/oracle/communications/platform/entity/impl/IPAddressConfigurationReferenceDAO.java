@@ -920,7 +920,7 @@ private IPAddressConfigurationReferenceVersionDAO getVersionObjectWithDeleted (b
 
 	  		while (iterator2.hasNext()) 
 	  		 {
-	  			String dirtyAttribute2 = (String) iterator2.next();
+	  			String dirtyAttribute2 = iterator2.next();
 	  			dirtyMap2.put(dirtyAttribute2, dirtyAttribute2);
 	  		}
 	  		

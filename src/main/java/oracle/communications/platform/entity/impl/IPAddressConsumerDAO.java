@@ -1038,7 +1038,7 @@ public class IPAddressConsumerDAO extends PersistentImpl implements IPAddressCon
 	}
 
 	public ConsumableResource getResource() {
-		return (ConsumableResource)this.ipAddress;
+		return this.ipAddress;
 	}
 
 	public void setResource(ConsumableResource resource)

@@ -1331,7 +1331,7 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 	@Override
 	public void setCharacteristics(Set<IPAddressCharacteristic> characteristicsx) 
 	{
-	    Set<IPAddressCharacteristic> characteristics = (Set<IPAddressCharacteristic>)characteristicsx;
+	    Set<IPAddressCharacteristic> characteristics = characteristicsx;
 	
 		Set<IPAddressCharacteristic> current = this.getCharacteristics();
 		
@@ -1382,7 +1382,7 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 	@Override
 	public void setGroups(Set<InvGroupRef> groupsx) 
 	{
-	    Set<InvGroupRef> groups = (Set<InvGroupRef>)groupsx;
+	    Set<InvGroupRef> groups = groupsx;
 	
 		Set<InvGroupRef> current = this.getGroups();
 		

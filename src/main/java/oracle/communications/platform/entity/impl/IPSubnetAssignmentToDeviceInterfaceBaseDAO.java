@@ -359,7 +359,7 @@ public abstract class IPSubnetAssignmentToDeviceInterfaceBaseDAO extends IPSubne
 			}
 			if (versions != null) {
 				for (IPSubnetAssignmentToDeviceInterfaceVersion temp : new ArrayList<IPSubnetAssignmentToDeviceInterfaceVersion>(versions) ) {
-				  ((IPSubnetAssignmentToDeviceInterfaceVersionDAO) temp ).setMasterVersion(((IPSubnetAssignmentToDeviceInterface) this));
+				  ((IPSubnetAssignmentToDeviceInterfaceVersionDAO) temp ).setMasterVersion(this);
 				}
 			}
 		}

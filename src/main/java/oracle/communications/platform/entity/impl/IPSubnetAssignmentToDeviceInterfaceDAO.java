@@ -675,7 +675,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 			Set<String> dirtySet2 = null;
 			HashMap<String, String> dirtyMap2 = new HashMap<String, String>();
 
-			dirtySet2 = getDirtyAttributeNames((Persistent)this);
+			dirtySet2 = getDirtyAttributeNames(this);
 			for(String dirtyAttribute2: dirtySet2)
 			{
 				dirtyMap2.put(dirtyAttribute2, dirtyAttribute2);

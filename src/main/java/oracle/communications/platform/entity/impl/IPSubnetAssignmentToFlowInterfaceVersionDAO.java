@@ -147,7 +147,7 @@ public class IPSubnetAssignmentToFlowInterfaceVersionDAO extends IPSubnetAssignm
 
 	@Override
     public IPSubnetAssignmentToFlowInterfaceDAO getMasterVersion() {
-        return (IPSubnetAssignmentToFlowInterfaceDAO) this.masterVersion;
+        return this.masterVersion;
     }
     
     @Override

@@ -313,11 +313,11 @@ private PomsHashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion> versionsWra
 @Override
 public Set<IPSubnetAssignmentToLogicalDeviceAccountVersion> getVersions() {
 if (this.versions == null) {
-this.versions = new PomsHashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion>(null, (IPSubnetAssignmentToLogicalDeviceAccountBaseDAO)this, "versions", IPSubnetAssignmentToLogicalDeviceAccount.class, IPSubnetAssignmentToLogicalDeviceAccountVersionDAO.class, "masterVersion", false, true);
+this.versions = new PomsHashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion>(null, this, "versions", IPSubnetAssignmentToLogicalDeviceAccount.class, IPSubnetAssignmentToLogicalDeviceAccountVersionDAO.class, "masterVersion", false, true);
 }
 if ( useWrapper && !(versions instanceof PomsHashSet) ) {
 if ( versionsWrapper == null ) {
-versionsWrapper = new PomsHashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion>(versions, (IPSubnetAssignmentToLogicalDeviceAccountBaseDAO)this, "versions", IPSubnetAssignmentToLogicalDeviceAccount.class, IPSubnetAssignmentToLogicalDeviceAccountVersionDAO.class, "masterVersion", false, true);
+versionsWrapper = new PomsHashSet<IPSubnetAssignmentToLogicalDeviceAccountVersion>(versions, this, "versions", IPSubnetAssignmentToLogicalDeviceAccount.class, IPSubnetAssignmentToLogicalDeviceAccountVersionDAO.class, "masterVersion", false, true);
 }
 else if ( versions != versionsWrapper.getProxy() ) {
 versionsWrapper.setProxy(versions);

@@ -133,7 +133,7 @@ public class IPSubnetAssignmentToLogicalDeviceAccountDAO extends IPSubnetAssignm
 		}
 		BusinessInteractionUtils.preStoreVersioned(this);
 		updateVersion = true;
-		JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		// On insert only created and updated version objects are handled, created first. Nulling
 		// each collection keeps it from being processed again.
 		if ((createdObjectsForVersioning != null) && (!createdObjectsForVersioning.isEmpty())) {
@@ -236,7 +236,7 @@ public class IPSubnetAssignmentToLogicalDeviceAccountDAO extends IPSubnetAssignm
 				
 				BusinessInteractionUtils.preStoreVersioned(this);
 				
-				JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+				JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 				// The order here is remove, then merge, then persist. Each collection is set to
 				// null after use so a later callback cannot replay it.
 				if ((this.deletedObjectsForVersioning != null) && (!this.deletedObjectsForVersioning.isEmpty())) {

@@ -400,7 +400,7 @@ public abstract class IPSubnetAssignmentToLogicalDeviceBaseDAO extends IPSubnetA
      * set. Elements must be IPSubnetAssignmentToLogicalDeviceVersionDAO or the cast fails.
      */
     public void setVersions(HashSet<IPSubnetAssignmentToLogicalDeviceVersion> versionsx) {
-        Set<IPSubnetAssignmentToLogicalDeviceVersion> versions = (Set<IPSubnetAssignmentToLogicalDeviceVersion>) versionsx;
+        Set<IPSubnetAssignmentToLogicalDeviceVersion> versions = versionsx;
 
         Set<IPSubnetAssignmentToLogicalDeviceVersion> current = getVersions();
 

@@ -473,7 +473,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 		}
 		if (!returnDeleted)
 		{
-			return (IPSubnetAssignmentToLogicalDeviceVersionDAO) getVersionObject();
+			return getVersionObject();
 		}
 		return getVersionObjectWithDeleted(returnDeleted);
 	}

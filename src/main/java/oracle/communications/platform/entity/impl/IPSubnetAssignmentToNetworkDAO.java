@@ -471,9 +471,9 @@ public class IPSubnetAssignmentToNetworkDAO
       return this.biVersion;
     }
     if (!returnDeleted) {
-      return (IPSubnetAssignmentToNetworkVersionDAO)getVersionObject();
+      return getVersionObject();
     }
-    return (IPSubnetAssignmentToNetworkVersionDAO)getVersionObjectWithDeleted(returnDeleted);
+    return getVersionObjectWithDeleted(returnDeleted);
   }
   
   /**

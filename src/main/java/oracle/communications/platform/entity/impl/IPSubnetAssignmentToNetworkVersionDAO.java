@@ -146,7 +146,7 @@ public class IPSubnetAssignmentToNetworkVersionDAO extends IPSubnetAssignmentToN
 
 
   public void setMasterVersion(IPSubnetAssignmentToNetwork masterVersion) {
-    setMasterVersion((IPSubnetAssignmentToNetwork)masterVersion, true);
+    setMasterVersion(masterVersion, true);
     
   }
   

@@ -260,7 +260,7 @@ extends IPSubnetAssignmentDAO implements IPSubnetAssignmentToServiceNetwork
   }
 
   public ServiceNetwork getConsumer() {
-    return (ServiceNetwork)(this.getServiceNetworkConsumer());
+    return (this.getServiceNetworkConsumer());
   }
 
   public static boolean isKeepHistory() {

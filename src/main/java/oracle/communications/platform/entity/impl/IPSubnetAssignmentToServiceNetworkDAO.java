@@ -226,7 +226,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 
         // The session is cast to UnitOfWorkImpl to reach its properties. Only the presence of
         // "recalculateChangeSet" matters here; its value is never read.
-        UnitOfWorkImpl uow = (UnitOfWorkImpl) ((Object) event.getSession());
+        UnitOfWorkImpl uow = (UnitOfWorkImpl) event.getSession();
         Object flag = uow.getProperties().get("recalculateChangeSet");
         if (flag != null)
         	{

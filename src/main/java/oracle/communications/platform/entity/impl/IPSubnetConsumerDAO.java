@@ -230,7 +230,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
 		      dirtySet = getDirtyAttributeNames(this);
 		      Iterator<String> it = dirtySet.iterator();
 		      while (it.hasNext()) {
-		        String dirtyAttribute = (String)it.next();
+		        String dirtyAttribute = it.next();
 		        dirtyMap.put(dirtyAttribute, dirtyAttribute);
 		      }
 		    }

@@ -444,7 +444,7 @@ public class IPv6AddressRowLockDAO extends PersistentImpl implements IPv6Address
         // A transient instance is never reported as detached, and the persistence manager is not
         // consulted.
         if( isTransient ) return false;
-        EntityManager em = (EntityManager) getPersistenceManager();
+        EntityManager em = getPersistenceManager();
         return JpaEntityHelper.isDetached(em, this);
     }
     

@@ -244,7 +244,7 @@ public class InterConnectionDAO
           }
         }
 
-        this.deviceInterfaces = (Set<DeviceInterface>)deviceInterfaces;
+        this.deviceInterfaces = deviceInterfaces;
 
         if (deviceInterfaces != null) {
           Iterator<DeviceInterface> iterator = this.deviceInterfaces.iterator();
@@ -372,7 +372,7 @@ public class InterConnectionDAO
     if(target == null )
       return;
 
-    InterConnection obj = (InterConnection)target;
+    InterConnection obj = target;
     //first copy superclass attributes
     super.copyPrimitiveTypesTo(obj);
 

@@ -113,7 +113,7 @@ public class InterConnectionVersionDAO extends ConnectivityVersionDAO implements
     @Override
     public void setLifeCycleBinding(InterConnectionLifeCycleBinding newValue) {
     	
-    	lifeCycleBinding = (InterConnectionLifeCycleBinding)newValue;
+    	lifeCycleBinding = newValue;
     }
 	@Override
 	public Set<DeviceInterface> getDeviceInterfaces() {
@@ -138,7 +138,7 @@ public class InterConnectionVersionDAO extends ConnectivityVersionDAO implements
 	}
 	@Override
 	public void setDeviceInterfaces(Set<DeviceInterface> newValue) {
-		Set<DeviceInterface> deviceInterfaces = (Set<DeviceInterface>)newValue;
+		Set<DeviceInterface> deviceInterfaces = newValue;
 		
 		// Makes sure the current set exists, so the old side can be unlinked even on the first
 		// call. Passing null clears both sides of the link.
@@ -245,7 +245,7 @@ public void copyTo(InterConnection obj,boolean dirtyFieldOnly) {
  }
  public void copyPrimitiveTypesTo(InterConnection target) {
     if (target == null) return;
-	InterConnection obj = (InterConnection)target;
+	InterConnection obj = target;
     super.copyPrimitiveTypesTo(obj);
  
     obj.setLifeCycleBinding(getLifeCycleBinding());

@@ -635,7 +635,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
     @Override
     public InventoryGroup getReferencedInventoryGroup()
     {
-      return (InventoryGroup) referencedInventoryGroup;
+      return referencedInventoryGroup;
     }
 
     /**
@@ -665,7 +665,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
     @Override
     public LogicalDevice getLogicalDevice()
     {
-      return (LogicalDevice) logicalDevice;
+      return logicalDevice;
     }
 
     @Override
@@ -688,7 +688,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
     @Override
     public Service getService()
     {
-      return (Service) service;
+      return service;
     }
 
     @Override
@@ -711,7 +711,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
     @Override
     public GeographicSite getGeographicSite()
     {
-      return (GeographicSite) geographicSite;
+      return geographicSite;
     }
 
     @Override
@@ -734,7 +734,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
     @Override
     public Network getNetwork()
     {
-      return (Network) network;
+      return network;
     }
 
     @Override
@@ -757,7 +757,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
     @Override
     public LogicalDeviceAccount getLogicalDeviceAccount()
     {
-      return (LogicalDeviceAccount) logicalDeviceAccount;
+      return logicalDeviceAccount;
     }
 
     @Override

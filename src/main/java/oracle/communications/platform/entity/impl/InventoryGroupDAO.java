@@ -594,7 +594,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
     // here; membership comes only through that back-reference. Each element must be an
     // InvGroupRelDAO or the cast fails, and null just leaves the set empty.
     public void setParentGroups(java.util.Set<InvGroupRel> newParentGroups) {
-        java.util.Set<InvGroupRel> parentGroups = (java.util.Set<InvGroupRel>)newParentGroups;
+        java.util.Set<InvGroupRel> parentGroups = newParentGroups;
         java.util.Set<InvGroupRel> current=getParentGroups();
         if (current !=  parentGroups) {
             if (current!=null)
@@ -625,7 +625,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         return this.childGroups;
     }
     public void setChildGroups(java.util.Set<InvGroupRel> newChildGroups) {
-        java.util.Set<InvGroupRel> childGroups = (java.util.Set<InvGroupRel>)newChildGroups;
+        java.util.Set<InvGroupRel> childGroups = newChildGroups;
         java.util.Set<InvGroupRel> current=getChildGroups();
         if (current !=  childGroups) {
             if (current!=null)
@@ -656,7 +656,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         return this.place;
     }
     public void setPlace(java.util.Set<PlaceInventoryGroupRel> newPlace) {
-        java.util.Set<PlaceInventoryGroupRel> place = (java.util.Set<PlaceInventoryGroupRel>)newPlace;
+        java.util.Set<PlaceInventoryGroupRel> place = newPlace;
         java.util.Set<PlaceInventoryGroupRel> current=getPlace();
         if (current !=  place) {
             if (current!=null)
@@ -687,7 +687,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         return this.characteristics;
     }
     public void setCharacteristics(java.util.Set<InventoryGroupCharacteristic> newCharacteristics) {
-        java.util.Set<InventoryGroupCharacteristic> characteristics = (java.util.Set<InventoryGroupCharacteristic>)newCharacteristics;
+        java.util.Set<InventoryGroupCharacteristic> characteristics = newCharacteristics;
         java.util.Set<InventoryGroupCharacteristic> current=getCharacteristics();
         if (current !=  characteristics) {
             if (current!=null)

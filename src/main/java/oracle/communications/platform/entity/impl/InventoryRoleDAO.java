@@ -769,7 +769,7 @@ public abstract class InventoryRoleDAO extends PersistentImpl
 			}
 		}
 
-		this.specification = (InvRoleSpecificationDAO) specification;
+		this.specification = specification;
 	}
 
 	/**
@@ -823,7 +823,7 @@ public abstract class InventoryRoleDAO extends PersistentImpl
 			if (characteristics != null) {
 				for (InvRoleCharacteristic element : new ArrayList<InvRoleCharacteristic>(characteristics)) {
 					((InvRoleCharacteristicDAO)element).
-						setCharOwner((InventoryRole)this);
+						setCharOwner(this);
 				}
 			}
 		}

@@ -935,7 +935,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 	}
 	public  void setVersions(HashSet<LDAccountCharacteristicVersion> versionsx)
 	{
-		Set<LDAccountCharacteristicVersion> versions = (Set<LDAccountCharacteristicVersion>) versionsx;
+		Set<LDAccountCharacteristicVersion> versions = versionsx;
 		// Compares against what getVersions returns, which may be the wrapper rather than the raw
 		// field.
 		Set<LDAccountCharacteristicVersion> current = getVersions();
@@ -947,7 +947,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 				// New elements are not added here directly; each is only given this object as its
 				// master version.
 				for (LDAccountCharacteristicVersion element : new ArrayList<LDAccountCharacteristicVersion>(versions)) {
-					((LDAccountCharacteristicVersionDAO) element).setMasterVersion((LDAccountCharacteristic) this);
+					((LDAccountCharacteristicVersionDAO) element).setMasterVersion(this);
 				}
 			}
 		}

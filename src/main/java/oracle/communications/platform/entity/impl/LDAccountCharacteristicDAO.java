@@ -703,7 +703,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
      			LifeCycleManaged lcm = (LifeCycleManaged)version;
      			boolean found = false;
      			BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-     			TimePeriod tp = (TimePeriod)lcm.getValidFor();
+     			TimePeriod tp = lcm.getValidFor();
      			if( versionBI != null )
      			{
      				if( versionBI.getOid().equals(bi.getOid()) )
@@ -775,7 +775,7 @@ private LDAccountCharacteristicVersionDAO getVersionObjectWithDeleted(boolean re
      			LifeCycleManaged lcm = (LifeCycleManaged)version;
      			boolean found = false;
      			BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-     			TimePeriod tp = (TimePeriod)lcm.getValidFor();
+     			TimePeriod tp = lcm.getValidFor();
      			if( versionBI != null )
      			{
      				if( versionBI.getOid().equals(bi.getOid()) )
@@ -833,7 +833,7 @@ private LDAccountCharacteristicVersionDAO getVersionObjectWithDeleted(boolean re
      			LifeCycleManaged lcm = (LifeCycleManaged)version;
      			boolean found = false;
      			BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-     			TimePeriod tp = (TimePeriod)lcm.getValidFor();
+     			TimePeriod tp = lcm.getValidFor();
      			if( versionBI != null )
      			{
      				if( versionBI.getOid().equals(bi.getOid()) )

@@ -820,7 +820,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	@Override
 	public void setPlace(Set<PlaceLogicalDeviceAccountRel> places)
 	{
-		Set _place = (Set) places;
+		Set _place = places;
 		Set<PlaceLogicalDeviceAccountRel> orig = getPlace();
 
 		// Passing the set already held does nothing. Otherwise the current set is emptied.
@@ -891,7 +891,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	@Override
 	public void setCharacteristics(Set<LDAccountCharacteristic> characteristicss)
 	{
-		Set _characteristics = (Set) characteristicss;
+		Set _characteristics = characteristicss;
 		// The current set is taken through the getter, so clearing goes through the wrapper when
 		// wrappers are on.
 		Set<LDAccountCharacteristic> orig = getCharacteristics();
@@ -942,7 +942,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	@Override
 	public void setGroups(Set<InvGroupRef> groupss)
 	{
-		Set _groups = (Set) groupss;
+		Set _groups = groupss;
 		Set<InvGroupRef> orig = getGroups();
 
 		if (orig != _groups)
@@ -992,7 +992,7 @@ obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
 	@Override
 	public void setConfigurations(List<LDAccountConfigurationVersion> configurationss)
 	{
-		List _configurations = (List) configurationss;
+		List _configurations = configurationss;
 		List<LDAccountConfigurationVersion> orig = getConfigurations();
 
 		if (orig != _configurations)
@@ -1691,7 +1691,7 @@ public void setAdminState(AdminStateEnum adminEn) {
   
   @SuppressWarnings("unchecked")
   public void setVersions(HashSet<LogicalDeviceAccountVersion> versions)
-  {Set _versions = (Set) versions;
+  {Set _versions = versions;
     // Same replace rule as the other collection setters: the current set is cleared, and only
     // back-references are set on the new elements.
     Set<LogicalDeviceAccountVersion> orig = getVersions();

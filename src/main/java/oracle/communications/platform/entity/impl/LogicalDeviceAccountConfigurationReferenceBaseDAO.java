@@ -358,7 +358,7 @@ public abstract class LogicalDeviceAccountConfigurationReferenceBaseDAO extends 
      */
     @Override
     public Identifier makeIdentifier() {
-        return new BusinessIdentifierImpl((Persistent) this, null);
+        return new BusinessIdentifierImpl(this, null);
     }
 
     /**

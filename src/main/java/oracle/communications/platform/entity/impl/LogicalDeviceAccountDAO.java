@@ -655,10 +655,10 @@ public class LogicalDeviceAccountDAO extends LogicalDeviceAccountBaseDAO{
     }
     
     if (!returnDeleted) {
-      return (LogicalDeviceAccountVersionDAO)getVersionObject();
+      return getVersionObject();
     }
     
-    return (LogicalDeviceAccountVersionDAO)getVersionObjectWithDeleted(returnDeleted);
+    return getVersionObjectWithDeleted(returnDeleted);
   
   }
 
@@ -688,7 +688,7 @@ public class LogicalDeviceAccountDAO extends LogicalDeviceAccountBaseDAO{
         // has been stored (entity id above zero). Otherwise the cache is dropped and the versions
         // collection is scanned.
         if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0) {
-          return (LogicalDeviceAccountVersionDAO)biVersion;
+          return biVersion;
         }
         else {
           biVersion = null;
@@ -755,7 +755,7 @@ public class LogicalDeviceAccountDAO extends LogicalDeviceAccountBaseDAO{
       else { 
         BusinessInteraction previousBI = (BusinessInteraction)biVersion.getBusinessInteraction();
         if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0) {
-          return (LogicalDeviceAccountVersionDAO)biVersion;
+          return biVersion;
         }
         else {
           biVersion = null;

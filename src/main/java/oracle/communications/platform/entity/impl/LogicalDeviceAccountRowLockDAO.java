@@ -632,7 +632,7 @@ public class LogicalDeviceAccountRowLockDAO extends PersistentImpl implements
 			return false;			
 		}
 		
-		EntityManager em = (EntityManager) getPersistenceManager();	
+		EntityManager em = getPersistenceManager();	
 		return JpaEntityHelper.isDetached(em, this);
 	}
 		

@@ -410,7 +410,7 @@ public abstract class LogicalDeviceAssignmentToGeographicSiteBaseDAO extends ora
 	
 	public  void setVersions(HashSet<LogicalDeviceAssignmentToGeographicSiteVersion> newVersions)
 	{
-		Set<LogicalDeviceAssignmentToGeographicSiteVersion> pomsList = (Set<LogicalDeviceAssignmentToGeographicSiteVersion>) newVersions;
+		Set<LogicalDeviceAssignmentToGeographicSiteVersion> pomsList = newVersions;
 		
 		Set<LogicalDeviceAssignmentToGeographicSiteVersion> currentList =  getVersions() ;
 		

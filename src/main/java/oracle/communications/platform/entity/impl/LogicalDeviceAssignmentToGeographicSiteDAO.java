@@ -407,7 +407,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 		BusinessInteraction bi = null;
 	
 		if (env != null) {
-			bi = ((BusinessInteraction)env.getBusinessInteraction());
+			bi = env.getBusinessInteraction();
 		}
 		if (bi == null)
 		// Cannot return a version when there is no BI
@@ -465,7 +465,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 		BusinessInteraction bi = null;
 	
 		if (env != null) {
-			bi = ((BusinessInteraction)env.getBusinessInteraction());
+			bi = env.getBusinessInteraction();
 		}
 		if (bi == null)
 		// Cannot return a version when there is no BI
@@ -511,7 +511,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 		BusinessInteraction bi = null;
         
 		if (env != null) {
-			bi = ((BusinessInteraction)env.getBusinessInteraction());
+			bi = env.getBusinessInteraction();
 		}
 		if (bi == null)
 		// Cannot return a version when there is no BI

@@ -183,16 +183,16 @@ public class LogicalDeviceAssignmentToGeographicSiteVersionDAO extends LogicalDe
     		// Detach from the old master before the field is reassigned, because once the field
     		// changes the old master can no longer be reached from here.
     		if (updateCollection && this.masterVersion != null && !this.masterVersion.isDeleted() && this.masterVersion.getVersions() != null)
-    			this.masterVersion.getVersions().remove((LogicalDeviceAssignmentToGeographicSiteVersion)this);
+    			this.masterVersion.getVersions().remove(this);
     		this.masterVersion = (LogicalDeviceAssignmentToGeographicSiteDAO)masterVersion;
     		if (updateCollection && this.masterVersion != null && !this.masterVersion.isDeleted() && this.masterVersion.getVersions() != null)
-    			this.masterVersion.getVersions().add((LogicalDeviceAssignmentToGeographicSiteVersion)this);
+    			this.masterVersion.getVersions().add(this);
     	}
     	else {
     		// The master is unchanged, so this version is added back only if the set lacks it;
     		// repeated calls never add a duplicate.
-    		if (updateCollection && this.masterVersion != null && this.masterVersion.getVersions() != null && !this.masterVersion.getVersions().contains((LogicalDeviceAssignmentToGeographicSiteVersion)this))
-    			this.masterVersion.getVersions().add((LogicalDeviceAssignmentToGeographicSiteVersion)this);
+    		if (updateCollection && this.masterVersion != null && this.masterVersion.getVersions() != null && !this.masterVersion.getVersions().contains(this))
+    			this.masterVersion.getVersions().add(this);
     	}
     	//end-extension
     }

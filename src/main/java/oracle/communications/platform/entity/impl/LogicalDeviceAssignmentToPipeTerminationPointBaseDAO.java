@@ -376,7 +376,7 @@ public abstract class LogicalDeviceAssignmentToPipeTerminationPointBaseDAO exten
 	 * Passing null leaves the set empty.
 	 */
 	public void setVersions(HashSet<LogicalDeviceAssignmentToPipeTerminationPointVersion> versionsx) {
-		Set<LogicalDeviceAssignmentToPipeTerminationPointVersion> versions = (Set<LogicalDeviceAssignmentToPipeTerminationPointVersion>) versionsx;
+		Set<LogicalDeviceAssignmentToPipeTerminationPointVersion> versions = versionsx;
 		Set<LogicalDeviceAssignmentToPipeTerminationPointVersion> current = getVersions();
 		if(current != versions) {
 			if(current != null) {

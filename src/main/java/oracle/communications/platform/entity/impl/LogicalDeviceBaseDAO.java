@@ -1393,7 +1393,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setDeviceInterfaces(List<DeviceInterface> deviceInterfacesValue) {
     //bi dir
-    List<DeviceInterface> deviceInterfaces = (List<DeviceInterface>)deviceInterfacesValue;
+    List<DeviceInterface> deviceInterfaces = deviceInterfacesValue;
     List<DeviceInterface> current = getDeviceInterfaces();
     // The check is by identity, so passing back the very list this getter returned does nothing.
     if (current != deviceInterfaces) {
@@ -1442,7 +1442,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setAllDeviceInterfaces(Set<DeviceInterface> allDeviceInterfacesValue) {
     //bi dir
-    Set<DeviceInterface> allDeviceInterfaces = (Set<DeviceInterface>)allDeviceInterfacesValue;
+    Set<DeviceInterface> allDeviceInterfaces = allDeviceInterfacesValue;
     // Same steps as setDeviceInterfaces. Elements get this device through setParentLogicalDevice,
     // the mappedBy side of allDeviceInterfaces.
     Set<DeviceInterface> current = getAllDeviceInterfaces();
@@ -1484,7 +1484,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setChildLogicalDevices(List<LogicalDeviceLogicalDeviceRel> childLogicalDevicesValue) {
     //bi dir
-    List<LogicalDeviceLogicalDeviceRel> childLogicalDevices = (List<LogicalDeviceLogicalDeviceRel>)childLogicalDevicesValue;
+    List<LogicalDeviceLogicalDeviceRel> childLogicalDevices = childLogicalDevicesValue;
     List<LogicalDeviceLogicalDeviceRel> current = getChildLogicalDevices();
     if (current != childLogicalDevices) {
         if (current != null) {
@@ -1579,7 +1579,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setNetworkNodes(Set<NetNodeLogicalDeviceRel> networkNodesValue) {
     //bi dir
-    Set<NetNodeLogicalDeviceRel> networkNodes = (Set<NetNodeLogicalDeviceRel>)networkNodesValue;
+    Set<NetNodeLogicalDeviceRel> networkNodes = networkNodesValue;
     Set<NetNodeLogicalDeviceRel> current = getNetworkNodes();
     if (current != networkNodes) {
         if (current != null) {
@@ -1623,7 +1623,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setMappedPhysicalDevices(List<PhysicalDevice> mappedPhysicalDevicesValue) {
     //bi dir
-    List<PhysicalDevice> mappedPhysicalDevices = (List<PhysicalDevice>)mappedPhysicalDevicesValue;
+    List<PhysicalDevice> mappedPhysicalDevices = mappedPhysicalDevicesValue;
     List<PhysicalDevice> current = getMappedPhysicalDevices();
     if (current != mappedPhysicalDevices) {
         if (current != null) {
@@ -1665,7 +1665,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setPlace(Set<PlaceLogicalDeviceRel> placeValue) {
     //bi dir
-    Set<PlaceLogicalDeviceRel> place = (Set<PlaceLogicalDeviceRel>)placeValue;
+    Set<PlaceLogicalDeviceRel> place = placeValue;
     Set<PlaceLogicalDeviceRel> current = getPlace();
     if (current != place) {
         if (current != null) {
@@ -1707,7 +1707,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setMediaResources(Set<MediaResourceLogicalDeviceRel> mediaResourcesValue) {
     //bi dir
-    Set<MediaResourceLogicalDeviceRel> mediaResources = (Set<MediaResourceLogicalDeviceRel>)mediaResourcesValue;
+    Set<MediaResourceLogicalDeviceRel> mediaResources = mediaResourcesValue;
     Set<MediaResourceLogicalDeviceRel> current = getMediaResources();
     if (current != mediaResources) {
         if (current != null) {
@@ -1845,7 +1845,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setConfigurations(List<LogicalDeviceConfigurationVersion> configurationsValue) {
     //bi dir
-    List<LogicalDeviceConfigurationVersion> configurations = (List<LogicalDeviceConfigurationVersion>)configurationsValue;
+    List<LogicalDeviceConfigurationVersion> configurations = configurationsValue;
     List<LogicalDeviceConfigurationVersion> current = getConfigurations();
     if (current != configurations) {
         if (current != null) {
@@ -1887,7 +1887,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setCharacteristics(Set<LogicalDeviceCharacteristic> characteristicsValue) {
     //bi dir
-    Set<LogicalDeviceCharacteristic> characteristics = (Set<LogicalDeviceCharacteristic>)characteristicsValue;
+    Set<LogicalDeviceCharacteristic> characteristics = characteristicsValue;
     Set<LogicalDeviceCharacteristic> current = getCharacteristics();
     // Replacing characteristics here does not clear characteristicMap.
     if (current != characteristics) {
@@ -1930,7 +1930,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setGroups(Set<InvGroupRef> groupsValue) {
     //bi dir
-    Set<InvGroupRef> groups = (Set<InvGroupRef>)groupsValue;
+    Set<InvGroupRef> groups = groupsValue;
     Set<InvGroupRef> current = getGroups();
     if (current != groups) {
         if (current != null) {
@@ -1972,7 +1972,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
      */
     public void setInvRoles(Set<LogicalDeviceRole> invRolesValue) {
     //bi dir
-    Set<LogicalDeviceRole> invRoles = (Set<LogicalDeviceRole>)invRolesValue;
+    Set<LogicalDeviceRole> invRoles = invRolesValue;
     Set<LogicalDeviceRole> current = getInvRoles();
     if (current != invRoles) {
         if (current != null) {
@@ -2576,7 +2576,7 @@ if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.u
 	@SuppressWarnings( "unchecked" )
 	public void setVersions( HashSet<LogicalDeviceVersion> set )
 	{
-		Set<LogicalDeviceVersion> versions = (Set<LogicalDeviceVersion>) set;
+		Set<LogicalDeviceVersion> versions = set;
 		Set<LogicalDeviceVersion> current = getVersions();
 		if( current != versions )
 		{
@@ -2619,7 +2619,7 @@ if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.u
     }
 
     public LogicalDeviceRole makeInvRoleInstance() {
-        return (LogicalDeviceRole)makeEntity(LogicalDeviceRole.class);
+        return makeEntity(LogicalDeviceRole.class);
     }
     public TimePeriod getValidFor(){
         // Create and set a new validFor only if a caller asks for it

@@ -199,7 +199,7 @@ public class LogicalDeviceCharacteristicVersionDAO extends  LogicalDeviceCharact
     LogicalDeviceCharacteristicBaseDAO versoned = (LogicalDeviceCharacteristicBaseDAO) masterVersion;
     boolean oldVal = this.getIsReturnOID();
     this.setIsReturnOID(true);
-    copyPrimitiveTypesTo((LogicalDeviceCharacteristicBaseDAO) versoned);
+    copyPrimitiveTypesTo(versoned);
     this.setIsReturnOID(oldVal);
  }
 

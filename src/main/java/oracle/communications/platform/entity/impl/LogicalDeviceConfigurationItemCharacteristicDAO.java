@@ -641,7 +641,7 @@ public String getCreatedUser() {
       }
       // The old owner's collection is updated before the field is reassigned, so the removal hits
       // the previous owner.
-      this.charOwner = (LogicalDeviceConfigurationItemDAO) charOwner;
+      this.charOwner = charOwner;
       if(updateCollection && charOwner != null){
         if(!charOwner.isDeleted())  {
           if(charOwner.getCharacteristics() != null) {

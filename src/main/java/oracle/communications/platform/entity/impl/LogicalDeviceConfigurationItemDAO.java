@@ -691,7 +691,7 @@ public class LogicalDeviceConfigurationItemDAO extends BusinessInteractionItemDA
 			this.depChildConfigItem = depChildConfigItemDao;
 			if ( depChildConfigItemDao != null && !depChildConfigItemDao.isDeleted())
 			{
-				((LogicalDeviceConfigurationItemDAO)depChildConfigItemDao).setDepParentConfigItem(this);
+				depChildConfigItemDao.setDepParentConfigItem(this);
 			}
 		}
 	}
@@ -751,7 +751,7 @@ public class LogicalDeviceConfigurationItemDAO extends BusinessInteractionItemDA
 			this.depParentConfigItem = depParentConfigItemDao;
 			if ( depParentConfigItemDao != null && !depParentConfigItemDao.isDeleted())
 			{
-				((LogicalDeviceConfigurationItemDAO)depParentConfigItemDao).setDepChildConfigItem(this);
+				depParentConfigItemDao.setDepChildConfigItem(this);
 			}
 		}
 	}

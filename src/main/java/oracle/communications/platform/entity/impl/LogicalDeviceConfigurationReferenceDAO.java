@@ -598,9 +598,9 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
         }
         else {
             if (!returnDeleted) {
-                return (LogicalDeviceConfigurationReferenceVersionDAO) getVersionObject();
+                return getVersionObject();
             }
-           return (LogicalDeviceConfigurationReferenceVersionDAO) getVersionObjectWithDeleted(returnDeleted);
+           return getVersionObjectWithDeleted(returnDeleted);
         }
     }
     

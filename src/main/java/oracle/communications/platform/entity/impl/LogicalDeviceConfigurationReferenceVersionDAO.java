@@ -67,11 +67,11 @@ public class LogicalDeviceConfigurationReferenceVersionDAO extends
 	protected void copyTo(LogicalDeviceConfigurationReferenceVersionDAO obj) {
 		if(obj == null)  return;
 		if(this.getBusinessInteraction() != null){
-			 ((LogicalDeviceConfigurationReferenceVersionDAO)obj).setBusinessInteraction(this.getBusinessInteraction());
+			 obj.setBusinessInteraction(this.getBusinessInteraction());
 		} 
 		
 		if(this.getMasterVersion() != null){
-			 ((LogicalDeviceConfigurationReferenceVersionDAO)obj).setMasterVersion((LogicalDeviceConfigurationReferenceDAO)this.getMasterVersion());
+			 obj.setMasterVersion(this.getMasterVersion());
 		} 
  		super.copyTo(obj);
 	}
@@ -140,7 +140,7 @@ public class LogicalDeviceConfigurationReferenceVersionDAO extends
 	}
 
 	public  LogicalDeviceConfigurationReferenceDAO getMasterVersion() {
-		return (LogicalDeviceConfigurationReferenceDAO) this.masterVersion;
+		return this.masterVersion;
 	}
 
 		
@@ -152,7 +152,7 @@ public class LogicalDeviceConfigurationReferenceVersionDAO extends
 	} 
 	
 	public void setMasterVersion( LogicalDeviceConfigurationReference masterVersion){
-		setMasterVersion( (LogicalDeviceConfigurationReference ) masterVersion, true);
+		setMasterVersion( masterVersion, true);
 	}
 	/** 
 	 * @param updateCollection whether the master's versions collection is kept in sync
@@ -163,14 +163,14 @@ public class LogicalDeviceConfigurationReferenceVersionDAO extends
 		// master is unchanged, this version is re-added only if missing, and here deletion is not
 		// checked. With updateCollection false only the field is set.
 		if(this.masterVersion != masterVersion) {
-			if(updateCollection && this.masterVersion != null && ! ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).isDeleted()
-					&& ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions()!= null) ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions().remove(this);
+			if(updateCollection && this.masterVersion != null && ! this.masterVersion.isDeleted()
+					&& this.masterVersion.getVersions()!= null) this.masterVersion.getVersions().remove(this);
 			this.masterVersion=(LogicalDeviceConfigurationReferenceDAO)masterVersion;
-			if(updateCollection && this.masterVersion != null && ! ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).isDeleted()
-					&& ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions()!= null) ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions().add(this);		
-		} else if(updateCollection && this.masterVersion != null && ((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions()!= null
-				&& !((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions().contains(this)){
-			((LogicalDeviceConfigurationReferenceDAO)this.masterVersion).getVersions().add(this);
+			if(updateCollection && this.masterVersion != null && ! this.masterVersion.isDeleted()
+					&& this.masterVersion.getVersions()!= null) this.masterVersion.getVersions().add(this);		
+		} else if(updateCollection && this.masterVersion != null && this.masterVersion.getVersions()!= null
+				&& !this.masterVersion.getVersions().contains(this)){
+			this.masterVersion.getVersions().add(this);
 		}
 	}	
 	

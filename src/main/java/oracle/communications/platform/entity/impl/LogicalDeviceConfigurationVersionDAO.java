@@ -314,13 +314,13 @@ public class LogicalDeviceConfigurationVersionDAO extends BusinessInteractionDAO
 		// get null from here. The wrapper path below only applies when the persistence layer has
 		// put in a list of another type.
 		if (this.configItems == null) {
-			this.configItems = new InvArrayList<LogicalDeviceConfigurationItem>(null,(LogicalDeviceConfigurationVersionDAO)this, "CONFIGITEMS_ORDER", "configItems", LogicalDeviceConfigurationVersion.class, LogicalDeviceConfigurationItemDAO.class, "configuration", false, true);
+			this.configItems = new InvArrayList<LogicalDeviceConfigurationItem>(null,this, "CONFIGITEMS_ORDER", "configItems", LogicalDeviceConfigurationVersion.class, LogicalDeviceConfigurationItemDAO.class, "configuration", false, true);
 		}
 		// The wrapper is created once and re-pointed at whatever list the field now holds, so
 		// callers keep working on the live mapped collection through the same wrapper.
 		if (this.useWrapper && (!(this.configItems instanceof InvArrayList))) {
 			if (this.configItemsWrapper == null) {
-				this.configItemsWrapper = new InvArrayList<LogicalDeviceConfigurationItem>(this.configItems, (LogicalDeviceConfigurationVersionDAO)this, "CONFIGITEMS_ORDER", "configItems", LogicalDeviceConfigurationVersion.class, LogicalDeviceConfigurationItemDAO.class, "configuration", false, true);
+				this.configItemsWrapper = new InvArrayList<LogicalDeviceConfigurationItem>(this.configItems, this, "CONFIGITEMS_ORDER", "configItems", LogicalDeviceConfigurationVersion.class, LogicalDeviceConfigurationItemDAO.class, "configuration", false, true);
 			} else {
 				if (this.configItems != this.configItemsWrapper.getProxy()) {
 					this.configItemsWrapper.setProxy(this.configItems);

@@ -858,8 +858,8 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 				{
 					if (BusinessInteractionUtils.hasVersion(target))
 					{
-						Versioned theMaster = (Versioned) target;
-						Version theVersion = (Version) theMaster.getVersionObject();
+						Versioned theMaster = target;
+						Version theVersion = theMaster.getVersionObject();
 						ObjectState objState = ((LifeCycleManaged) theVersion).getObjectState();
 						// Inside a business interaction, a relationship whose version in that
 						// interaction is a pending DELETE (QUEUED, PLANNED or DELETED with
@@ -976,11 +976,11 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 		}
 		if (!returnDeleted)
 		{
-			return (LogicalDeviceVersionDAO) this.getVersionObject();
+			return this.getVersionObject();
 		}
 		else
 		{
-			return (LogicalDeviceVersionDAO) this.getVersionObjectWithDeleted(returnDeleted);
+			return this.getVersionObjectWithDeleted(returnDeleted);
 		}
 	}
 	

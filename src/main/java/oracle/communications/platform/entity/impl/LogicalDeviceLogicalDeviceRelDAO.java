@@ -555,7 +555,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
             }else if (bi != null && Versioned.class.isAssignableFrom(target.getClass())) {
 
                 if(BusinessInteractionUtils.hasVersion(target)){
-                    Versioned theMaster = (Versioned)target;
+                    Versioned theMaster = target;
                     Version theVersion = theMaster.getVersionObject();
                     ObjectState objState = ((LifeCycleManaged)theVersion).getObjectState();
 

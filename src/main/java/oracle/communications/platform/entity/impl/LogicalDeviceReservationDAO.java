@@ -127,7 +127,7 @@ public class LogicalDeviceReservationDAO extends LogicalDeviceConsumerDAO implem
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("expiry") != null)) {
             // The Date is cloned so source and target never share one mutable instance. Strings
             // are shared because they are immutable.
-            obj.setExpiry(getExpiry() != null ? (Date) ((Date) getExpiry()).clone() : null);
+            obj.setExpiry(getExpiry() != null ? (Date) getExpiry().clone() : null);
         }
         if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("reason") != null)) {
             obj.setReason(getReason() != null ? ((String) getReason()) : null);
@@ -152,7 +152,7 @@ public class LogicalDeviceReservationDAO extends LogicalDeviceConsumerDAO implem
         obj.setReservationType(getReservationType());
         obj.setReservedForType(getReservedForType());
         obj.setReservedFor(getReservedFor() != null ? ((String) getReservedFor()) : null);
-        obj.setExpiry(getExpiry() != null ? (Date) ((Date) getExpiry()).clone() : null);
+        obj.setExpiry(getExpiry() != null ? (Date) getExpiry().clone() : null);
         obj.setReason(getReason() != null ? ((String) getReason()) : null);
         obj.setReservationNumber(getReservationNumber());
     }

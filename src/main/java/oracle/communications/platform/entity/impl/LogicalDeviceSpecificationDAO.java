@@ -115,7 +115,7 @@ public class LogicalDeviceSpecificationDAO extends ResourceSpecificationDAO impl
 			obj.setVendorName(getVendorName()!=null ? getVendorName() : null);
 		// Begin Ext Attribs 
 		obj.getExtendedAttributes().clear();
-		obj.getExtendedAttributes().putAll((java.util.Map) getExtendedAttributes());
+		obj.getExtendedAttributes().putAll(getExtendedAttributes());
 		// End Ext Attribs
 		
 	}

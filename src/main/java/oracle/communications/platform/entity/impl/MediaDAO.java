@@ -174,7 +174,7 @@ public class MediaDAO extends PersistentImpl
     HashMap dirtyMap = new HashMap();
 
     if (dirtyFieldOnly) {
-      dirtySet = (Set)getDirtyAttributeNames(this);
+      dirtySet = getDirtyAttributeNames(this);
 
       Iterator iter = dirtySet.iterator();
       while (iter.hasNext()) {

@@ -1037,7 +1037,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 	}
 
 	public MediaStreamAssignment getCurrentAssignment() {
-		return (MediaStreamAssignment) currentAssignment;
+		return currentAssignment;
 	}
 
 	/**
@@ -1496,7 +1496,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 	public boolean isConsumableEntitySharable() {
 		// getSpecification returns null in this class, so this is false unless a subclass supplies
 		// a specification.
-		Specification mySpec = (Specification) this.getSpecification();
+		Specification mySpec = this.getSpecification();
 		if (mySpec != null && mySpec instanceof ConsumableEntitySpecification) {
 			return ((ConsumableEntitySpecification) mySpec).getConsumableMayBeShared();
 		} else {

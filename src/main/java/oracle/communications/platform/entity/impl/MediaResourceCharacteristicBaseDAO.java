@@ -1426,7 +1426,7 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
     public Set<MediaResourceCharacteristicVersion> getVersions() {
         // A fresh entity gets an empty PomsHashSet directly, so no separate wrapper is needed.
         if (versions == null) {
-            versions = new oracle.communications.platform.persistence.impl.PomsHashSet<MediaResourceCharacteristicVersion>((java.util.Collection) null, (Persistent) this, "versions", MediaResourceCharacteristic.class, MediaResourceCharacteristicVersionDAO.class, "masterVersion", false, true);
+            versions = new oracle.communications.platform.persistence.impl.PomsHashSet<MediaResourceCharacteristicVersion>((java.util.Collection) null, this, "versions", MediaResourceCharacteristic.class, MediaResourceCharacteristicVersionDAO.class, "masterVersion", false, true);
         }
 
         // Detect if PomsHashSet has been replaced,in that case,
@@ -1436,7 +1436,7 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
         // OTOH if we haven't been replaced then use this one.
         if (this.useWrapper && !(versions instanceof oracle.communications.platform.persistence.impl.PomsHashSet)) {
             if (versionsWrapper == null) {
-                versionsWrapper = new oracle.communications.platform.persistence.impl.PomsHashSet<MediaResourceCharacteristicVersion>(versions, (Persistent) this, "versions", MediaResourceCharacteristic.class, MediaResourceCharacteristicVersionDAO.class, "masterVersion", false, true);
+                versionsWrapper = new oracle.communications.platform.persistence.impl.PomsHashSet<MediaResourceCharacteristicVersion>(versions, this, "versions", MediaResourceCharacteristic.class, MediaResourceCharacteristicVersionDAO.class, "masterVersion", false, true);
             } else if (versions != versionsWrapper.getProxy()) {
                 versionsWrapper.setProxy(versions);
             }
@@ -1467,7 +1467,7 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
             }
             if (versions != null) {
                 for (MediaResourceCharacteristicVersion element : new ArrayList<MediaResourceCharacteristicVersion>(versions)) {
-                    ((oracle.communications.platform.entity.impl.MediaResourceCharacteristicVersionDAO)element).setMasterVersion((MediaResourceCharacteristic) this);
+                    ((oracle.communications.platform.entity.impl.MediaResourceCharacteristicVersionDAO)element).setMasterVersion(this);
                 }
             }
         }

@@ -780,7 +780,7 @@ public class MediaResourceDAO extends MediaResourceBaseDAO {
 	                }
 	            }
 	            else if (tp.getStartDate().equals(
-                         ((BusinessInteraction)bi).getValidFor().getEndDate())) {
+                         bi.getValidFor().getEndDate())) {
 	                found = true;
 	            }
 	            if (found) {
@@ -842,7 +842,7 @@ public class MediaResourceDAO extends MediaResourceBaseDAO {
 					}
 				}
 				else if (tp.getStartDate().equals(
-                             ((BusinessInteraction)bi).getValidFor().getEndDate())) {
+                             bi.getValidFor().getEndDate())) {
 					found = true;
 				}
 				if (found) {
@@ -894,7 +894,7 @@ public class MediaResourceDAO extends MediaResourceBaseDAO {
 	                }
 	            }
 	            else if (tp.getStartDate().equals(
-                         ((BusinessInteraction)bi).getValidFor().getEndDate())) {
+                         bi.getValidFor().getEndDate())) {
 	                found = true;
 	            }
 	            if (found) {

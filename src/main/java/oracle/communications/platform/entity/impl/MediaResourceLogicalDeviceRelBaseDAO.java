@@ -1101,7 +1101,7 @@ public abstract class MediaResourceLogicalDeviceRelBaseDAO extends
         for (MediaResourceLogicalDeviceRelVersion aNew : new ArrayList<MediaResourceLogicalDeviceRelVersion>(newVersions))
         {
           ((MediaResourceLogicalDeviceRelVersionDAO) aNew)
-                  .setMasterVersion((MediaResourceLogicalDeviceRel) this);
+                  .setMasterVersion(this);
         }
     }
   }

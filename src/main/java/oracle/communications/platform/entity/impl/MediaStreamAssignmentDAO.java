@@ -148,7 +148,7 @@ public class MediaStreamAssignmentDAO extends MediaStreamConsumerDAO implements 
 	}
 
 	// Parent attributes are copied by the parent's copyTo before this class's own field.
-	super.copyTo((MediaStreamConsumerDAO) targetObject, dirtyFieldOnly);
+	super.copyTo(targetObject, dirtyFieldOnly);
 
 	// stateExpiry is copied in full mode, or in dirty-only mode only when it is marked dirty.
 	if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("stateExpiry") != null))) {

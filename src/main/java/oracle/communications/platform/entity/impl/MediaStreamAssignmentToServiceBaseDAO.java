@@ -479,7 +479,7 @@ public abstract class MediaStreamAssignmentToServiceBaseDAO extends MediaStreamA
           versionsWrapper.setProxy(versions);
         }
       }
-      return (Set<MediaStreamAssignmentToServiceVersion>)versionsWrapper;
+      return versionsWrapper;
     } else {
       return versions;
     }
@@ -487,8 +487,8 @@ public abstract class MediaStreamAssignmentToServiceBaseDAO extends MediaStreamA
   
 
   public void setVersions(HashSet<MediaStreamAssignmentToServiceVersion> versionsx) {
-    Set<MediaStreamAssignmentToServiceVersion> versions = (Set<MediaStreamAssignmentToServiceVersion>)versionsx;
-    Set<MediaStreamAssignmentToServiceVersion> current = (Set<MediaStreamAssignmentToServiceVersion>)getVersions();
+    Set<MediaStreamAssignmentToServiceVersion> versions = versionsx;
+    Set<MediaStreamAssignmentToServiceVersion> current = getVersions();
     // If the set passed in is the one already returned by getVersions, nothing is done. This keeps
     // clear() from emptying the caller's own set.
     if (current != versions) {

@@ -324,7 +324,7 @@ public class MediaStreamAssignmentToServiceDAO extends
 		  // below read from the cached biVersion instead of this object's own field. Setters write
 		  // both.
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    java.util.Date stateExpiry = (java.util.Date) biVersion.getStateExpiry();
+			    java.util.Date stateExpiry = biVersion.getStateExpiry();
 			
 				  return stateExpiry;
 			
@@ -346,7 +346,7 @@ public class MediaStreamAssignmentToServiceDAO extends
       @Override
       public java.util.Date  getStartDate(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    java.util.Date startDate = (java.util.Date) biVersion.getStartDate();
+			    java.util.Date startDate = biVersion.getStartDate();
 			
 				  return startDate;
 			
@@ -358,7 +358,7 @@ public class MediaStreamAssignmentToServiceDAO extends
 	  @Override
 	  public java.util.Date  getEndDate(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    java.util.Date endDate = (java.util.Date) biVersion.getEndDate();
+			    java.util.Date endDate = biVersion.getEndDate();
 			
 				  return endDate;
 			
@@ -370,12 +370,12 @@ public class MediaStreamAssignmentToServiceDAO extends
 	  @Override
 	  public AssignmentState  getAdminState(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			  AssignmentState adminState = (AssignmentState) biVersion.getAdminState();
+			  AssignmentState adminState = biVersion.getAdminState();
 			
 				  return adminState;
 			
 		  } else {
-			  return (AssignmentState) super.getAdminState();
+			  return super.getAdminState();
 		  }
 	  }
 	  
@@ -393,12 +393,12 @@ public class MediaStreamAssignmentToServiceDAO extends
       @Override
       public ObjectState  getObjectState(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    ObjectState objectState = (ObjectState) biVersion.getObjectState();
+			    ObjectState objectState = biVersion.getObjectState();
 			
 				  return objectState;
 			
 		  } else {
-			  return (ObjectState) super.getObjectState();
+			  return super.getObjectState();
 		  }
 	  }
 	  
@@ -416,7 +416,7 @@ public class MediaStreamAssignmentToServiceDAO extends
       @Override
       public Activity  getActivity(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    Activity activity = (Activity) biVersion.getActivity();
+			    Activity activity = biVersion.getActivity();
 			
 				  return activity;
 			
@@ -438,7 +438,7 @@ public class MediaStreamAssignmentToServiceDAO extends
       @Override
       public boolean  getMaster(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    boolean master = (boolean) biVersion.getMaster();
+			    boolean master = biVersion.getMaster();
 			
 				  return master;
 			
@@ -461,7 +461,7 @@ public class MediaStreamAssignmentToServiceDAO extends
       @Override
       public java.util.Date  getCreatedDate(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    java.util.Date createdDate = (java.util.Date) biVersion.getCreatedDate();
+			    java.util.Date createdDate = biVersion.getCreatedDate();
 			
 				  return createdDate;
 			
@@ -473,7 +473,7 @@ public class MediaStreamAssignmentToServiceDAO extends
       @Override
       public java.lang.String  getCreatedUser(){
 		  if (BusinessInteractionUtils.hasVersion(this)) {
-			    java.lang.String createdUser = (java.lang.String) biVersion.getCreatedUser();
+			    java.lang.String createdUser = biVersion.getCreatedUser();
 			
 				  return createdUser;
 			

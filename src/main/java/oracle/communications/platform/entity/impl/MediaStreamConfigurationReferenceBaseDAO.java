@@ -1431,7 +1431,7 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
         // owner and to the masterVersion back reference.
         if (versions == null) {
             // initialize
-            versions = (Set) new PomsHashSet<MediaStreamConfigurationReferenceVersion>(null, this, "versions", (Class) MediaStreamConfigurationReference.class, (Class) MediaStreamConfigurationReferenceVersionDAO.class, "masterVersion", false, true);
+            versions = new PomsHashSet<MediaStreamConfigurationReferenceVersion>(null, this, "versions", MediaStreamConfigurationReference.class, MediaStreamConfigurationReferenceVersionDAO.class, "masterVersion", false, true);
         }
 
         // With the wrapper on, a plain collection is exposed through a PomsHashSet that proxies
@@ -1442,19 +1442,19 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
             if (!(versions instanceof PomsHashSet)) {
                 if (versionsWrapper == null) {
                     // initialize
-                    versionsWrapper = new PomsHashSet<MediaStreamConfigurationReferenceVersion>(versions, this, "versions", (Class) MediaStreamConfigurationReference.class, (Class) MediaStreamConfigurationReferenceVersionDAO.class, "masterVersion", false, true);
+                    versionsWrapper = new PomsHashSet<MediaStreamConfigurationReferenceVersion>(versions, this, "versions", MediaStreamConfigurationReference.class, MediaStreamConfigurationReferenceVersionDAO.class, "masterVersion", false, true);
                 }
                 else if (versions != versionsWrapper.getProxy()) {
                     // if proxy needs to be reset
                     versionsWrapper.setProxy(versions);
                 }
 
-                return (Set) versionsWrapper;
+                return versionsWrapper;
             }
 
         }
 
-        return (Set) versions;
+        return versions;
     }
 
     public void setVersions(HashSet<MediaStreamConfigurationReferenceVersion> newVersions) {
@@ -1463,7 +1463,7 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
         // cleared and each new element is pointed at this object through setMasterVersion, because
         // the relationship is mapped by masterVersion on the version side. A null argument only
         // empties the current set, since getVersions never returns null.
-        Set<MediaStreamConfigurationReferenceVersion> versions = (Set) newVersions;
+        Set<MediaStreamConfigurationReferenceVersion> versions = newVersions;
         Set<MediaStreamConfigurationReferenceVersion> current = getVersions();
 
         if (current != versions) {
@@ -1473,7 +1473,7 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
 
             if (versions != null) {
                 for (MediaStreamConfigurationReferenceVersion element : new ArrayList<MediaStreamConfigurationReferenceVersion>(versions)) {
-                    ((MediaStreamConfigurationReferenceVersionDAO) element).setMasterVersion((MediaStreamConfigurationReference) this);
+                    ((MediaStreamConfigurationReferenceVersionDAO) element).setMasterVersion(this);
                 }
             }
         }

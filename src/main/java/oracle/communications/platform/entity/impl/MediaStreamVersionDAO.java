@@ -194,7 +194,7 @@ public class MediaStreamVersionDAO
 
 		if (target == null)
 			return;
-		MediaStream obj = (MediaStream)target;
+		MediaStream obj = target;
 		super.copyPrimitiveTypesTo(obj);
 	}
 

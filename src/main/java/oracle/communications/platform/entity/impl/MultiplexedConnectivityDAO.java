@@ -213,11 +213,11 @@ public abstract class MultiplexedConnectivityDAO
 	{
 		((MultiplexedConnectivityDAO)versioned).setUpdateDirtyFields(false);
 		setIgnoreVersion(true);								// this covers copyTo and copyPrimitiveTypes
-		((Versioned)versioned).setIgnoreVersion(true);		// this covers copyTo and copyPrimitiveTypes
+		versioned.setIgnoreVersion(true);		// this covers copyTo and copyPrimitiveTypes
 		copyPrimitiveTypesTo((MultiplexedConnectivityDAO)versioned);
 		((MultiplexedConnectivityDAO)versioned).setUpdateDirtyFields(true);
 		setIgnoreVersion(false);
-		((Versioned)versioned).setIgnoreVersion(false);
+		versioned.setIgnoreVersion(false);
 	}
 
 	public void copyTo(MultiplexedConnectivity obj) {
@@ -254,7 +254,7 @@ public abstract class MultiplexedConnectivityDAO
 
 		if (target == null)
 			return;
-		MultiplexedConnectivity obj = (MultiplexedConnectivity)target;
+		MultiplexedConnectivity obj = target;
 		super.copyPrimitiveTypesTo(obj);
 		obj.setIsConfiguredForUse(getIsConfiguredForUse());
 	}

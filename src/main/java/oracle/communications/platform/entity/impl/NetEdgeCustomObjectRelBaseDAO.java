@@ -122,7 +122,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
    private java.lang.String permissions;
    @Temporal(value = TemporalType.TIMESTAMP)
    @Column(columnDefinition="TIMESTAMP WITH LOCAL TIME ZONE")
-   private Date startDate = (Date)new Date();
+   private Date startDate = new Date();
    @Temporal(value = TemporalType.TIMESTAMP)
    @Column(columnDefinition="TIMESTAMP WITH LOCAL TIME ZONE")
    private java.util.Date endDate;
@@ -1402,7 +1402,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
      }
      if (getEndDate() != null && !getEndDate().equals(maxDate))
      {
-       setEndDate((java.util.Date)maxDate);
+       setEndDate(maxDate);
      }
        }
        else
@@ -1431,7 +1431,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
        // set endDate to max, unless it is set to max already
        if (getEndDate() != null && !getEndDate().equals(maxDate))
        {
-         setEndDate((java.util.Date)maxDate);
+         setEndDate(maxDate);
        }
      }
      else
@@ -1453,7 +1453,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
      // A null endDate becomes the max date, so stored rows always have an end.
      if(getEndDate() == null)
      {
-       setEndDate((java.util.Date)oracle.communications.platform.util.Utils.getMaxDate());
+       setEndDate(oracle.communications.platform.util.Utils.getMaxDate());
      }
    }
 

@@ -122,7 +122,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
     BusinessInteractionUtils.preStoreVersioned(this);
     updateVersion = true;
    
-    JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+    JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 
     // Persists run before merges here, the reverse of the update path. Both collections are nulled
     // once flushed.
@@ -236,7 +236,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
     BusinessInteractionUtils.preStoreVersioned(this);
     
-    JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+    JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 
     // Order is remove, then merge, then persist. Each collection is nulled after flushing so a
     // repeated callback does not apply it twice.

@@ -70,11 +70,11 @@ public class NetEdgePipeRelVersionDAO extends NetEdgePipeRelBaseDAO implements N
 		}
 			
 		if (getBusinessInteraction() != null) {
-			obj.setBusinessInteraction((Persistent)getBusinessInteraction());
+			obj.setBusinessInteraction(getBusinessInteraction());
 		}
 		
 		if (getMasterVersion() != null) {
-			obj.setMasterVersion((NetEdgePipeRel)getMasterVersion());
+			obj.setMasterVersion(getMasterVersion());
 		}
 		
 		super.copyTo(obj);
@@ -177,17 +177,17 @@ public class NetEdgePipeRelVersionDAO extends NetEdgePipeRelBaseDAO implements N
 	 */
 	public void setMasterVersion(NetEdgePipeRel masterVersion, boolean updateCollection) {
 		if (this.masterVersion != masterVersion) {
-			if (updateCollection && this.masterVersion != null && !((NetEdgePipeRelDAO)this.masterVersion).isDeleted() && ((NetEdgePipeRelDAO)this.masterVersion).getVersions() != null) {
-				((NetEdgePipeRelDAO)this.masterVersion).getVersions().remove(this);
+			if (updateCollection && this.masterVersion != null && !this.masterVersion.isDeleted() && this.masterVersion.getVersions() != null) {
+				this.masterVersion.getVersions().remove(this);
 			}
 			this.masterVersion = (NetEdgePipeRelDAO)masterVersion;
-			if (updateCollection && this.masterVersion != null && !((NetEdgePipeRelDAO)this.masterVersion).isDeleted() && ((NetEdgePipeRelDAO)this.masterVersion).getVersions() != null) {
-				((NetEdgePipeRelDAO)this.masterVersion).getVersions().add(this);
+			if (updateCollection && this.masterVersion != null && !this.masterVersion.isDeleted() && this.masterVersion.getVersions() != null) {
+				this.masterVersion.getVersions().add(this);
 			}
 		}
 		else {
-			if (updateCollection && this.masterVersion != null && ((NetEdgePipeRelDAO)this.masterVersion).getVersions() != null && !((NetEdgePipeRelDAO)this.masterVersion).getVersions().contains(this)) {
-				((NetEdgePipeRelDAO)this.masterVersion).getVersions().add(this);
+			if (updateCollection && this.masterVersion != null && this.masterVersion.getVersions() != null && !this.masterVersion.getVersions().contains(this)) {
+				this.masterVersion.getVersions().add(this);
 			}
 		}
 	}

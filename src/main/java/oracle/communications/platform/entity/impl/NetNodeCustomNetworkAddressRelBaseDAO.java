@@ -472,7 +472,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	 * Returns the time when this record was last modified.
    */
 	public Date getLastModifiedDate() {
-		return (Date) lastModifiedDate;
+		return lastModifiedDate;
 	}
 
 	/**
@@ -513,7 +513,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	 * Returns the time when this record was created.
    */
 	public Date getCreatedDate() {
-		return (Date) createdDate;
+		return createdDate;
 	}
 
 	/**
@@ -579,7 +579,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	}
 
 	public Date getStartDate() {
-		return (Date) startDate;
+		return startDate;
 	}
 
 	public void setStartDate(Date startDate) {
@@ -598,7 +598,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
   	}
 
 	public Date getEndDate() {
-		return (Date) endDate;
+		return endDate;
 	}
 
 	public void setEndDate(Date endDate) {
@@ -1320,7 +1320,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	  }
 
 	  public void setVersions(HashSet<NetNodeCustomNetworkAddressRelVersion> versions) {
-	      Set<NetNodeCustomNetworkAddressRelVersion> newVersions = (Set<NetNodeCustomNetworkAddressRelVersion>) versions;
+	      Set<NetNodeCustomNetworkAddressRelVersion> newVersions = versions;
 	      Set<NetNodeCustomNetworkAddressRelVersion> current = getVersions();
 	      // Passing the set already held does nothing. Otherwise the current versions are cleared
 	      // and each new element gets this entity as its master. The elements are not added to the
@@ -1332,7 +1332,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	        if (newVersions != null) {
 	        	for (NetNodeCustomNetworkAddressRelVersion element : new ArrayList<NetNodeCustomNetworkAddressRelVersion>(newVersions))
 	        	{
-	            ((NetNodeCustomNetworkAddressRelVersionDAO)element).setMasterVersion((NetNodeCustomNetworkAddressRel)this);
+	            ((NetNodeCustomNetworkAddressRelVersionDAO)element).setMasterVersion(this);
 	        	}
 	        }
 	      }

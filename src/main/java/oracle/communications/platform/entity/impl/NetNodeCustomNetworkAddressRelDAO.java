@@ -132,7 +132,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 
 		updateVersion = true;
 
-		JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(this.getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(this.getPersistenceManager());
 		// Flush order on insert is persist, then merge. Deletions are handled only in
 		// preUpdate(DescriptorEvent).
 		if (null != createdObjectsForVersioning && !createdObjectsForVersioning.isEmpty()) {
@@ -242,7 +242,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 		}
 		super.preUpdate(event);
 		BusinessInteractionUtils.preStoreVersioned(this);
-		JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(this.getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(this.getPersistenceManager());
 		// Flush order on update is remove, merge, persist. Each collection is set to null after
 		// flushing so a later callback does not repeat it.
 		if (null != deletedObjectsForVersioning && !deletedObjectsForVersioning.isEmpty()) {

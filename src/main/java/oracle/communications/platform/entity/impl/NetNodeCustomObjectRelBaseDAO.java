@@ -544,15 +544,15 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
       // A deleted node's collection is left untouched.
       if (networkNodeDao != networkNode) {
          if (updateCollection && networkNode != null && !networkNode.isDeleted() && networkNode.getCustomObject() != null) {
-            networkNode.getCustomObject().remove((NetNodeCustomObjectRel) this);
+            networkNode.getCustomObject().remove(this);
          }
          networkNode = networkNodeDao;
          if (updateCollection && networkNodeDao != null && !networkNodeDao.isDeleted() && networkNodeDao.getCustomObject() != null) {
-            networkNodeDao.getCustomObject().add((NetNodeCustomObjectRel) this);
+            networkNodeDao.getCustomObject().add(this);
          }
       } else if (networkNodeDao != null && updateCollection && networkNode.getCustomObject() != null
-      && !networkNode.getCustomObject().contains((NetNodeCustomObjectRel)this)) {
-         networkNode.getCustomObject().add((NetNodeCustomObjectRel) this);
+      && !networkNode.getCustomObject().contains(this)) {
+         networkNode.getCustomObject().add(this);
       }
    }
 
@@ -572,15 +572,15 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
       // getNetworkNodes collection.
       if (customObjectDao != customObject) {
          if (updateCollection && customObject != null && !customObject.isDeleted() && customObject.getNetworkNodes() != null) {
-            customObject.getNetworkNodes().remove((NetNodeCustomObjectRel) this);
+            customObject.getNetworkNodes().remove(this);
          }
          customObject = customObjectDao;
          if (updateCollection && customObjectDao != null && !customObjectDao.isDeleted() && customObjectDao.getNetworkNodes() != null) {
-            customObjectDao.getNetworkNodes().add((NetNodeCustomObjectRel) this);
+            customObjectDao.getNetworkNodes().add(this);
          }
       } else if (customObjectDao != null && updateCollection && customObject.getNetworkNodes() != null
-      && !customObject.getNetworkNodes().contains((NetNodeCustomObjectRel)this)) {
-         customObject.getNetworkNodes().add((NetNodeCustomObjectRel) this);
+      && !customObject.getNetworkNodes().contains(this)) {
+         customObject.getNetworkNodes().add(this);
       }
    }
 
@@ -1099,7 +1099,7 @@ return InventoryState.class;
          if (current != null) current.clear();
          if (versions != null) {
             for (NetNodeCustomObjectRelVersion element : new ArrayList<NetNodeCustomObjectRelVersion>(versions)) {
-               ((NetNodeCustomObjectRelVersionDAO)element).setMasterVersion((NetNodeCustomObjectRel) this);
+               ((NetNodeCustomObjectRelVersionDAO)element).setMasterVersion(this);
             }
 
          }

@@ -961,7 +961,7 @@ public abstract class NetNodeDeviceInterfaceRelBaseDAO extends PersistentImpl im
      * collection directly here.
      */
     public void setVersions(HashSet<NetNodeDeviceInterfaceRelVersion> newVersions) {
-        Set<NetNodeDeviceInterfaceRelVersion> versions = (Set<NetNodeDeviceInterfaceRelVersion>)newVersions;
+        Set<NetNodeDeviceInterfaceRelVersion> versions = newVersions;
         Set<NetNodeDeviceInterfaceRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

@@ -211,7 +211,7 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
     }
 
     public Identifier makeIdentifier() {
-       return new BusinessIdentifierImpl((NetNodeNetEdgeRelBaseDAO)this, null);
+       return new BusinessIdentifierImpl(this, null);
     }
     
     public abstract Object clone();
@@ -980,7 +980,7 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
     	// If the given set is the current one, nothing changes. Otherwise the current contents are
     	// cleared. Elements of the new set are not added here directly; each one only gets this
     	// entity as its master version. A null set just empties the association.
-    	Set<NetNodeNetEdgeRelVersion> versions = (Set<NetNodeNetEdgeRelVersion>)newVersions;
+    	Set<NetNodeNetEdgeRelVersion> versions = newVersions;
     	Set<NetNodeNetEdgeRelVersion> current = getVersions();
     	if (current == versions)
     		return;

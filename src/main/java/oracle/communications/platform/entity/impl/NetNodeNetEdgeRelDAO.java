@@ -475,7 +475,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
     }
 
     public NetNodeNetEdgeRelVersionDAO getCurrentVersionObject() {
-        return (NetNodeNetEdgeRelVersionDAO) biVersion;           
+        return biVersion;           
     }
     
     public NetNodeNetEdgeRelVersionDAO getVersionObject(boolean returnDeleted) {

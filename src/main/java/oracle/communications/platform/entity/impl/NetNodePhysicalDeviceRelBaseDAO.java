@@ -1390,7 +1390,7 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
      */
     public void setVersions(java.util.HashSet<NetNodePhysicalDeviceRelVersion> versions)
     {
-        Set<NetNodePhysicalDeviceRelVersion> newVersions = (Set<NetNodePhysicalDeviceRelVersion>) versions;
+        Set<NetNodePhysicalDeviceRelVersion> newVersions = versions;
         Set<NetNodePhysicalDeviceRelVersion> current = getVersions();
 
         // Passing the same set object that getVersions returns leaves everything unchanged.

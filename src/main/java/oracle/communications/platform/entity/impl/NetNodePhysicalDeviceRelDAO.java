@@ -219,7 +219,7 @@ public class NetNodePhysicalDeviceRelDAO
 		UnitOfWorkImpl uow = (UnitOfWorkImpl)event.getSession();
 		// Any value under "recalculateChangeSet" in the unit-of-work properties means a change-set
 		// recalculation is under way, so this callback must not run a second update pass.
-		Object flag = (Object)uow.getProperties().get("recalculateChangeSet");
+		Object flag = uow.getProperties().get("recalculateChangeSet");
 		if ( flag != null )
 		{
 			return;

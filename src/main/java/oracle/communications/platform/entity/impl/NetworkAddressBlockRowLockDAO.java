@@ -186,7 +186,7 @@ public class NetworkAddressBlockRowLockDAO extends PersistentImpl implements Net
     public Object clone()  {
         // The constructor stamps dates first, then copyTo overwrites them with this instance's
         // values. entityId, entityVersion and entityClass are not copied.
-        NetworkAddressBlockRowLockDAO obj = (NetworkAddressBlockRowLockDAO) new NetworkAddressBlockRowLockDAO();
+        NetworkAddressBlockRowLockDAO obj = new NetworkAddressBlockRowLockDAO();
         this.copyTo(obj);
         return obj;
     }

@@ -406,7 +406,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
 		    if ((separatedValues.length) != 2){
 				return null;
 			}
-			PersistenceManager manager = (PersistenceManager) new PersistenceManagerBean();
+			PersistenceManager manager = new PersistenceManagerBean();
 			Persistent persistent = (Persistent) manager.getObjectById(this.value);
 			if(persistent == null)
 				return null;
@@ -929,7 +929,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
 		    if ((separatedValues.length) != 2){
 				return null;
 			}
-			PersistenceManager manager = (PersistenceManager)new PersistenceManagerBean();
+			PersistenceManager manager = new PersistenceManagerBean();
 			Persistent persistent = (Persistent) manager.getObjectById(oid);
 			return persistent;
 		}

@@ -152,7 +152,7 @@ public abstract class NetworkAssignmentToServiceBaseDAO extends NetworkAssignmen
       // Persists the consumer by hand, but only when a transaction is active, this entity is
       // already persistent, and the consumer is transient and not deleted. In every other case the
       // field is simply assigned.
-      if ((this.isTransactionActive()) && (serviceConsumer != null) && (!serviceConsumer.isDeleted()) && (this.isPersistent()) && (((ServiceDAO)serviceConsumer).isTransient()))
+      if ((this.isTransactionActive()) && (serviceConsumer != null) && (!serviceConsumer.isDeleted()) && (this.isPersistent()) && (serviceConsumer.isTransient()))
       {
          this.getPersistenceManager().persist(serviceConsumer);
       }

@@ -253,15 +253,15 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("networkTopology") != null))
         {
-            obj.setNetworkTopology((NetworkTopology) this.getNetworkTopology());
+            obj.setNetworkTopology(this.getNetworkTopology());
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("ringType") != null))
         {
-            obj.setRingType((RingType) this.getRingType());
+            obj.setRingType(this.getRingType());
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("protectionType") != null))
         {
-            obj.setProtectionType((ProtectionType) this.getProtectionType());
+            obj.setProtectionType(this.getProtectionType());
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("nativeEMSName") != null))
         {
@@ -313,15 +313,15 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("adminState") != null))
         {
-            obj.setAdminState((InventoryState) this.getAdminState());
+            obj.setAdminState(this.getAdminState());
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("objectState") != null))
         {
-            obj.setObjectState((ObjectState) this.getObjectState());
+            obj.setObjectState(this.getObjectState());
         }
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("activity") != null))
         {
-            obj.setActivity((Activity) this.getActivity());
+            obj.setActivity(this.getActivity());
         }
         // The target's extended attributes are replaced completely, not merged, and the values are
         // shared with the source rather than copied.
@@ -344,9 +344,9 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
         obj.setDescription((this.getDescription() != null) ? this.getDescription() : null);
         obj.setNoSpec(this.getNoSpec());
         obj.setEnforceSameChannelAssignment(this.getEnforceSameChannelAssignment());
-        obj.setNetworkTopology((NetworkTopology) this.getNetworkTopology());
-        obj.setRingType((RingType) this.getRingType());
-        obj.setProtectionType((ProtectionType) this.getProtectionType());
+        obj.setNetworkTopology(this.getNetworkTopology());
+        obj.setRingType(this.getRingType());
+        obj.setProtectionType(this.getProtectionType());
         obj.setNativeEMSName((this.getNativeEMSName() != null) ? this.getNativeEMSName() : null);
         obj.setPhysicalLocation((this.getPhysicalLocation() != null) ? this.getPhysicalLocation() : null);
         obj.setIsWorkspaceNetwork(this.getIsWorkspaceNetwork());
@@ -359,9 +359,9 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
         obj.setPermissions((this.getPermissions() != null) ? this.getPermissions() : null);
         obj.setStartDate((this.getStartDate() != null) ? (Date) this.getStartDate().clone() : null);
         obj.setEndDate((this.getEndDate() != null) ? (Date) this.getEndDate().clone() : null);
-        obj.setAdminState((InventoryState) this.getAdminState());
-        obj.setObjectState((ObjectState) this.getObjectState());
-        obj.setActivity((Activity) this.getActivity());
+        obj.setAdminState(this.getAdminState());
+        obj.setObjectState(this.getObjectState());
+        obj.setActivity(this.getActivity());
     }
 
     public void copyFKRelationsTo(Network target)
@@ -1848,7 +1848,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     
             if(arg != null) {
                 for(NetworkVersion element : new ArrayList<NetworkVersion>(arg)) {
-                    ((NetworkVersionDAO)element).setMasterVersion((Network)this);
+                    ((NetworkVersionDAO)element).setMasterVersion(this);
                 }
             }                
         }   
@@ -1881,7 +1881,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     @Override
     public NetworkRole makeInvRoleInstance()
     {
-        return (NetworkRole) makeEntity(NetworkRole.class);
+        return makeEntity(NetworkRole.class);
     }
 
     @Override

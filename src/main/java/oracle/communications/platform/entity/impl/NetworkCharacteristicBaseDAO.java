@@ -1036,7 +1036,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
             } else if (versions != versionsWrapper.getProxy()) {
                 versionsWrapper.setProxy(versions);
             }
-            return (Set<NetworkCharacteristicVersion>) versionsWrapper;
+            return versionsWrapper;
         }
         return versions;
     }

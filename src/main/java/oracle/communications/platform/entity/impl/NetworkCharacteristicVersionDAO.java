@@ -222,7 +222,7 @@ public class NetworkCharacteristicVersionDAO extends NetworkCharacteristicBaseDA
 			return super.getValue();
 		}
 		
-		NetworkCharacteristicBaseDAO masterDAO = (NetworkCharacteristicBaseDAO)this.getMasterVersion();
+		NetworkCharacteristicBaseDAO masterDAO = this.getMasterVersion();
 		CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 		
 		boolean oldValue = this.getIsReturnOID();

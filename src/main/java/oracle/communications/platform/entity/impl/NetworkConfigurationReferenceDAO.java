@@ -238,7 +238,7 @@ if (updatedObjectsForVersioning != null && !updatedObjectsForVersioning.isEmpty(
         super.postMerge(event);
 // Add the new version object to the versions collection if needed.
 if (biVersion != null && this.getVersions() != null && !getVersions().contains(biVersion)) {
-    getVersions().add((NetworkConfigurationReferenceVersionDAO)biVersion);
+    getVersions().add(biVersion);
 }
 {
 // The merged copy takes on the dirty field names recorded on the original object, so
@@ -637,7 +637,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
       // Three cases. If deleted versions are wanted and the cached version is deleted, it is
       // returned as is. If deleted versions are not wanted, the normal lookup runs and skips them.
       // Otherwise the full scan runs, which includes deleted versions.
-      if (returnDeleted && this.biVersion != null && this.isDeleted((Version)this.biVersion))
+      if (returnDeleted && this.biVersion != null && this.isDeleted(this.biVersion))
       {
          // For deleted version, isDeleted(Version) flag determines deletion status
          return this.biVersion;
@@ -677,7 +677,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
         {
            // If the biVersion was deleted, we must reset biVersion and reload it if exists
            // If the case is otherwise, we would return the deleted version
-           if (this.isDeleted((Version)this.biVersion))
+           if (this.isDeleted(this.biVersion))
               this.biVersion = null;
            else
            {
@@ -708,7 +708,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
         // skipped. A match is cached in biVersion.
         if (!Utils.isEmpty(this.getVersions())) {
             for (NetworkConfigurationReferenceVersion version: theVersions) {
-                if (this.isDeleted((Version)version))
+                if (this.isDeleted(version))
                     continue;
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
@@ -756,7 +756,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
         {
            // If the biVersion was deleted, we must reset biVersion and reload it if exists
            // If the case is otherwise, we would return the deleted version
-           if (this.isDeleted((Version)this.biVersion))
+           if (this.isDeleted(this.biVersion))
               this.biVersion = null;
            else
            {
@@ -832,7 +832,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
         if (!Utils.isEmpty(this.getVersions()))
         {
             for (NetworkConfigurationReferenceVersion version: theVersions) {
-                if (this.isDeleted((Version)version))
+                if (this.isDeleted(version))
                     continue;
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
@@ -880,7 +880,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
         // A new version object receives every field. An existing one goes through copyTo with the
         // true flag, and its references are copied only when they are dirty.
-        if (isNew((Version)versionObject)) {
+        if (isNew(versionObject)) {
             // If the version object is just created, copy all fields of the current
             // root entity object
             this.copyTo((NetworkConfigurationReferenceBaseDAO)versionObject);
@@ -888,7 +888,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
             this.copyTo((NetworkConfigurationReferenceBaseDAO)versionObject, true);
         }
 
-        if (isNew((Version)versionObject)) {
+        if (isNew(versionObject)) {
 
                   ((NetworkConfigurationReferenceBaseDAO)versionObject).setReferencedNetwork(this.getReferencedNetwork());
                   ((NetworkConfigurationReferenceBaseDAO)versionObject).setLogicalDevice(this.getLogicalDevice());
@@ -913,7 +913,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
             // This includes the names recorded by this class's setters, not only those the
             // superclass reports.
-            dirtySet = getDirtyAttributeNames((Persistent)this);
+            dirtySet = getDirtyAttributeNames(this);
 
              for (String dirtyAttribute: dirtySet) {
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);

@@ -395,9 +395,9 @@ public class NetworkConfigurationVersionDAO extends BusinessInteractionDAO imple
         if (lNetwork != this.network) {
 
             // removes this from current parent
-            if (updateCollection && this.network != null && !((NetworkBaseDAO) this.network).isDeleted()) {
-                if (((NetworkBaseDAO) this.network).getConfigurations() != null) {
-                    ((NetworkBaseDAO) this.network).getConfigurations().remove(this);
+            if (updateCollection && this.network != null && !this.network.isDeleted()) {
+                if (this.network.getConfigurations() != null) {
+                    this.network.getConfigurations().remove(this);
                 }
             }
 
@@ -416,9 +416,9 @@ public class NetworkConfigurationVersionDAO extends BusinessInteractionDAO imple
             // configurations collection. It is added once, since contains() keeps it from being
             // duplicated.
             if (lNetwork != null && updateCollection) {
-                if (((NetworkBaseDAO) this.network).getConfigurations() != null
-                        && !((NetworkBaseDAO) this.network).getConfigurations().contains(this)) {
-                    ((NetworkBaseDAO) this.network).getConfigurations().add(this);
+                if (this.network.getConfigurations() != null
+                        && !this.network.getConfigurations().contains(this)) {
+                    this.network.getConfigurations().add(this);
                 }
             }
 
@@ -530,10 +530,10 @@ public class NetworkConfigurationVersionDAO extends BusinessInteractionDAO imple
 
         if (isTransactionActive()
                 && lPreviousConfiguration != null
-                && !((NetworkConfigurationVersionDAO) lPreviousConfiguration).isDeleted()
-                && ((NetworkConfigurationVersionDAO) this).isPersistent()
-                && ((NetworkConfigurationVersionDAO) lPreviousConfiguration).isTransient()) {
-            ((NetworkConfigurationVersionDAO) this).getPersistenceManager().persist(lPreviousConfiguration);
+                && !lPreviousConfiguration.isDeleted()
+                && this.isPersistent()
+                && lPreviousConfiguration.isTransient()) {
+            this.getPersistenceManager().persist(lPreviousConfiguration);
         }
 
         // END-USER-CODE

@@ -297,7 +297,7 @@ public abstract class NetworkConnectivityDAO extends ConnectivityDAO implements 
 	              return;
 	      }
 
-			 NetworkConnectivity obj = (NetworkConnectivity) target;
+			 NetworkConnectivity obj = target;
 			super.copyPrimitiveTypesTo(obj);
 			obj.setUnit((getUnit()  != null) ? getUnit() : null);
   } 

@@ -194,7 +194,7 @@ public abstract class NetworkConnectivityVersionDAO extends ConnectivityVersionD
     {
       if ( target == null ) return;
 
-      NetworkConnectivity obj = ( NetworkConnectivity ) target;
+      NetworkConnectivity obj = target;
       super.copyPrimitiveTypesTo( obj );
       obj.setUnit( ( getUnit() != null ) ? getUnit() : null );     
     } 

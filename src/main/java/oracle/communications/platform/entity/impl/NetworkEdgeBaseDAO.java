@@ -1193,7 +1193,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
      */
     public void setNetworkNodes(Set<NetNodeNetEdgeRel> networkNodesx)
     {
-        Set<NetNodeNetEdgeRel> networkNodes = (Set<NetNodeNetEdgeRel>)networkNodesx;
+        Set<NetNodeNetEdgeRel> networkNodes = networkNodesx;
         Set<NetNodeNetEdgeRel> current = getNetworkNodes();
         // Passing the collection the getter already returns changes nothing. Passing null only
         // empties the current set.
@@ -1264,7 +1264,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
      */
     public void setPipe(List<NetEdgePipeRel> pipex)
     {
-        List<NetEdgePipeRel> pipe = (List<NetEdgePipeRel>)pipex;
+        List<NetEdgePipeRel> pipe = pipex;
         List<NetEdgePipeRel> current = getPipe();
         // Same rules as setNetworkNodes: the same instance is a no-op, null empties, and elements
         // are re-parented rather than added.
@@ -1330,7 +1330,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
      */
     public void setCustomObject(List<NetEdgeCustomObjectRel> customObjectx)
     {
-        List<NetEdgeCustomObjectRel> customObject = (List<NetEdgeCustomObjectRel>)customObjectx;
+        List<NetEdgeCustomObjectRel> customObject = customObjectx;
         List<NetEdgeCustomObjectRel> current = getCustomObject();
         // Same rules as setNetworkNodes.
         if (current != customObject)
@@ -1395,7 +1395,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
      */
     public void setCharacteristics(Set<NetworkEdgeCharacteristic> characteristicsx)
     {
-        Set<NetworkEdgeCharacteristic> characteristics = (Set<NetworkEdgeCharacteristic>)characteristicsx;
+        Set<NetworkEdgeCharacteristic> characteristics = characteristicsx;
         Set<NetworkEdgeCharacteristic> current = getCharacteristics();
         // Same rules as setNetworkNodes; here elements are re-parented through setCharOwner.
         if (current != characteristics)
@@ -1454,7 +1454,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
     public void setInvRoles(Set<NetworkEdgeRole> invRolesx)
     {
-        Set<NetworkEdgeRole> invRoles = (Set<NetworkEdgeRole>)invRolesx;
+        Set<NetworkEdgeRole> invRoles = invRolesx;
         Set<NetworkEdgeRole> current = getInvRoles();
         // Same rules as setNetworkNodes; here elements are re-parented through setRoleEnabled.
         if (current != invRoles)
@@ -2023,7 +2023,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
      */
     public void setVersions(HashSet<NetworkEdgeVersion> versionsx)
     {
-        Set<NetworkEdgeVersion> versions = (Set<NetworkEdgeVersion>)versionsx;
+        Set<NetworkEdgeVersion> versions = versionsx;
         Set<NetworkEdgeVersion> current = getVersions();
         // Same rules as setNetworkNodes; here elements are re-parented through setMasterVersion.
         if (current != versions)
@@ -2088,7 +2088,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 	 */
 	public NetworkEdgeRole makeInvRoleInstance()
 	{	     
-	  return (NetworkEdgeRole)makeEntity(NetworkEdgeRole.class);
+	  return makeEntity(NetworkEdgeRole.class);
 	}
 
     

@@ -802,18 +802,18 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
         if (charOwner != this.charOwner) {
             /* remove this characteristic from the previous owner's collection */
             if (updateCollection && this.charOwner != null && !((PersistentBaseImpl) this.charOwner).isDeleted()
-                    && ((NetworkEdgeBaseDAO) this.charOwner).getCharacteristics() != null) {
-                ((NetworkEdgeBaseDAO) this.charOwner).getCharacteristics().remove(this);
+                    && this.charOwner.getCharacteristics() != null) {
+                this.charOwner.getCharacteristics().remove(this);
             }
             this.charOwner = charOwner;
             /* add this characteristic to the new owner's collection */
             if (updateCollection && charOwner != null && !((PersistentBaseImpl) charOwner).isDeleted()
-                    && ((NetworkEdgeBaseDAO) charOwner).getCharacteristics() != null) {
-                ((NetworkEdgeBaseDAO) charOwner).getCharacteristics().add(this);
+                    && charOwner.getCharacteristics() != null) {
+                charOwner.getCharacteristics().add(this);
             }
         } else if ((charOwner != null) && updateCollection && ((this.charOwner).getCharacteristics() != null)) {
             if (! (this.charOwner).getCharacteristics().contains(this)) {
-                ((NetworkEdgeBaseDAO) this.charOwner).getCharacteristics().add(this);
+                this.charOwner.getCharacteristics().add(this);
             }
         }
     }
@@ -1296,7 +1296,7 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
     public void setVersions(HashSet<NetworkEdgeCharacteristicVersion> versionsx) {
         // The current collection is emptied, and each new element is only pointed at this master;
         // none are added here directly. Passing the collection already held does nothing.
-        Set<NetworkEdgeCharacteristicVersion> versions = (Set<NetworkEdgeCharacteristicVersion>)versionsx;
+        Set<NetworkEdgeCharacteristicVersion> versions = versionsx;
         Set<NetworkEdgeCharacteristicVersion> current = this.getVersions();
         if (current != versions) {
             if (current != null) {

@@ -272,7 +272,7 @@ public class NetworkEdgeCharacteristicDAO extends
 		// including null, with no fallback to the base field.
 		Date obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (Date) biVersion.getStartDate();
+			obj = biVersion.getStartDate();
 			return obj;
 		} else {
 			return super.getStartDate();
@@ -282,7 +282,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public Date getEndDate() {
 		Date obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (Date) biVersion.getEndDate();
+			obj = biVersion.getEndDate();
 			return obj;
 		} else {
 			return super.getEndDate();
@@ -292,7 +292,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public String getName() {
 		String obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (String) biVersion.getName();
+			obj = biVersion.getName();
 			return obj;
 		} else {
 			return super.getName();
@@ -315,7 +315,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public String getValue() {
 		String obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (String) biVersion.getValue();
+			obj = biVersion.getValue();
 			return obj;
 		} else {
 			return super.getValue();
@@ -335,7 +335,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public String getLabel() {
 		String obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (String) biVersion.getLabel();
+			obj = biVersion.getLabel();
 			return obj;
 		} else {
 			return super.getLabel();
@@ -355,7 +355,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public boolean getIsReturnOID() {
 		boolean obj = false;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (boolean) biVersion.getIsReturnOID();
+			obj = biVersion.getIsReturnOID();
 			return obj;
 		} else {
 			return super.getIsReturnOID();
@@ -390,7 +390,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public ObjectState getObjectState() {
 		ObjectState obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (ObjectState) biVersion.getObjectState();
+			obj = biVersion.getObjectState();
 			return obj;
 		} else {
 			return super.getObjectState();
@@ -410,7 +410,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public Activity getActivity() {
 		Activity obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (Activity) biVersion.getActivity();
+			obj = biVersion.getActivity();
 			return obj;
 		} else {
 			return super.getActivity();
@@ -430,7 +430,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public Date getLastModifiedDate() {
 		Date obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (Date) biVersion.getLastModifiedDate();
+			obj = biVersion.getLastModifiedDate();
 			return obj;
 		} else {
 			return super.getLastModifiedDate();
@@ -440,7 +440,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public String getLastModifiedUser() {
 		String obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (String) biVersion.getLastModifiedUser();
+			obj = biVersion.getLastModifiedUser();
 			return obj;
 		} else {
 			return super.getLastModifiedUser();
@@ -450,7 +450,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public Date getCreatedDate() {
 		Date obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (Date) biVersion.getCreatedDate();
+			obj = biVersion.getCreatedDate();
 			return obj;
 		} else {
 			return super.getCreatedDate();
@@ -460,7 +460,7 @@ public class NetworkEdgeCharacteristicDAO extends
 	public String getCreatedUser() {
 		String obj = null;
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			obj = (String) biVersion.getCreatedUser();
+			obj = biVersion.getCreatedUser();
 			return obj;
 		} else {
 			return super.getCreatedUser();
@@ -546,7 +546,7 @@ public class NetworkEdgeCharacteristicDAO extends
 
 			Iterator<NetworkEdgeCharacteristicVersion> i = theVersions.iterator();
 			while (i.hasNext()) {
-				version = (NetworkEdgeCharacteristicVersion) i.next();
+				version = i.next();
 				if(this.isDeleted(version)){
 					//version is not valid;
 					continue;
@@ -620,7 +620,7 @@ public class NetworkEdgeCharacteristicDAO extends
 
 			Iterator<NetworkEdgeCharacteristicVersion> i = theVersions.iterator();
 			while (i.hasNext()) {
-				version = (NetworkEdgeCharacteristicVersion) i.next();
+				version = i.next();
 				lcm = (LifeCycleManaged) version;
 				boolean found = false;
 				versionBI = (BusinessInteraction) version.getBusinessInteraction();
@@ -667,7 +667,7 @@ public class NetworkEdgeCharacteristicDAO extends
 					
 			Iterator<NetworkEdgeCharacteristicVersion> i = theVersions.iterator();
 			while (i.hasNext()) {
-				version = (NetworkEdgeCharacteristicVersion) i.next();
+				version = i.next();
 				if(this.isDeleted(version)){
 					//version is not valid;
 					continue;

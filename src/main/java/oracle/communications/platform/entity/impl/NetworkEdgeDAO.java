@@ -734,7 +734,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
             java.util.Set<String> dirtySet = null;
             java.util.HashMap<String, String> dirtyMap = new java.util.HashMap<String, String>();
 
-            dirtySet = (java.util.Set<String>) this.getDirtyAttributeNames(this);
+            dirtySet = this.getDirtyAttributeNames(this);
 
             for(String dirtyAttribute: dirtySet){
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);

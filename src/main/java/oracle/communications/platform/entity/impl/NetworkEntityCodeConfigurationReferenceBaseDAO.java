@@ -194,7 +194,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 	// source has any change. getValidFor never returns null here, so the target always gets a
 	// cloned period. setValidFor on the target aligns its start and end dates before the explicit
 	// date copies below.
-	obj.setValidFor(getValidFor() != null ? ((TimePeriod)getValidFor()).clone() : null);
+	obj.setValidFor(getValidFor() != null ? getValidFor().clone() : null);
 	if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("startDate") != null)) {
 	    // Dates are cloned so that source and target never share a mutable Date.
 	    obj.setStartDate(((getStartDate() != null) ? (Date) getStartDate().clone() : null));
@@ -604,7 +604,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 		&& logicalDeviceDAO.isTransient()) {
 	    this.getPersistenceManager().persist(logicalDeviceDAO);
 	}
-	this.logicalDevice = (LogicalDeviceBaseDAO) logicalDeviceDAO;
+	this.logicalDevice = logicalDeviceDAO;
 
     }
 
@@ -629,7 +629,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 		&& serviceDAO.isTransient()) {
 	    this.getPersistenceManager().persist(serviceDAO);
 	}
-	this.service = (ServiceDAO) serviceDAO;
+	this.service = serviceDAO;
 
     }
 
@@ -654,7 +654,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 		&& geographicSiteDAO.isTransient()) {
 	    this.getPersistenceManager().persist(geographicSiteDAO);
 	}
-	this.geographicSite = (GeographicSiteDAO) geographicSiteDAO;
+	this.geographicSite = geographicSiteDAO;
 
     }
 
@@ -679,7 +679,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 		&& networkDAO.isTransient()) {
 	    this.getPersistenceManager().persist(networkDAO);
 	}
-	this.network = (NetworkBaseDAO) networkDAO;
+	this.network = networkDAO;
 
     }
 
@@ -704,7 +704,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 		&& isPersistent() && logicalDeviceAccountDAO.isTransient()) {
 	    this.getPersistenceManager().persist(logicalDeviceAccountDAO);
 	}
-	this.logicalDeviceAccount = (LogicalDeviceAccountBaseDAO) logicalDeviceAccountDAO;
+	this.logicalDeviceAccount = logicalDeviceAccountDAO;
 
     }
 

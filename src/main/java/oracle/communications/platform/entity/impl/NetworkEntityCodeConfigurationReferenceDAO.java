@@ -130,7 +130,7 @@ public class NetworkEntityCodeConfigurationReferenceDAO extends NetworkEntityCod
         BusinessInteractionUtils.preStoreVersioned(this);
         updateVersion = true;
         // Persist and merge the objects queued for versioning
-        JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
         // Created objects are persisted before updated ones are merged. The deleted queue is not
         // flushed here.
         if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty()) {
@@ -221,7 +221,7 @@ public class NetworkEntityCodeConfigurationReferenceDAO extends NetworkEntityCod
             }
             super.preUpdate(event);
             BusinessInteractionUtils.preStoreVersioned(this);
-            JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+            JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
             // Deletions are flushed first, then merges, then persists, so a version can be
             // replaced in one pass.
             if (deletedObjectsForVersioning != null && !deletedObjectsForVersioning.isEmpty()) {

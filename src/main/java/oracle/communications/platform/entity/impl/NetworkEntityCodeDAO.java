@@ -540,7 +540,7 @@ public PropertyLocation getPropertyLocation() {
 public void setPropertyLocation(PropertyLocation location) {
      PropertyLocationDAO propertyLocation = (PropertyLocationDAO)location;
      if (isTransactionActive() && propertyLocation != null && !propertyLocation.isDeleted() &&  isPersistent() && ((PersistentImpl)propertyLocation).isTransient()) {
-         getPersistenceManager().persist((PropertyLocationDAO)propertyLocation);
+         getPersistenceManager().persist(propertyLocation);
      }
      this.propertyLocation = propertyLocation;
 }
@@ -569,11 +569,11 @@ public void setLogicalDevice(LogicalDevice device) {
          // A transient device is persisted only while this entity is itself persistent inside an
          // active transaction; otherwise it is just referenced.
          if (isTransactionActive() && logicalDevice != null && !logicalDevice.isDeleted() &&  isPersistent() && ((PersistentImpl)logicalDevice).isTransient()) {
-             getPersistenceManager().persist((LogicalDeviceBaseDAO)logicalDevice);
+             getPersistenceManager().persist(logicalDevice);
          }
          this.logicalDevice = logicalDevice;
          if (logicalDevice != null && !logicalDevice.isDeleted()) {
-             ((LogicalDeviceBaseDAO)logicalDevice).setNetworkEntityCode(this);
+             logicalDevice.setNetworkEntityCode(this);
          }
      }
 }

@@ -779,7 +779,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		if (this.isTransactionActive() && specification != null && !specification.isDeleted() && this.isPersistent() && specification.isTransient() ) {
 			this.getPersistenceManager().persist(specification);
 		}
-        this.specification = (NetworkNodeSpecificationDAO)specification;
+        this.specification = specification;
     }
 
     public Network getNetwork() {
@@ -804,7 +804,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 					}
 				}
 			}
-			this.network = (NetworkBaseDAO)network ;
+			this.network = network ;
 			if (updateCollection) {
 				if ( network != null ) {
 					if (!network.isDeleted()) {
@@ -1338,7 +1338,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 		if (this.isTransient) {return false;}
 		
 		EntityManager em = this.getPersistenceManager();
-		return JpaEntityHelper.isDetached(em, (Persistent)this);
+		return JpaEntityHelper.isDetached(em, this);
 	}
 
 	public void setUseWrapper(final boolean useWrapper) {
@@ -1681,7 +1681,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
     }
 
     public NetworkNodeRole makeInvRoleInstance() {
-    	return (NetworkNodeRole) makeEntity(NetworkNodeRole.class);
+    	return makeEntity(NetworkNodeRole.class);
     }
 
     // Built once from the current start and end dates. Later calls reuse the same object and only

@@ -130,7 +130,7 @@ public class NetworkNodeCharacteristicDAO
         updateVersion = true;
 
         JpaEntityManager jpaEM =
-            (JpaEntityManager)(JpaHelper.getEntityManager(getPersistenceManager()));
+            (JpaHelper.getEntityManager(getPersistenceManager()));
         // Created objects are persisted before updated ones are merged. Deleted objects are not
         // handled on insert; only preUpdate(DescriptorEvent) removes them.
         if (createdObjectsForVersioning != null &&
@@ -257,7 +257,7 @@ public class NetworkNodeCharacteristicDAO
 
             BusinessInteractionUtils.preStoreVersioned(this);
             JpaEntityManager jpaEM =
-                (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+                JpaHelper.getEntityManager(getPersistenceManager());
             // Order is remove, then merge, then persist. Each collection is nulled once it is
             // handled, so a later event does not replay it.
             if (deletedObjectsForVersioning != null &&
@@ -587,9 +587,9 @@ public class NetworkNodeCharacteristicDAO
             return biVersion;
         }
         if (!returnDeleted)
-            return (NetworkNodeCharacteristicVersionDAO)getVersionObject();
+            return getVersionObject();
         else 
-            return (NetworkNodeCharacteristicVersionDAO)getVersionObjectWithDeleted(returnDeleted);
+            return getVersionObjectWithDeleted(returnDeleted);
     }
 
 
@@ -623,7 +623,7 @@ public class NetworkNodeCharacteristicDAO
         }
 
         Collection<NetworkNodeCharacteristicVersion> theVersions =
-            (Collection<NetworkNodeCharacteristicVersion>)getVersions();
+            getVersions();
         if (!Utils.isEmpty
             (getVersions())) {
             for (NetworkNodeCharacteristicVersion version : theVersions) {
@@ -682,7 +682,7 @@ public class NetworkNodeCharacteristicDAO
         }
 
         Collection<NetworkNodeCharacteristicVersion> theVersions =
-            (Collection<NetworkNodeCharacteristicVersion>)getVersions();
+            getVersions();
         if (!Utils.isEmpty
             (getVersions())) {
             for (NetworkNodeCharacteristicVersion version : theVersions) {
@@ -721,7 +721,7 @@ public class NetworkNodeCharacteristicDAO
             return null;
         }
         Collection<NetworkNodeCharacteristicVersion> theVersions =
-            (Collection<NetworkNodeCharacteristicVersion>)getVersions();
+            getVersions();
         if (!Utils.isEmpty
             (getVersions())) {
             for (NetworkNodeCharacteristicVersion version : theVersions) {

@@ -742,7 +742,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 // Match rule: a version that has a business interaction matches on equal oid. A
                 // version without one matches when its validFor start date equals the current BI's
                 // validFor end date. The first match in iteration order wins and is cached in
@@ -807,7 +807,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if (versionBI != null) {
                     // We should find the matched version based on BI and oid.
                     if (versionBI.getOid().equals(bi.getOid()))
@@ -859,7 +859,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if (versionBI != null) {
                     // We should find the matched version based on BI and oid.
                     if (versionBI.getOid().equals(bi.getOid()))

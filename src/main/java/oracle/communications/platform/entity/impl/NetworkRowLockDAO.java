@@ -210,7 +210,7 @@ public class NetworkRowLockDAO extends PersistentImpl implements NetworkRowLock 
     }
 
     public Identifier makeIdentifier() {
-        return new BusinessIdentifierImpl((Persistent) this, null);
+        return new BusinessIdentifierImpl(this, null);
     }
 
     public Object clone() {

@@ -195,7 +195,7 @@ public abstract class PacketConnectivityDAO extends
     
     public void copyPrimitiveTypesTo(PacketConnectivity target) {
     	if(target==null) return;
-    	PacketConnectivity obj = (PacketConnectivity)target; 
+    	PacketConnectivity obj = target; 
 		super.copyPrimitiveTypesTo(obj);
 	}
 	

@@ -214,7 +214,7 @@ public class PacketNetworkAccessConnectivityRowLockDAO extends PersistentImpl im
         // The target's extended attributes are replaced by this instance's entries, and the values
         // are shared rather than cloned.
         obj.getExtendedAttributes().clear();
-        obj.getExtendedAttributes().putAll((Map) this.getExtendedAttributes());
+        obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
     }
 
     public void copyPrimitiveTypesTo(PacketNetworkAccessConnectivityRowLock target) {

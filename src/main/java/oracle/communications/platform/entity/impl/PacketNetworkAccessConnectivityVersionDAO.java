@@ -177,7 +177,7 @@ public class PacketNetworkAccessConnectivityVersionDAO extends PacketConnectivit
 			return;
 		}
 
-		PacketNetworkAccessConnectivity obj = (PacketNetworkAccessConnectivity)target;
+		PacketNetworkAccessConnectivity obj = target;
 
 		super.copyPrimitiveTypesTo(obj);
 	}

@@ -372,7 +372,7 @@ public class PacketNetworkConnectivityDAO extends PacketConnectivityDAO implemen
 			return;
 		}
 
-		PacketNetworkConnectivity obj = (PacketNetworkConnectivity)target;
+		PacketNetworkConnectivity obj = target;
 
 		super.copyPrimitiveTypesTo(obj);
 

@@ -189,7 +189,7 @@ public class PacketNetworkConnectivityRowLockDAO extends PersistentImpl implemen
   }
   
 	public Identifier makeIdentifier() {
-		return new BusinessIdentifierImpl((Persistent)this, null);
+		return new BusinessIdentifierImpl(this, null);
 	}
 	
 	

@@ -306,7 +306,7 @@ implements PacketNetworkConnectivityVersion, PacketNetworkConnectivity {
 		if (target == null) {
 			return;
 		}
-		PacketNetworkConnectivity obj = (PacketNetworkConnectivity) target;
+		PacketNetworkConnectivity obj = target;
 					
 		// Superclass primitives first, then this class's three fields, with no dirty check.
 		super.copyPrimitiveTypesTo(obj);

@@ -279,7 +279,7 @@ implements PacketVirtualNetwork {
 		if (target == null) {
 			return;
 		}
-		PacketVirtualNetwork obj = (PacketVirtualNetwork) target;
+		PacketVirtualNetwork obj = target;
 					
 		super.copyPrimitiveTypesTo(obj);
 		

@@ -271,7 +271,7 @@ public class PacketVirtualNetworkVersionDAO extends
             return;
         }
 
-        PacketVirtualNetwork target = (PacketVirtualNetwork) obj;
+        PacketVirtualNetwork target = obj;
 
         // copy all the attributes of ancestor classes
 

@@ -194,7 +194,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
     	   dirtySet = super.getDirtyAttributeNames(this);
     	   Iterator<String> it = dirtySet.iterator();
     	   while (it.hasNext()) {
-    		   String dirtyAttribute = (String) it.next();
+    		   String dirtyAttribute = it.next();
     		   dirtyMap.put(dirtyAttribute, dirtyAttribute);
     	   }
        }
@@ -569,7 +569,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
     private CharacteristicSpecificationDAO characteristicSpecification;
       
     public CharacteristicSpecification getCharacteristicSpecification(){
-      return (CharacteristicSpecification)characteristicSpecification;
+      return characteristicSpecification;
     }
 
     public void setCharacteristicSpecification(CharacteristicSpecification spec){
@@ -582,7 +582,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
           isPersistent() && characteristicSpecification.isTransient()) {
         getPersistenceManager().persist(characteristicSpecification);
       }
-      this.characteristicSpecification = (CharacteristicSpecificationDAO)characteristicSpecification;
+      this.characteristicSpecification = characteristicSpecification;
     }
 
 
@@ -629,7 +629,7 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
     }
   
     public Object getPrimaryKey() {
-    	return (Long)entityId;    
+    	return entityId;    
     }
   
     
@@ -779,7 +779,7 @@ public void aboutToInsert(DescriptorEvent event) {
        }
        
         
-    UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+    UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     if (env != null) {
        if (this.createdUser == null) {
           this.createdUser = env.getUserName();
@@ -840,7 +840,7 @@ public void preUpdate(DescriptorEvent event) {
        }
        
 
-    UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+    UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     if (env != null) {
        if (this.createdUser == null) {
           this.createdUser = env.getUserName();

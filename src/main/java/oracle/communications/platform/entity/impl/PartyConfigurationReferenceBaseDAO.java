@@ -1029,7 +1029,7 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 		return true;
 	}
 	public ConfigurationReferenceEnabled getReferenced() {
-		return (ConfigurationReferenceEnabled) referencedParty;
+		return referencedParty;
 	}
 	public void setReferenced(final ConfigurationReferenceEnabled entity) throws IllegalArgumentException {
 		// Null is accepted and clears the party; any non-party type is rejected.
@@ -1057,11 +1057,11 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 	 * site, network, account.
 	 */
 	public Configurable getReferencedBy() {
-		if (logicalDevice != null) return (Configurable) logicalDevice;
-		if (service != null) return (Configurable) service;
-		if (geographicSite != null) return (Configurable) geographicSite;
-		if (network != null) return (Configurable) network;
-		if (logicalDeviceAccount != null) return (Configurable) logicalDeviceAccount;
+		if (logicalDevice != null) return logicalDevice;
+		if (service != null) return service;
+		if (geographicSite != null) return geographicSite;
+		if (network != null) return network;
+		if (logicalDeviceAccount != null) return logicalDeviceAccount;
 		return null;
 	}
 	public void setAdminState(AdminStateEnum adminState) {
@@ -1110,7 +1110,7 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 	}
 
 	public void setVersions(HashSet<PartyConfigurationReferenceVersion> newVersions) {
-		Set<PartyConfigurationReferenceVersion> versions = (Set<PartyConfigurationReferenceVersion>) newVersions;
+		Set<PartyConfigurationReferenceVersion> versions = newVersions;
         Set<PartyConfigurationReferenceVersion> current = getVersions();
         // Passing the set already held does nothing. Otherwise the current contents are cleared,
         // and each new element is pointed at this object as its master version.

@@ -170,7 +170,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
 	    	
 	    	
 	    	this.updateVersion = true;
-	    	JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+	    	JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 
 		    //persist any new objects created
 			if(createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty()){
@@ -306,7 +306,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
 				    	BusinessInteractionUtils.preStoreVersioned(this);
 				    	
 
-				    	JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+				    	JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 				    	//remove any objects queued for deletion
 				    	if(deletedObjectsForVersioning != null && !deletedObjectsForVersioning.isEmpty()){
 				    		Iterator i = deletedObjectsForVersioning.iterator();
@@ -708,7 +708,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
     	// With returnDeleted, a cached biVersion that is deleted is returned as is. Otherwise the
     	// lookup also considers deleted versions. Without returnDeleted this is the normal lookup.
     	if(returnDeleted && biVersion != null && isDeleted(biVersion)) {
-    		return (PartyCustomNetworkAddressRelVersionDAO)biVersion;
+    		return biVersion;
     	}
     	else if(!returnDeleted) {
     		return getVersionObject();
@@ -743,7 +743,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
     			// business interaction by oid, and has an entity id above zero. In any other case
     			// it is dropped and the versions are searched again.
     			if(previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0) {
-    				return (PartyCustomNetworkAddressRelVersionDAO)biVersion;
+    				return biVersion;
     			}
     			else {
     				biVersion = null;
@@ -784,7 +784,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
 		    	if(found){
 		    		biVersion = (PartyCustomNetworkAddressRelVersionDAO)version;
 
-		    		return (PartyCustomNetworkAddressRelVersionDAO)biVersion;
+		    		return biVersion;
 		    	}
 		    }
     	}
@@ -809,7 +809,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
     			BusinessInteraction previousBI = (BusinessInteraction)biVersion.getBusinessInteraction();
 
     			if(previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0) {
-    				return (PartyCustomNetworkAddressRelVersionDAO)biVersion;
+    				return biVersion;
     			}
     			else {
     				biVersion = null;
@@ -846,7 +846,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
 		    	if(found){
 		    		biVersion = (PartyCustomNetworkAddressRelVersionDAO)version;
 
-		    		return (PartyCustomNetworkAddressRelVersionDAO)biVersion;
+		    		return biVersion;
 		    	}
 		    }
     	}

@@ -360,7 +360,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
         dirtySet = getDirtyAttributeNames(this);
         Iterator<String> it = dirtySet.iterator();
         while (it.hasNext()) {
-          String dirtyAttribute = (String) it.next();
+          String dirtyAttribute = it.next();
           dirtyMap.put(dirtyAttribute,dirtyAttribute);
         }
       }
@@ -1419,7 +1419,7 @@ public class  PartyDAO extends PersistentImpl implements Party {
     return label;
   }    
     public oracle.communications.inventory.api.entity.PartyRole makeInvRoleInstance() {
-		return (oracle.communications.inventory.api.entity.PartyRole) makeEntity(oracle.communications.inventory.api.entity.PartyRole.class);
+		return makeEntity(oracle.communications.inventory.api.entity.PartyRole.class);
 	}
 
 

@@ -282,7 +282,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getToEntityRoleKey()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      String obj = (String)this.biVersion.getToEntityRoleKey();
+      String obj = this.biVersion.getToEntityRoleKey();
       return obj;
     }
       return super.getToEntityRoleKey();
@@ -310,7 +310,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getFromEntityRoleKey()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      String obj = (String)this.biVersion.getFromEntityRoleKey();
+      String obj = this.biVersion.getFromEntityRoleKey();
       return obj;
     }
       return super.getFromEntityRoleKey();
@@ -333,7 +333,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public Date getLastModifiedDate()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = (Date)this.biVersion.getLastModifiedDate();
+      Date obj = this.biVersion.getLastModifiedDate();
       return obj;
     }
       return super.getLastModifiedDate();
@@ -343,7 +343,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getLastModifiedUser()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = (String)this.biVersion.getLastModifiedUser();
+        String obj = this.biVersion.getLastModifiedUser();
         return obj;
       }
         return super.getLastModifiedUser();
@@ -353,7 +353,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public Date getCreatedDate()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = (Date)this.biVersion.getCreatedDate();
+      Date obj = this.biVersion.getCreatedDate();
       return obj;
     }
       return super.getCreatedDate();
@@ -363,7 +363,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getCreatedUser()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = (String)this.biVersion.getCreatedUser();
+        String obj = this.biVersion.getCreatedUser();
         return obj;
       }
         return super.getCreatedUser();
@@ -386,7 +386,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public String getPartition()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = (String)this.biVersion.getPartition();
+        String obj = this.biVersion.getPartition();
         return obj;
       }
         return super.getPartition();
@@ -409,7 +409,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public String getOwner()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = (String)this.biVersion.getOwner();
+        String obj = this.biVersion.getOwner();
         return obj;
       }
         return super.getOwner();
@@ -432,7 +432,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public String getPermissions()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = (String)this.biVersion.getPermissions();
+        String obj = this.biVersion.getPermissions();
         return obj;
       }
         return super.getPermissions();
@@ -455,7 +455,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public Date getStartDate()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = (Date)this.biVersion.getStartDate();
+        Date obj = this.biVersion.getStartDate();
         return obj;
       }
         return super.getStartDate();
@@ -465,7 +465,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public Date getEndDate()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = (Date)this.biVersion.getEndDate();
+        Date obj = this.biVersion.getEndDate();
         return obj;
       }
         return super.getEndDate();
@@ -496,7 +496,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public ObjectState getObjectState()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        ObjectState obj = (ObjectState)this.biVersion.getObjectState();
+        ObjectState obj = this.biVersion.getObjectState();
         return obj;
       }
         return super.getObjectState();
@@ -519,7 +519,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public oracle.communications.inventory.api.Activity getActivity()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        oracle.communications.inventory.api.Activity obj = (oracle.communications.inventory.api.Activity)this.biVersion.getActivity();
+        oracle.communications.inventory.api.Activity obj = this.biVersion.getActivity();
         return obj;
       }
         return super.getActivity();
@@ -598,7 +598,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
             LifeCycleManaged lcm = (LifeCycleManaged)version;
             found = false;
             versionBI = (BusinessInteraction)version.getBusinessInteraction();
-            tp = (TimePeriod)lcm.getValidFor();
+            tp = lcm.getValidFor();
             // A version tied to an interaction matches by oid. A version with no interaction
             // matches when its start date equals the end date of the current interaction's
             // validity period.
@@ -654,7 +654,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
           LifeCycleManaged lcm = (LifeCycleManaged)version;
           found = false;
           versionBI = (BusinessInteraction)version.getBusinessInteraction();
-          tp = (TimePeriod)lcm.getValidFor();
+          tp = lcm.getValidFor();
           if (versionBI != null) {
             if (versionBI.getOid().equals(bi.getOid())) {
               found = true;
@@ -697,7 +697,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
             LifeCycleManaged lcm = (LifeCycleManaged)version;
             found = false;
             versionBI = (BusinessInteraction)version.getBusinessInteraction();
-            tp = (TimePeriod)lcm.getValidFor();
+            tp = lcm.getValidFor();
             if (versionBI != null) {
               if (versionBI.getOid().equals(bi.getOid())) {
                 found = true;

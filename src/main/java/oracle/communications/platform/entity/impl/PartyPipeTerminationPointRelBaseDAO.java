@@ -228,7 +228,7 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
             Iterator<String> itr = dirtySet.iterator();
             while(itr.hasNext())
             {
-                String dirtyAttribute = (String)itr.next();
+                String dirtyAttribute = itr.next();
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
         }
@@ -1444,7 +1444,7 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
      @SuppressWarnings(value = "unchecked")
          public void setVersions(HashSet<PartyPipeTerminationPointRelVersion> versionsx)
     {
-        Set<PartyPipeTerminationPointRelVersion> versions = (Set)versionsx;
+        Set<PartyPipeTerminationPointRelVersion> versions = versionsx;
         Set<PartyPipeTerminationPointRelVersion> current = getVersions();
 
         // The comparison is by reference, so passing the same set object that getVersions returned

@@ -68,7 +68,7 @@ public class PartyPipeTerminationPointRelVersionDAO
         if (obj == null) return;
 
         if (this.getBusinessInteraction() != null)
-                obj.setBusinessInteraction((Persistent)this.getBusinessInteraction());
+                obj.setBusinessInteraction(this.getBusinessInteraction());
         if (this.getMasterVersion() != null)
                         obj.setMasterVersion((Versioned)this.getMasterVersion());
         super.copyTo(obj);

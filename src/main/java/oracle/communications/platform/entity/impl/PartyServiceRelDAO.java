@@ -220,7 +220,7 @@ public class PartyServiceRelDAO extends PersistentImpl
 		// always receives a clone. Setting it runs synchronizeDates on the target, which may
 		// overwrite the target's start and end dates before the explicit date copies below.
 		if(getValidFor() != null){
-			obj.setValidFor((TimePeriod) getValidFor().clone());
+			obj.setValidFor(getValidFor().clone());
 		}else{
 			obj.setValidFor(null);
 		}			
@@ -1059,7 +1059,7 @@ public class PartyServiceRelDAO extends PersistentImpl
 			}
 			else {
 				if (!validForStartDate.equals(this.getStartDate()))
-					this.setStartDate((Date)validForStartDate);
+					this.setStartDate(validForStartDate);
 			}
 			if (validForEndDate == null) {
 				if (this.getEndDate() != null && !this.getEndDate().equals(maxDate))
@@ -1067,7 +1067,7 @@ public class PartyServiceRelDAO extends PersistentImpl
 			}
 			else {
 				if (!validForEndDate.equals(this.getEndDate()))
-					this.setEndDate((Date)validForEndDate);
+					this.setEndDate(validForEndDate);
 			}
 		}
 	}

@@ -300,7 +300,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public PipeTerminationPoint getPipeTerminationPointConsumer() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            PipeTerminationPoint obj = (PipeTerminationPoint) biVersion.getPipeTerminationPointConsumer();
+            PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();
             return obj;
 
         }
@@ -322,7 +322,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getStateExpiry() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = (Date) biVersion.getStateExpiry();
+            Date obj = biVersion.getStateExpiry();
             return obj;
 
         }
@@ -342,7 +342,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getStartDate() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = (Date) biVersion.getStartDate();
+            Date obj = biVersion.getStartDate();
             return obj;
 
         }
@@ -352,7 +352,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getEndDate() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = (Date) biVersion.getEndDate();
+            Date obj = biVersion.getEndDate();
             return obj;
 
         }
@@ -362,7 +362,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public AssignmentState getAdminState() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            AssignmentState obj = (AssignmentState) biVersion.getAdminState();
+            AssignmentState obj = biVersion.getAdminState();
             return obj;
 
         }
@@ -382,7 +382,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public ObjectState getObjectState() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            ObjectState obj = (ObjectState) biVersion.getObjectState();
+            ObjectState obj = biVersion.getObjectState();
             return obj;
 
         }
@@ -402,7 +402,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Activity getActivity() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            oracle.communications.inventory.api.Activity obj = (oracle.communications.inventory.api.Activity) biVersion.getActivity();
+            oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
             return obj;
 
         }
@@ -422,7 +422,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public boolean getMaster() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            boolean obj = (boolean) biVersion.getMaster();
+            boolean obj = biVersion.getMaster();
             return obj;
 
         }
@@ -442,7 +442,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getCreatedDate() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = (Date) biVersion.getCreatedDate();
+            Date obj = biVersion.getCreatedDate();
             return obj;
 
         }
@@ -452,7 +452,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public String getCreatedUser() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            String obj = (String) biVersion.getCreatedUser();
+            String obj = biVersion.getCreatedUser();
             return obj;
 
         }
@@ -528,7 +528,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
         }
 
         Collection<PhysicalConnectorAssignmentToPipeTerminationPointVersion> theVersions =
-            (Collection<PhysicalConnectorAssignmentToPipeTerminationPointVersion>) this.getVersions();
+            this.getVersions();
 
         if (!Utils.isEmpty(this.getVersions())) {
 
@@ -543,7 +543,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod) lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 // A version with its own interaction matches by oid. A version with no interaction
                 // matches when its validFor start equals the interaction's validFor end. The first
                 // match wins and becomes the new cache.
@@ -597,7 +597,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
         }
 
         Collection<PhysicalConnectorAssignmentToPipeTerminationPointVersion> theVersions =
-            (Collection<PhysicalConnectorAssignmentToPipeTerminationPointVersion>) this.getVersions();
+            this.getVersions();
 
         if (!Utils.isEmpty(this.getVersions())) {
 
@@ -607,7 +607,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod) lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if (versionBI != null) {
                     if (versionBI.getOid().equals(bi.getOid())) {
                         found = true;
@@ -643,7 +643,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
         }
 
         Collection<PhysicalConnectorAssignmentToPipeTerminationPointVersion> theVersions =
-            (Collection<PhysicalConnectorAssignmentToPipeTerminationPointVersion>) this.getVersions();
+            this.getVersions();
 
         if (!Utils.isEmpty(this.getVersions())) {
 
@@ -656,7 +656,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
                 LifeCycleManaged lcm = (LifeCycleManaged) version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod) lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if (versionBI != null) {
                     if (versionBI.getOid().equals(bi.getOid())) {
                         found = true;
@@ -698,7 +698,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
           }
 
                   if (isNew (versionObject)) {
-                    ((PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO)versionObject).setPipeTerminationPointConsumer((PipeTerminationPoint) getPipeTerminationPointConsumer() );
+                    ((PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO)versionObject).setPipeTerminationPointConsumer(getPipeTerminationPointConsumer() );
           }
           else {
                         
@@ -708,7 +708,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
                         dirtySet2 = getDirtyAttributeNames(this);
                         for (String dirtyAttribute2: dirtySet2) dirtyMap2.put(dirtyAttribute2, dirtyAttribute2);
                         
-                        if (dirtyMap2.get("pipeTerminationPointConsumer") != null) ((PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO)versionObject).setPipeTerminationPointConsumer((PipeTerminationPoint) getPipeTerminationPointConsumer() );
+                        if (dirtyMap2.get("pipeTerminationPointConsumer") != null) ((PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO)versionObject).setPipeTerminationPointConsumer(getPipeTerminationPointConsumer() );
            }
 
                 
@@ -731,7 +731,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
 
 
                 if (getPipeTerminationPointConsumer() != null) {
-                        ((PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO)versioned).setPipeTerminationPointConsumer((PipeTerminationPoint) ((PipeTerminationPoint)getPipeTerminationPointConsumer()).connect());
+                        ((PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO)versioned).setPipeTerminationPointConsumer((PipeTerminationPoint) getPipeTerminationPointConsumer().connect());
                 }
                 // Don't make copy or add to the copied set, because it's relationship to this.PipeTerminationPointConsumer is many-to-one
                 

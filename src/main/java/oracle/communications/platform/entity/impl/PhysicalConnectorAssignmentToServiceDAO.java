@@ -680,7 +680,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
         // Both ignore flags are set for the copy. A new version receives a full copyTo, and an
         // existing one uses the two-argument form.
         setIgnoreVersion(true);
-        ((Version)version).setIgnoreLifeCycleManaged(true);
+        version.setIgnoreLifeCycleManaged(true);
         if (isNew(version)) {
             copyTo((PhysicalConnectorAssignmentToServiceBaseDAO)version);
         } else {
@@ -689,7 +689,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
         
         if (!isNew(version)) {
             if (!isDirty()) {
-                ((Version)version).setIgnoreLifeCycleManaged(false);
+                version.setIgnoreLifeCycleManaged(false);
                 setIgnoreVersion(false);
                 return;
             }
@@ -701,7 +701,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
             }
         }
 
-        ((Version)version).setIgnoreLifeCycleManaged(false);
+        version.setIgnoreLifeCycleManaged(false);
         setIgnoreVersion(false);
     }
     

@@ -1804,7 +1804,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 
 	@Override
 	public PhysicalConnectorRole makeInvRoleInstance() {
-		return (PhysicalConnectorRole) makeEntity(PhysicalConnectorRole.class);
+		return makeEntity(PhysicalConnectorRole.class);
 	}
 
 	@Transient

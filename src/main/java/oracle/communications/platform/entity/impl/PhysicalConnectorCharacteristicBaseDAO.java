@@ -704,7 +704,7 @@ public Set<PhysicalConnectorCharacteristicVersion> getVersions()
 
 public void setVersions(HashSet<PhysicalConnectorCharacteristicVersion> newVersions) 
 {
-	Set<PhysicalConnectorCharacteristicVersion> versions = (Set<PhysicalConnectorCharacteristicVersion>) newVersions;
+	Set<PhysicalConnectorCharacteristicVersion> versions = newVersions;
 	Set<PhysicalConnectorCharacteristicVersion> current = getVersions();
 	
     // Passing the collection already held does nothing. Otherwise the current contents are cleared

@@ -137,7 +137,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 		BusinessInteractionUtils.preStoreVersioned(this);
 		// Set before the pending collections are flushed and not reset in this method.
 		updateVersion = true;
-		JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		// Pending creations are persisted before pending updates are merged. Both collections are
 		// nulled so they are not applied twice.
 		if(createdObjectsForVersioning!=null && !createdObjectsForVersioning.isEmpty())
@@ -233,7 +233,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 		}
 		super.preUpdate(event);
 		BusinessInteractionUtils.preStoreVersioned(this);
-		JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 		// Flush order here is removals, then merges, then persists. Each collection is nulled
 		// afterwards so a later flush does not replay it.
 		if(deletedObjectsForVersioning!=null && !deletedObjectsForVersioning.isEmpty())

@@ -203,7 +203,7 @@ public class PhysicalConnectorRoleDAO
             }
             // The field is reassigned between the unlink and the link, so the old and new owners
             // never both list this role through this call.
-            this.roleEnabled = (PhysicalConnectorDAO) roleEnabled;
+            this.roleEnabled = roleEnabled;
             if (updateCollection && (roleEnabled != null)
                     && !roleEnabled.isDeleted()
                     && roleEnabled.getInvRoles() != null)

@@ -197,8 +197,8 @@ implements PhysicalDeviceAssignmentToGeographicSite {
         // assignment is already persistent, and only when the site is not deleted. A null site
         // skips this block, and the field is assigned in every case.
         if (isTransactionActive() && geographicSiteConsumer != null && 
-        	!((GeographicSiteDAO) geographicSiteConsumer).isDeleted()) {
-            if (isPersistent() && ((GeographicSiteDAO) geographicSiteConsumer).isTransient())
+        	!geographicSiteConsumer.isDeleted()) {
+            if (isPersistent() && geographicSiteConsumer.isTransient())
                 this.getPersistenceManager().persist(geographicSiteConsumer);            
         }
         this.geographicSiteConsumer = geographicSiteConsumer;

@@ -301,7 +301,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getStateExpiry()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = (Date)biVersion.getStateExpiry();
+			Date obj = biVersion.getStateExpiry();
 			return obj;
 		}
 		return super.getStateExpiry();
@@ -326,7 +326,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getStartDate()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = (Date)biVersion.getStartDate();
+			Date obj = biVersion.getStartDate();
 			return obj;
 		}
 		return super.getStartDate();
@@ -336,7 +336,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getEndDate()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = (Date)biVersion.getEndDate();
+			Date obj = biVersion.getEndDate();
 			return obj;
 		}
 		return super.getEndDate();
@@ -346,7 +346,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public AssignmentState getAdminState()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj = (AssignmentState)biVersion.getAdminState();
+			AssignmentState obj = biVersion.getAdminState();
 			return obj;
 		}
 		return super.getAdminState();
@@ -368,7 +368,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public ObjectState getObjectState()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = (ObjectState)biVersion.getObjectState();
+			ObjectState obj = biVersion.getObjectState();
 			return obj;
 		}
 		return super.getObjectState();
@@ -390,7 +390,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Activity getActivity()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = (Activity)biVersion.getActivity();
+			Activity obj = biVersion.getActivity();
 			return obj;
 		}
 		return super.getActivity();
@@ -436,7 +436,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getCreatedDate()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = (Date)biVersion.getCreatedDate();
+			Date obj = biVersion.getCreatedDate();
 			return obj;
 		}
 		return super.getCreatedDate();
@@ -447,7 +447,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public String getCreatedUser()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String obj = (String)biVersion.getCreatedUser();
+			String obj = biVersion.getCreatedUser();
 			return obj;
 		}
 		return super.getCreatedUser();
@@ -535,7 +535,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 			
 			// Match on the version's BI, or on the validity start when it has none
 			versionBI = (BusinessInteraction)version.getBusinessInteraction();
-			TimePeriod tp = (TimePeriod)lcm.getValidFor();
+			TimePeriod tp = lcm.getValidFor();
 			// A version with its own interaction matches by oid. A version without one matches
 			// when its validity start equals the interaction's validity end. A version with an
 			// interaction that differs is never matched by date.
@@ -609,7 +609,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 			found = false;
 			
 			versionBI = (BusinessInteraction)version.getBusinessInteraction();
-			TimePeriod tp = (TimePeriod)lcm.getValidFor();
+			TimePeriod tp = lcm.getValidFor();
 			if (versionBI != null)
 			{
 				if	(versionBI.getOid().equals(bi.getOid()))
@@ -662,7 +662,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 			found = false;
 			
 			versionBI = (BusinessInteraction)version.getBusinessInteraction();
-			TimePeriod tp = (TimePeriod)lcm.getValidFor();
+			TimePeriod tp = lcm.getValidFor();
 			if (versionBI != null)
 			{
 				if	(versionBI.getOid().equals(bi.getOid()))

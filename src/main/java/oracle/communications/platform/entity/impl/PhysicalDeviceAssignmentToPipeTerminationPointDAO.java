@@ -778,7 +778,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
             String dirtyAttribute;
 
             while (iterator.hasNext()) {
-                dirtyAttribute = (String) iterator.next();
+                dirtyAttribute = iterator.next();
                 dirtyMap.put(dirtyAttribute, dirtyAttribute);
             }
 

@@ -331,7 +331,7 @@ public abstract class PhysicalDeviceAssignmentToServiceBaseDAO extends PhysicalD
 	}
 	
 	public void setVersions(HashSet<PhysicalDeviceAssignmentToServiceVersion> newVersions) {
-		Set<PhysicalDeviceAssignmentToServiceVersion> versions = (Set)newVersions;
+		Set<PhysicalDeviceAssignmentToServiceVersion> versions = newVersions;
 		Set current = getVersions();
 		
 		// Passing the set already held changes nothing; otherwise the current contents are cleared

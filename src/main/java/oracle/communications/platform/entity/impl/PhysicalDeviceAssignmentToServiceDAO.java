@@ -134,9 +134,9 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public Set<String> getDirtyAttributeNames(Persistent entity) {
 		// The superclass set is extended in place with names recorded by the setters and returned.
-		Set<String> dirtyAttributeList = (Set<String>)super.getDirtyAttributeNames(entity);
+		Set<String> dirtyAttributeList = super.getDirtyAttributeNames(entity);
 		dirtyAttributeList.addAll(dirtyFields);
-		return (Set<String>)dirtyAttributeList;
+		return dirtyAttributeList;
 	}
 	
 	@Override
@@ -252,7 +252,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 			return;
 		}
 		/* Skip when the change set is being recalculated. */
-		UnitOfWorkImpl uow = (UnitOfWorkImpl)(Object)event.getSession();
+		UnitOfWorkImpl uow = (UnitOfWorkImpl)event.getSession();
         // Any non-null value under "recalculateChangeSet" in the unit of work properties skips all
         // versioning work, including the superclass call. The session must be a UnitOfWorkImpl or
         // the cast fails.
@@ -567,7 +567,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
           	 		if (versionBI.getOid().equals(bi.getOid())) {
           	 			found = true;
           	 		}
-          	 	} else if (tp.getStartDate().equals((((BusinessInteraction)bi).getValidFor()).getEndDate())) {
+          	 	} else if (tp.getStartDate().equals((bi.getValidFor()).getEndDate())) {
           	 		found = true;
           	 	}
           	 	if (found) {
@@ -621,7 +621,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
           	 		if (versionBI.getOid().equals(bi.getOid())) {
           	 			found = true;
           	 		}
-          	 	} else if (tp.getStartDate().equals((((BusinessInteraction)bi).getValidFor()).getEndDate())) {
+          	 	} else if (tp.getStartDate().equals((bi.getValidFor()).getEndDate())) {
           	 		found = true;
           	 	}
           	 	if (found) {
@@ -664,7 +664,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
           if (versionBI.getOid().equals(bi.getOid())) {
             found = true;
           }
-        } else if (tp.getStartDate().equals((((BusinessInteraction)bi).getValidFor()).getEndDate())) {
+        } else if (tp.getStartDate().equals((bi.getValidFor()).getEndDate())) {
           found = true;
         }
         if (found) {

@@ -861,7 +861,7 @@ public List<PhysicalPort> getPhysicalPorts() {
 // throws ClassCastException.
 public void setPhysicalPorts(List<PhysicalPort> physicalPortsx) {
     List<PhysicalPort> physicalPorts = 
-        (List<PhysicalPort>) physicalPortsx;
+        physicalPortsx;
     List<PhysicalPort> current = this.getPhysicalPorts(); 
     if (current != physicalPorts) { 
 		if(current != null) {
@@ -893,7 +893,7 @@ public List<PhysicalConnector> getPhysicalConnectors() {
 
 public void setPhysicalConnectors(List<PhysicalConnector> physicalConnectorsx) {
     List<PhysicalConnector> physicalConnectors = 
-        (List<PhysicalConnector>) physicalConnectorsx;
+        physicalConnectorsx;
     List<PhysicalConnector> current = this.getPhysicalConnectors(); 
     if (current != physicalConnectors) { 
 		if(current != null) {
@@ -924,7 +924,7 @@ public List<PhysicalDevicePhysicalDeviceRel> getChildPhysicalDevices() {
 
 public void setChildPhysicalDevices(List<PhysicalDevicePhysicalDeviceRel> childPhysicalDevicesx) {
     List<PhysicalDevicePhysicalDeviceRel> childPhysicalDevices = 
-        (List<PhysicalDevicePhysicalDeviceRel>) childPhysicalDevicesx;
+        childPhysicalDevicesx;
     List<PhysicalDevicePhysicalDeviceRel> current = this.getChildPhysicalDevices(); 
     if (current != childPhysicalDevices) { 
 		if(current != null) {
@@ -998,7 +998,7 @@ public List<PhysicalDeviceEquipmentRel> getEquipment() {
 
 public void setEquipment(List<PhysicalDeviceEquipmentRel> equipmentx) {
     List<PhysicalDeviceEquipmentRel> equipment = 
-        (List<PhysicalDeviceEquipmentRel>) equipmentx;
+        equipmentx;
     List<PhysicalDeviceEquipmentRel> current = this.getEquipment(); 
     if (current != equipment) { 
 		if(current != null) {
@@ -1029,7 +1029,7 @@ public Set<PlacePhysicalDeviceRel> getPlace() {
 
 public void setPlace(Set<PlacePhysicalDeviceRel> placex) {
     Set<PlacePhysicalDeviceRel> place = 
-        (Set<PlacePhysicalDeviceRel>) placex;
+        placex;
     Set<PlacePhysicalDeviceRel> current = this.getPlace(); 
     if (current != place) { 
 		if(current != null) {
@@ -1060,7 +1060,7 @@ public Set<NetNodePhysicalDeviceRel> getNetworkNodes() {
 
 public void setNetworkNodes(Set<NetNodePhysicalDeviceRel> networkNodesx) {
     Set<NetNodePhysicalDeviceRel> networkNodes = 
-        (Set<NetNodePhysicalDeviceRel>) networkNodesx;
+        networkNodesx;
     Set<NetNodePhysicalDeviceRel> current = this.getNetworkNodes(); 
     if (current != networkNodes) { 
 		if(current != null) {
@@ -1124,7 +1124,7 @@ public Set<DeviceInterface> getMappedDeviceInterfaces() {
 
 public void setMappedDeviceInterfaces(Set<DeviceInterface> mappedDeviceInterfacesx) {
     Set<DeviceInterface> mappedDeviceInterfaces = 
-        (Set<DeviceInterface>) mappedDeviceInterfacesx;
+        mappedDeviceInterfacesx;
     Set<DeviceInterface> current = this.getMappedDeviceInterfaces(); 
     if (current != mappedDeviceInterfaces) { 
 		if(current != null) {
@@ -1190,7 +1190,7 @@ public Set<PhysicalDeviceCharacteristic> getCharacteristics() {
 
 public void setCharacteristics(Set<PhysicalDeviceCharacteristic> characteristicsx) {
     Set<PhysicalDeviceCharacteristic> characteristics = 
-        (Set<PhysicalDeviceCharacteristic>) characteristicsx;
+        characteristicsx;
     Set<PhysicalDeviceCharacteristic> current = this.getCharacteristics(); 
     if (current != characteristics) { 
 		if(current != null) {
@@ -1221,7 +1221,7 @@ public Set<InvGroupRef> getGroups() {
 
 public void setGroups(Set<InvGroupRef> groupsx) {
     Set<InvGroupRef> groups = 
-        (Set<InvGroupRef>) groupsx;
+        groupsx;
     Set<InvGroupRef> current = this.getGroups(); 
     if (current != groups) { 
 		if(current != null) {
@@ -1252,7 +1252,7 @@ public Set<PhysicalDeviceRole> getInvRoles() {
 
 public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
     Set<PhysicalDeviceRole> invRoles = 
-        (Set<PhysicalDeviceRole>) invRolesx;
+        invRolesx;
     Set<PhysicalDeviceRole> current = this.getInvRoles(); 
     if (current != invRoles) { 
 		if(current != null) {
@@ -1760,7 +1760,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
     // this device. Every element must be a PhysicalDeviceVersionDAO.
     public void setVersions(HashSet<PhysicalDeviceVersion> versionsx) {
         Set<PhysicalDeviceVersion> versions =
-                (Set<PhysicalDeviceVersion>) versionsx;
+                versionsx;
         Set<PhysicalDeviceVersion> current = this.getVersions();
         if (current != versions) {
             if (current != null) {
@@ -1796,7 +1796,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
 
     
     public PhysicalDeviceRole makeInvRoleInstance() {
-        return (PhysicalDeviceRole)makeEntity(PhysicalDeviceRole.class); 
+        return makeEntity(PhysicalDeviceRole.class); 
     }
 
 	// Built lazily from the stored start and end dates. On each call the listener is set back to

@@ -70,7 +70,7 @@ public class PhysicalDeviceCharacteristicDAO extends PhysicalDeviceCharacteristi
     protected transient boolean updateDirtyFields = true;
 
     public PhysicalDeviceCharacteristicDAO() {
-        UserEnvironment env = (UserEnvironment)null;
+        UserEnvironment env = null;
         // New instances start hidden.
         this.visibility = BusinessInteractionItemVisibility.HIDE;
     }

@@ -1010,7 +1010,7 @@ public java.util.Map getExtendedAttributes() {
 	// because the relation is private-owned, the removed versions are deleted on commit.
 	public void setVersions(HashSet<PhysicalDeviceConfigurationReferenceVersion> versionsx) {
 
-           Set<PhysicalDeviceConfigurationReferenceVersion> versions = (Set<PhysicalDeviceConfigurationReferenceVersion>) versionsx;
+           Set<PhysicalDeviceConfigurationReferenceVersion> versions = versionsx;
 
           Set<PhysicalDeviceConfigurationReferenceVersion> current = getVersions();
            if ( current != versions ) {

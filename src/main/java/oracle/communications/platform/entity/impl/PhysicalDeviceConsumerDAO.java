@@ -650,7 +650,7 @@ public class PhysicalDeviceConsumerDAO
   // Implement relationships
   
   public PhysicalDevice getPhysicalDevice() {
-	  return (PhysicalDevice)physicalDevice;
+	  return physicalDevice;
   }
   
   public void setPhysicalDevice(PhysicalDevice device) {
@@ -661,7 +661,7 @@ public class PhysicalDeviceConsumerDAO
 	  if(isTransactionActive( ) && physicalDevice != null && !physicalDevice.isDeleted() && isPersistent() && physicalDevice.isTransient()) {
 	    	getPersistenceManager().persist( physicalDevice);
 	  }   
-	  this.physicalDevice = (PhysicalDeviceBaseDAO)physicalDevice;
+	  this.physicalDevice = physicalDevice;
   }
   
   @Override

@@ -748,7 +748,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 	    Collection<PhysicalDevicePhysicalDeviceRel> objects = f.findMatches();
 	    PhysicalDevicePhysicalDeviceRel target = null;
 	    if(objects.size() > 0)
-		target = (PhysicalDevicePhysicalDeviceRel)objects.iterator().next();
+		target = objects.iterator().next();
 	    if(target == null)
 		return null;
 	    // Outside a business interaction, the master's own state is read with ignoreVersion set.
@@ -769,8 +769,8 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 		// with activity DELETE is treated as no parent.
 		if (BusinessInteractionUtils.hasVersion(target))
 		{
-		    Versioned theMaster = (Versioned)target;
-		    Version theVersion = (Version)theMaster.getVersionObject();
+		    Versioned theMaster = target;
+		    Version theVersion = theMaster.getVersionObject();
 		    ObjectState objState = ((LifeCycleManaged)theVersion).getObjectState();
 		    if((ObjectState.QUEUED.equals(objState) || ObjectState.PLANNED.equals(objState) || ObjectState.DELETED.equals(objState)) &&
 			Activity.DELETE.equals(((LifeCycleManaged)theVersion).getActivity()))

@@ -513,7 +513,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
 	        Collection<Equipment> objects = f.findMatches();
 	        Equipment target = null;
 	        if (objects.size() > 0) {
-	           target = (Equipment)(objects.iterator()).next();
+	           target = (objects.iterator()).next();
 	        }
 
 	        // With no match this returns null, even when a stored reference exists.
@@ -536,7 +536,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
 
 	              if (BusinessInteractionUtils.hasVersion(target)) {
 	                Version theVersion;
-	                Versioned theMaster = (Versioned) target;
+	                Versioned theMaster = target;
 	                theVersion = theMaster.getVersionObject();
 	                ObjectState objState = ((LifeCycleManaged) theVersion).getObjectState();
 

@@ -909,7 +909,7 @@ protected long entityId;
 
 		if(newLastModifiedDate!=null){
 
-			setLastModifiedDate((java.util.Date)newLastModifiedDate);
+			setLastModifiedDate(newLastModifiedDate);
 		}
 
 		// In aboutToInsert, changes made to the object are not in the insert row unless they are
@@ -978,7 +978,7 @@ protected long entityId;
 
 		if(newLastModifiedDate!=null){
 
-			setLastModifiedDate((java.util.Date)newLastModifiedDate);
+			setLastModifiedDate(newLastModifiedDate);
 		}
     }
 
@@ -1332,7 +1332,7 @@ protected long entityId;
 
 		if(newLastModifiedDate!=null){
 
-			setLastModifiedDate((java.util.Date)newLastModifiedDate);
+			setLastModifiedDate(newLastModifiedDate);
 		}
 	}
 }

@@ -532,7 +532,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
 
 				PhysicalDevice target = null;
 				if (objects.size() > 0) {
-					target = (PhysicalDevice)objects.iterator().next();
+					target = objects.iterator().next();
 				}
 
 				if (target == null) return null;
@@ -550,7 +550,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
                     // Within a business interaction, a device whose version was deleted in that
                     // interaction is hidden, and the method returns null.
                     if (BusinessInteractionUtils.hasVersion(target)) {
-                        Versioned theMaster= (Versioned)target;                                    
+                        Versioned theMaster= target;                                    
                         Version theVersion = theMaster.getVersionObject();
                         ObjectState objState = ((LifeCycleManaged)theVersion).getObjectState();
                         if ((ObjectState.QUEUED.equals(objState) || ObjectState.PLANNED.equals(objState) || ObjectState.DELETED.equals(objState))

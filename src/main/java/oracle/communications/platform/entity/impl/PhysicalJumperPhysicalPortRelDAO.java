@@ -678,7 +678,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 				Collection<PhysicalPort> objects = f.findMatches();
 				PhysicalPort target = null;
 				if (objects.size() > 0) {
-					target = (PhysicalPort) objects.iterator().next();
+					target = objects.iterator().next();
 				}
 				if (target == null) {
 					return null;

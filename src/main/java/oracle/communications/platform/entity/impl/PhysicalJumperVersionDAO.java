@@ -235,7 +235,7 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 		// masterVersion must be a PhysicalJumperDAO. Only primitive fields are copied, not
 		// relations.
 		PhysicalJumperDAO versoned = (PhysicalJumperDAO) masterVersion;
-		copyPrimitiveTypesTo((PhysicalJumper) versoned);
+		copyPrimitiveTypesTo(versoned);
 	}
 
 	public void copyTo(PhysicalJumper obj) {

@@ -386,7 +386,7 @@ public abstract class PhysicalPortAssignmentToPipeTerminationPointBaseDAO
 
     public void setVersions(HashSet<PhysicalPortAssignmentToPipeTerminationPointVersion> versions){
         
-        Set<PhysicalPortAssignmentToPipeTerminationPointVersion> newCollection = (Set<PhysicalPortAssignmentToPipeTerminationPointVersion>) versions;
+        Set<PhysicalPortAssignmentToPipeTerminationPointVersion> newCollection = versions;
         Set<PhysicalPortAssignmentToPipeTerminationPointVersion> ptmpCollection = this.getVersions();
         // Passing the current collection is a no-op. Passing null only clears. Otherwise each new
         // element is bound to this master through setMasterVersion and is not added here directly.

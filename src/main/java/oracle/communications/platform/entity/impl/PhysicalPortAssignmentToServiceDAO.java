@@ -619,7 +619,7 @@ public class PhysicalPortAssignmentToServiceDAO extends PhysicalPortAssignmentTo
     // Find any version objects that match the business interaction.  If we don't find a match
     // then we either have a current object that has never been touched in the current BI (non versioned)
     // or a new object.  Either way, return null.
-    Collection<PhysicalPortAssignmentToServiceVersion> theVersions = (Collection<PhysicalPortAssignmentToServiceVersion>) getVersions();
+    Collection<PhysicalPortAssignmentToServiceVersion> theVersions = getVersions();
     // A version tied to a business interaction matches on oid. A version without one matches when
     // its validFor start date equals the end date of the current interaction's validFor. The first
     // match is cached and returned.
@@ -693,7 +693,7 @@ public class PhysicalPortAssignmentToServiceDAO extends PhysicalPortAssignmentTo
 
     // Find any version objects, including deleted ones, that match the business interaction.
     // If none matches, return null.
-    Collection<PhysicalPortAssignmentToServiceVersion> theVersions = (Collection<PhysicalPortAssignmentToServiceVersion>) getVersions();
+    Collection<PhysicalPortAssignmentToServiceVersion> theVersions = getVersions();
     if (!Utils.isEmpty(getVersions()))
     {
       // Unlike getVersionObject, deleted versions are not skipped here. A cached deleted version
@@ -750,7 +750,7 @@ public class PhysicalPortAssignmentToServiceDAO extends PhysicalPortAssignmentTo
     }
 
     // Find any version objects that match the business interaction.  If none matches, return null.
-    Collection<PhysicalPortAssignmentToServiceVersion> theVersions = (Collection<PhysicalPortAssignmentToServiceVersion>) getVersions();
+    Collection<PhysicalPortAssignmentToServiceVersion> theVersions = getVersions();
     // The same matching rules as getVersionObject apply, but biVersion is neither read nor
     // written.
     if (!Utils.isEmpty(getVersions()))

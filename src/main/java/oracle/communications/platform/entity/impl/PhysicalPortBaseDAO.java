@@ -619,12 +619,12 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
         java.util.Date maxDate = oracle.communications.platform.util.Utils.getMaxDate();
         if (lastModifiedDate != null && lastModifiedDate.after(maxDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass())
-                    .fatal("poms.pastMaxDate", (Object[]) new Object[]{"lastModifiedDate", maxDate});
+                    .fatal("poms.pastMaxDate", new Object[]{"lastModifiedDate", maxDate});
         }
         java.util.Date minDate = oracle.communications.platform.util.Utils.getMinDate();
         if (lastModifiedDate != null && lastModifiedDate.before(minDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass()).fatal(
-                    "poms.beforeMinDate", (Object[]) new Object[]{"lastModifiedDate", minDate});
+                    "poms.beforeMinDate", new Object[]{"lastModifiedDate", minDate});
         }
         this.lastModifiedDate = lastModifiedDate;
     }
@@ -655,12 +655,12 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
         java.util.Date maxDate = oracle.communications.platform.util.Utils.getMaxDate();
         if (createdDate != null && createdDate.after(maxDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass())
-                    .fatal("poms.pastMaxDate", (Object[]) new Object[]{"createdDate", maxDate});
+                    .fatal("poms.pastMaxDate", new Object[]{"createdDate", maxDate});
         }
         java.util.Date minDate = oracle.communications.platform.util.Utils.getMinDate();
         if (createdDate != null && createdDate.before(minDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass()).fatal(
-                    "poms.beforeMinDate", (Object[]) new Object[]{"createdDate", minDate});
+                    "poms.beforeMinDate", new Object[]{"createdDate", minDate});
         }
         this.createdDate = createdDate;
     }
@@ -722,12 +722,12 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
         java.util.Date maxDate = oracle.communications.platform.util.Utils.getMaxDate();
         if (startDate != null && startDate.after(maxDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass())
-                    .fatal("poms.pastMaxDate", (Object[]) new Object[]{"startDate", maxDate});
+                    .fatal("poms.pastMaxDate", new Object[]{"startDate", maxDate});
         }
         java.util.Date minDate = oracle.communications.platform.util.Utils.getMinDate();
         if (startDate != null && startDate.before(minDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass()).fatal(
-                    "poms.beforeMinDate", (Object[]) new Object[]{"startDate", minDate});
+                    "poms.beforeMinDate", new Object[]{"startDate", minDate});
         }
         this.startDate = startDate;
     }
@@ -744,12 +744,12 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
         java.util.Date maxDate = oracle.communications.platform.util.Utils.getMaxDate();
         if (endDate != null && endDate.after(maxDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass())
-                    .fatal("poms.pastMaxDate", (Object[]) new Object[]{"endDate", maxDate});
+                    .fatal("poms.pastMaxDate", new Object[]{"endDate", maxDate});
         }
         java.util.Date minDate = oracle.communications.platform.util.Utils.getMinDate();
         if (endDate != null && endDate.before(minDate)) {
             oracle.communications.platform.logging.LogFactory.getLog(this.getClass())
-                    .fatal("poms.beforeMinDate", (Object[]) new Object[]{"endDate", minDate});
+                    .fatal("poms.beforeMinDate", new Object[]{"endDate", minDate});
         }
         this.endDate = endDate;
     }
@@ -1696,7 +1696,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
      * @return Concrete instance of PhysicalPortRole.
      */
     public PhysicalPortRole makeInvRoleInstance() {
-        return (PhysicalPortRole) makeEntity(PhysicalPortRole.class);
+        return makeEntity(PhysicalPortRole.class);
     }
 
     /**

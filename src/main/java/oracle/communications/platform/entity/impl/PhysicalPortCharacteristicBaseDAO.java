@@ -1519,7 +1519,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
   @Override
   public Class getAdminStateEnumType()
   {
-    return (Class) InventoryState.class;
+    return InventoryState.class;
   }
 
   // Implementation of Extended.getAdminStateRestricted method
@@ -1595,7 +1595,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
 		{
 		  // A missing collection is replaced by a PomsHashSet with no backing set, bound to the
 		  // masterVersion side.
-		  this.versions  = new PomsHashSet<PhysicalPortCharacteristicVersion>(null, (Persistent)this,"versions",PhysicalPortCharacteristic.class, (Class)PhysicalPortCharacteristicVersionDAO.class,"masterVersion",false,true);
+		  this.versions  = new PomsHashSet<PhysicalPortCharacteristicVersion>(null, this,"versions",PhysicalPortCharacteristic.class, PhysicalPortCharacteristicVersionDAO.class,"masterVersion",false,true);
     }
     else if ( useWrapper && ( this.versions instanceof PomsHashSet == false ))
     {
@@ -1604,7 +1604,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
       // replaced.
       if (versionsWrapper == null)
       {
-          versionsWrapper = new PomsHashSet<PhysicalPortCharacteristicVersion>(this.versions, (Persistent)this,"versions",PhysicalPortCharacteristic.class, (Class)PhysicalPortCharacteristicVersionDAO.class, "masterVersion",false,true);
+          versionsWrapper = new PomsHashSet<PhysicalPortCharacteristicVersion>(this.versions, this,"versions",PhysicalPortCharacteristic.class, PhysicalPortCharacteristicVersionDAO.class, "masterVersion",false,true);
       }
       else if ( this.versions != versionsWrapper.getProxy() )
       {

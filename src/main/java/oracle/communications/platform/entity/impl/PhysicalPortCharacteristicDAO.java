@@ -519,7 +519,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
                 LifeCycleManaged lcm = (LifeCycleManaged)version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if(versionBI != null) {
                     if (versionBI.getOid().equals(bi.getOid()))
                         found = true;
@@ -570,7 +570,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 				LifeCycleManaged lcm = (LifeCycleManaged)version;
 				BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
 				boolean found = false;
-				TimePeriod tp = (TimePeriod)lcm.getValidFor();
+				TimePeriod tp = lcm.getValidFor();
 				if(versionBI != null) {
 					if (versionBI.getOid().equals(bi.getOid()))
 						found = true;
@@ -613,7 +613,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
                 LifeCycleManaged lcm = (LifeCycleManaged)version;
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)lcm.getValidFor();
+                TimePeriod tp = lcm.getValidFor();
                 if(versionBI != null) {
                     if (versionBI.getOid().equals(bi.getOid()))
                         found = true;

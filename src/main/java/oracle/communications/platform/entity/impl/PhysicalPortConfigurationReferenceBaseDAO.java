@@ -687,7 +687,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
      * @return PhysicalPort
      */
     public PhysicalPort getReferencedPhysicalPort() {
-        return (PhysicalPort)referencedPhysicalPort;
+        return referencedPhysicalPort;
     }
 
     /**
@@ -714,7 +714,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
      * @return LogicalDevice
      */
     public LogicalDevice getLogicalDevice() {
-        return (LogicalDevice)logicalDevice;
+        return logicalDevice;
     }
 
     /**
@@ -739,7 +739,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
      * @return Service
      */
     public Service getService() {
-        return (Service)service;
+        return service;
     }
 
     /**
@@ -764,7 +764,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
      * @return GeographicSite
      */
     public GeographicSite getGeographicSite() {
-        return (GeographicSite)geographicSite;
+        return geographicSite;
     }
 
     /**
@@ -789,7 +789,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
      * @return Network
      */
     public Network getNetwork() {
-        return (Network)network;
+        return network;
     }
 
     /**
@@ -814,7 +814,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
      * @return LogicalDeviceAccount
      */
     public LogicalDeviceAccount getLogicalDeviceAccount() {
-        return (LogicalDeviceAccount)logicalDeviceAccount;
+        return logicalDeviceAccount;
     }
 
     /**
@@ -977,7 +977,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
         if (this.isTransient)
             return false;
 
-        PersistentBaseImpl p = (PersistentBaseImpl)this;
+        PersistentBaseImpl p = this;
         EntityManager em = p.getPersistenceManager();
         return JpaEntityHelper.isDetached(em, this);
     }

@@ -680,16 +680,16 @@ public class PhysicalPortConsumerDAO extends PersistentImpl implements
 		}
 		
 		if (lastModifiedDate != null) {
-		  event.updateAttributeWithObject("lastModifiedDate", (java.util.Date) lastModifiedDate);
+		  event.updateAttributeWithObject("lastModifiedDate", lastModifiedDate);
 		}		
 		if (createdUser != null) {
-		  event.updateAttributeWithObject("createdUser", (java.lang.String) createdUser);
+		  event.updateAttributeWithObject("createdUser", createdUser);
 		}		
 		if (createdDate != null) {
-		  event.updateAttributeWithObject("createdDate", (java.util.Date) createdDate);
+		  event.updateAttributeWithObject("createdDate", createdDate);
 		}		
 		if (lastModifiedUser != null) {
-		  event.updateAttributeWithObject("lastModifiedUser", (java.lang.String) lastModifiedUser);
+		  event.updateAttributeWithObject("lastModifiedUser", lastModifiedUser);
 		}		
 		
 		
@@ -698,8 +698,8 @@ public class PhysicalPortConsumerDAO extends PersistentImpl implements
     		// The state columns are pushed into the row after the transition, so whatever it set
     		// is inserted.
     		BusinessInteractionUtils.transition(this, null, Activity.CREATE);
-    		event.updateAttributeWithObject("objectState", (oracle.communications.inventory.api.ObjectState) objectState);
-    		event.updateAttributeWithObject("adminState", (oracle.communications.inventory.api.entity.AssignmentState) adminState);
+    		event.updateAttributeWithObject("objectState", objectState);
+    		event.updateAttributeWithObject("adminState", adminState);
     	}			
 		
 	}

@@ -863,14 +863,14 @@ public class PhysicalPortDAO
       params.add("queuedParam");
       values.add(ObjectState.QUEUED);
       f.setJPQLFilter(filter);
-      f.setParameters((String[]) params.toArray(new String[params.size()]), (Object[]) values.toArray(new Object[values.size()]));
+      f.setParameters(params.toArray(new String[params.size()]), values.toArray(new Object[values.size()]));
       f.addDescendingOrdering(new String[] {"entityId"});
       Collection<PhysicalJumperPhysicalPortRel> objects = f.findMatches();
 
       PhysicalJumperPhysicalPortRel target = null;
       if (objects.size() > 0)
       {
-        target = (PhysicalJumperPhysicalPortRel) objects.iterator().next();
+        target = objects.iterator().next();
       }
       if (target == null) 
       {
@@ -894,10 +894,10 @@ public class PhysicalPortDAO
       }
       else if (bi != null && Versioned.class.isAssignableFrom(target.getClass()))
       {
-        if (BusinessInteractionUtils.hasVersion((Versioned) target)) 
+        if (BusinessInteractionUtils.hasVersion(target)) 
         {
-          Versioned theMaster = (Versioned) target;
-          Version theVersion = (Version) theMaster.getVersionObject();
+          Versioned theMaster = target;
+          Version theVersion = theMaster.getVersionObject();
           ObjectState objState = ((LifeCycleManaged) theVersion).getObjectState();
           
           // Inside a business interaction, a relation whose version is being deleted (QUEUED,
@@ -1192,7 +1192,7 @@ public class PhysicalPortDAO
         LifeCycleManaged lcm = (LifeCycleManaged) version;
         boolean found = false;
         BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-        TimePeriod tp = (TimePeriod)lcm.getValidFor();
+        TimePeriod tp = lcm.getValidFor();
 
         // Match the version by its BI, or by start date when it has no BI
         if (versionBI != null)

@@ -93,7 +93,7 @@ public class PhysicalPortSpecificationDAO
       }
     }
     // Superclass fields get the same flag, so only dirty ones are copied in dirty mode.
-    super.copyTo((ResourceSpecificationDAO)obj, dirty);
+    super.copyTo(obj, dirty);
 
     // In dirty mode the flag is copied only when consumableMayBeShared is among the dirty
     // attributes.

@@ -89,7 +89,7 @@ public class PipeAssignmentDAO
       }
     }
     // Superclass fields get the same flag, so only dirty ones are copied in dirty mode.
-    super.copyTo((PipeConsumerDAO)obj, dirty);
+    super.copyTo(obj, dirty);
 
     // In dirty mode this is copied only when stateExpiry is dirty. The Date is cloned so source
     // and target never share one mutable instance, and null stays null.

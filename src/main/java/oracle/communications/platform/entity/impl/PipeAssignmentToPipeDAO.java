@@ -547,7 +547,7 @@ public class PipeAssignmentToPipeDAO extends PipeAssignmentToPipeBaseDAO {
 	
 	@Override
 	public PipeAssignmentToPipeVersionDAO getCurrentVersionObject() {
-	    return (PipeAssignmentToPipeVersionDAO) biVersion;
+	    return biVersion;
 	  }
 	  
 		@Override

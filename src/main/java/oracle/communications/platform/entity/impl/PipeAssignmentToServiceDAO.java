@@ -621,7 +621,7 @@ private static final long serialVersionUID = 1L;
       LifeCycleManaged lcm = (LifeCycleManaged)version;
       boolean found = false;
       BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-      TimePeriod tp = (TimePeriod) lcm.getValidFor();
+      TimePeriod tp = lcm.getValidFor();
       // if BI is not null it MUST be the same, else....
       if (versionBI != null) {
         if (versionBI.getOid().equals(bi.getOid())) {
@@ -686,7 +686,7 @@ private static final long serialVersionUID = 1L;
       LifeCycleManaged lcm = (LifeCycleManaged)version;
       boolean found = false;
       BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-      TimePeriod tp = (TimePeriod) lcm.getValidFor();
+      TimePeriod tp = lcm.getValidFor();
       // if BI is not null it MUST be the same, else....
       if (versionBI != null) {
         if (versionBI.getOid().equals(bi.getOid())) {
@@ -737,7 +737,7 @@ private static final long serialVersionUID = 1L;
       LifeCycleManaged lcm = (LifeCycleManaged)version;
       boolean found = false;
       BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-      TimePeriod tp = (TimePeriod) lcm.getValidFor();
+      TimePeriod tp = lcm.getValidFor();
      
       if (versionBI != null) {
         if (versionBI.getOid().equals(bi.getOid())) {

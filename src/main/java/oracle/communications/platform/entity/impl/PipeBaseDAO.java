@@ -1157,7 +1157,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     // new element gets its back reference set to this pipe. The passed collection is never stored
     // itself. Passing the same object the getter returned does nothing.
     public void setPipes(List<TrailPipeRel> pipesx) {
-	      List<TrailPipeRel> pipes = (List<TrailPipeRel>)pipesx;
+	      List<TrailPipeRel> pipes = pipesx;
 	      // Goes through the getter so that the cleared collection is the wrapped one.
 	      List<TrailPipeRel> current = getPipes();
 	      if (current != pipes) {
@@ -1193,7 +1193,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setTrailPaths(List<TrailPath> trailPathsx) {
-	      List<TrailPath> trailPaths = (List<TrailPath>)trailPathsx;
+	      List<TrailPath> trailPaths = trailPathsx;
 	      List<TrailPath> current = getTrailPaths();
 	      if (current != trailPaths) {
 		        if (current != null) {
@@ -1228,7 +1228,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setTrailPipeRels(Set<TrailPipeRelPipeRel> trailPipeRelsx) {
-	      Set<TrailPipeRelPipeRel> trailPipeRels = (Set<TrailPipeRelPipeRel>)trailPipeRelsx;
+	      Set<TrailPipeRelPipeRel> trailPipeRels = trailPipeRelsx;
 	      Set<TrailPipeRelPipeRel> current = getTrailPipeRels();
 	      if (current != trailPipeRels) {
 		        if (current != null) {
@@ -1263,7 +1263,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setTrails(List<TrailPipeRel> trailsx) {
-	      List<TrailPipeRel> trails = (List<TrailPipeRel>)trailsx;
+	      List<TrailPipeRel> trails = trailsx;
 	      List<TrailPipeRel> current = getTrails();
 	      if (current != trails) {
 		        if (current != null) {
@@ -1298,7 +1298,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setPipeTerminationPoints(List<PipePipeTPRel> pipeTerminationPointsx) {
-	      List<PipePipeTPRel> pipeTerminationPoints = (List<PipePipeTPRel>)pipeTerminationPointsx;
+	      List<PipePipeTPRel> pipeTerminationPoints = pipeTerminationPointsx;
 	      List<PipePipeTPRel> current = getPipeTerminationPoints();
 	      if (current != pipeTerminationPoints) {
 		        if (current != null) {
@@ -1333,7 +1333,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setPipeDirectionalities(Set<PipeDirectionality> pipeDirectionalitiesx) {
-	      Set<PipeDirectionality> pipeDirectionalities = (Set<PipeDirectionality>)pipeDirectionalitiesx;
+	      Set<PipeDirectionality> pipeDirectionalities = pipeDirectionalitiesx;
 	      Set<PipeDirectionality> current = getPipeDirectionalities();
 	      if (current != pipeDirectionalities) {
 		        if (current != null) {
@@ -1368,7 +1368,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setNetworkEdges(Set<NetEdgePipeRel> networkEdgesx) {
-	      Set<NetEdgePipeRel> networkEdges = (Set<NetEdgePipeRel>)networkEdgesx;
+	      Set<NetEdgePipeRel> networkEdges = networkEdgesx;
 	      Set<NetEdgePipeRel> current = getNetworkEdges();
 	      if (current != networkEdges) {
 		        if (current != null) {
@@ -1403,7 +1403,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setPlace(Set<PlacePipeRel> placex) {
-	      Set<PlacePipeRel> place = (Set<PlacePipeRel>)placex;
+	      Set<PlacePipeRel> place = placex;
 	      Set<PlacePipeRel> current = getPlace();
 	      if (current != place) {
 		        if (current != null) {
@@ -1457,7 +1457,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setConfigurations(List<PipeConfigurationVersion> configurationsx) {
-	      List<PipeConfigurationVersion> configurations = (List<PipeConfigurationVersion>)configurationsx;
+	      List<PipeConfigurationVersion> configurations = configurationsx;
 	      List<PipeConfigurationVersion> current = getConfigurations();
 	      if (current != configurations) {
 		        if (current != null) {
@@ -1492,7 +1492,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setCapacityRequired(Set<PipeCapacityRequired> capacityRequiredx) {
-	      Set<PipeCapacityRequired> capacityRequired = (Set<PipeCapacityRequired>)capacityRequiredx;
+	      Set<PipeCapacityRequired> capacityRequired = capacityRequiredx;
 	      Set<PipeCapacityRequired> current = getCapacityRequired();
 	      if (current != capacityRequired) {
 		        if (current != null) {
@@ -1529,7 +1529,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     public void setCapacityProvided(Set<PipeCapacityProvided> capacityProvidedx) {
-	      Set<PipeCapacityProvided> capacityProvided = (Set<PipeCapacityProvided>)capacityProvidedx;
+	      Set<PipeCapacityProvided> capacityProvided = capacityProvidedx;
 	      // Uses getCapacityProvided_2 as its getter.
 	      Set<PipeCapacityProvided> current = getCapacityProvided_2();
 	      if (current != capacityProvided) {
@@ -1584,7 +1584,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setCharacteristics(Set<PipeCharacteristic> characteristicsx) {
-	      Set<PipeCharacteristic> characteristics = (Set<PipeCharacteristic>)characteristicsx;
+	      Set<PipeCharacteristic> characteristics = characteristicsx;
 	      Set<PipeCharacteristic> current = getCharacteristics();
 	      if (current != characteristics) {
 		        if (current != null) {
@@ -1619,7 +1619,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setGroups(Set<InvGroupRef> groupsx) {
-	      Set<InvGroupRef> groups = (Set<InvGroupRef>)groupsx;
+	      Set<InvGroupRef> groups = groupsx;
 	      Set<InvGroupRef> current = getGroups();
 	      if (current != groups) {
 		        if (current != null) {
@@ -1654,7 +1654,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 
     
     public void setInvRoles(Set<PipeRole> invRolesx) {
-	      Set<PipeRole> invRoles = (Set<PipeRole>)invRolesx;
+	      Set<PipeRole> invRoles = invRolesx;
 	      Set<PipeRole> current = getInvRoles();
 	      if (current != invRoles) {
 		        if (current != null) {
@@ -2258,7 +2258,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
     // Takes a HashSet, unlike the other collection setters.
     public void setVersions(HashSet<PipeVersion> versionsx) {
-      Set<PipeVersion> versions = (Set<PipeVersion>)versionsx;
+      Set<PipeVersion> versions = versionsx;
       Set<PipeVersion> current = getVersions();
       if (current != versions) {
         if (current != null) {
@@ -2299,7 +2299,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		}
 
 	public PipeRole makeInvRoleInstance() {
-		return ((PipeRole) makeEntity( PipeRole.class));
+		return makeEntity( PipeRole.class);
 	}
 
 	 // Built lazily from the dates and then cached. Later calls to setStartDate or setEndDate do

@@ -282,7 +282,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
     // instead of the entity's own fields.
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = (java.util.Date) biVersion.getStartDate();
+      java.util.Date obj = biVersion.getStartDate();
       return obj;
     }
     return super.getStartDate();
@@ -293,7 +293,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = (java.util.Date) biVersion.getEndDate();
+      java.util.Date obj = biVersion.getEndDate();
       return obj;
     }
     return super.getEndDate();
@@ -304,7 +304,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.math.BigDecimal obj = (java.math.BigDecimal) biVersion.getAmountConsumed();
+      java.math.BigDecimal obj = biVersion.getAmountConsumed();
       return obj;
     }
     return super.getAmountConsumed();
@@ -341,7 +341,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = (java.lang.String) biVersion.getConsumerClass();
+      java.lang.String obj = biVersion.getConsumerClass();
       return obj;
     }
     return super.getConsumerClass();
@@ -366,7 +366,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      long obj = (long) biVersion.getConsumerRef();
+      long obj = biVersion.getConsumerRef();
       return obj;
     }
     return super.getConsumerRef();
@@ -414,7 +414,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      oracle.communications.inventory.api.ObjectState obj = (oracle.communications.inventory.api.ObjectState) biVersion.getObjectState();
+      oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
       return obj;
     }
     return super.getObjectState();
@@ -439,7 +439,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      oracle.communications.inventory.api.Activity obj = (oracle.communications.inventory.api.Activity) biVersion.getActivity();
+      oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
       return obj;
     }
     return super.getActivity();
@@ -464,7 +464,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = (java.util.Date) biVersion.getLastModifiedDate();
+      java.util.Date obj = biVersion.getLastModifiedDate();
       return obj;
     }
     return super.getLastModifiedDate();
@@ -475,7 +475,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = (java.lang.String) biVersion.getLastModifiedUser();
+      java.lang.String obj = biVersion.getLastModifiedUser();
       return obj;
     }
     return super.getLastModifiedUser();
@@ -486,7 +486,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = (java.util.Date) biVersion.getCreatedDate();
+      java.util.Date obj = biVersion.getCreatedDate();
       return obj;
     }
     return super.getCreatedDate();
@@ -497,7 +497,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = (java.lang.String) biVersion.getCreatedUser();
+      java.lang.String obj = biVersion.getCreatedUser();
       return obj;
     }
     return super.getCreatedUser();
@@ -532,7 +532,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = (java.lang.String) biVersion.getCapacityRequiredClass();
+      java.lang.String obj = biVersion.getCapacityRequiredClass();
       return obj;
     }
     return super.getCapacityRequiredClass();
@@ -557,7 +557,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      long obj = (long) biVersion.getCapacityRequiredRef();
+      long obj = biVersion.getCapacityRequiredRef();
       return obj;
     }
     return super.getCapacityRequiredRef();
@@ -592,7 +592,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = (java.lang.String) biVersion.getCapacityUnitClass();
+      java.lang.String obj = biVersion.getCapacityUnitClass();
       return obj;
     }
     return super.getCapacityUnitClass();
@@ -617,7 +617,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      long obj = (long) biVersion.getCapacityUnitRef();
+      long obj = biVersion.getCapacityUnitRef();
       return obj;
     }
     return super.getCapacityUnitRef();

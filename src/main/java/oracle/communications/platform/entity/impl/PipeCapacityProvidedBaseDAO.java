@@ -544,7 +544,7 @@ public abstract class PipeCapacityProvidedBaseDAO extends PersistentImpl impleme
     // setMasterVersion. Passing the current set itself does nothing. Passing null just clears.
     public void setVersions(HashSet<PipeCapacityProvidedVersion> valueArg) {
         Set<PipeCapacityProvidedVersion> target = getVersions();
-        Set<PipeCapacityProvidedVersion> source = (Set<PipeCapacityProvidedVersion>) valueArg;
+        Set<PipeCapacityProvidedVersion> source = valueArg;
         if (target != source) {
             if (target != null) target.clear();
             if (source != null) {

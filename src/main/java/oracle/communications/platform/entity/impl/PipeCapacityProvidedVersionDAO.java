@@ -193,21 +193,21 @@ public class PipeCapacityProvidedVersionDAO extends PipeCapacityProvidedBaseDAO 
      */
     public PipeCapacityProvidedVersionDAO getVersionObject(boolean returnDeleted) {
         // A version object has no version of its own, so this always returns null.
-        return (PipeCapacityProvidedVersionDAO)null;
+        return null;
     }
 
     /**
      * @return Returns the get Version Object of the subclass, comes null for Version class.
      */
     public PipeCapacityProvidedVersionDAO getNonTransientVersionObject() {
-        return (PipeCapacityProvidedVersionDAO)null;
+        return null;
     }
 
     /**
      * @return Returns the get Version Object of the subclass, comes null for Version class.
      */
     public PipeCapacityProvidedVersionDAO getVersionObject() {
-        return (PipeCapacityProvidedVersionDAO)null;
+        return null;
     }
 
     /**
@@ -215,7 +215,7 @@ public class PipeCapacityProvidedVersionDAO extends PipeCapacityProvidedBaseDAO 
     */
     @Override
     public PipeCapacityProvidedVersionDAO getCurrentVersionObject() {
-        return (PipeCapacityProvidedVersionDAO)null;
+        return null;
     }
 
     public void setVersionObject(PipeCapacityProvidedVersion version) {

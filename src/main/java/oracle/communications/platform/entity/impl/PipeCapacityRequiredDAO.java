@@ -607,7 +607,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
     }
 
 
-    Collection<PipeCapacityRequiredVersion> theVersions = (Collection<PipeCapacityRequiredVersion>)getVersions();
+    Collection<PipeCapacityRequiredVersion> theVersions = getVersions();
 
     if (!Utils.isEmpty(getVersions())) {
 
@@ -622,7 +622,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
 
         boolean found = false;
         BusinessInteraction versionBI =  (BusinessInteraction)version.getBusinessInteraction();
-        TimePeriod tp = (TimePeriod)lcm.getValidFor();
+        TimePeriod tp = lcm.getValidFor();
         // A version tied to a business interaction matches when the oids are equal. A version with
         // no business interaction matches when its validFor start equals the validFor end of the
         // current business interaction. For example, a version starting at time T matches a
@@ -681,7 +681,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
     }
 
 
-    Collection<PipeCapacityRequiredVersion> theVersions = (Collection<PipeCapacityRequiredVersion>)getVersions();
+    Collection<PipeCapacityRequiredVersion> theVersions = getVersions();
 
     if (!Utils.isEmpty(getVersions())) {
 
@@ -693,7 +693,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
 
         boolean found = false;
         BusinessInteraction versionBI =  (BusinessInteraction)version.getBusinessInteraction();
-        TimePeriod tp = (TimePeriod)lcm.getValidFor();
+        TimePeriod tp = lcm.getValidFor();
         if ( versionBI != null) {
            // open BI case
           if (versionBI.getOid().equals(bi.getOid())) {
@@ -736,7 +736,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
       return null;
     }
 
-    Collection<PipeCapacityRequiredVersion> theVersions = (Collection<PipeCapacityRequiredVersion>) getVersions();
+    Collection<PipeCapacityRequiredVersion> theVersions = getVersions();
 
     if (!Utils.isEmpty(getVersions())) {
 
@@ -750,7 +750,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
 
         boolean found = false;
         BusinessInteraction versionBI = (BusinessInteraction) version.getBusinessInteraction();
-        TimePeriod tp = (TimePeriod) lcm.getValidFor();
+        TimePeriod tp = lcm.getValidFor();
         if (versionBI != null) {
           // open BI case
           if (versionBI.getOid().equals(bi.getOid())) {
@@ -842,7 +842,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
     
     ((PipeCapacityRequiredDAO)versioned).setUpdateDirtyFields(true);
     setIgnoreVersion(false);
-    ((Versioned)versioned).setIgnoreVersion(false);
+    versioned.setIgnoreVersion(false);
   }
 
   public boolean isIgnoreVersion() {

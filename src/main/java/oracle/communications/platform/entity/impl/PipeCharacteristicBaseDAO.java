@@ -1290,7 +1290,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
         // The collection is created lazily as an empty PomsHashSet, so getVersions never returns
         // null.
         if (versions == null) {
-            versions = (Set<PipeCharacteristicVersion>) new PomsHashSet(null, this,
+            versions = new PomsHashSet(null, this,
                     "versions",
                     PipeCharacteristic.class, PipeCharacteristicVersionDAO.class,
                     "masterVersion", false, true);

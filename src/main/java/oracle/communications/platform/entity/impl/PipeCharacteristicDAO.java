@@ -498,7 +498,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
      * Returns null whenever there is no user environment or no current business interaction.
      */
     public PipeCharacteristicVersionDAO getVersionObject() {
-        UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+        UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         BusinessInteraction bi = null;
         if (env != null) {
             bi = (BusinessInteraction) env.getBusinessInteraction();
@@ -560,7 +560,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
     }
     
     private PipeCharacteristicVersionDAO getVersionObjectWithDeleted(boolean returnDeleted) {
-        UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+        UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         BusinessInteraction bi = null;
         if (env != null) {
             bi = (BusinessInteraction) env.getBusinessInteraction();
@@ -615,7 +615,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
      * Same matching as getVersionObject(), but it neither reads nor updates the cached biVersion.
      */
     public PipeCharacteristicVersionDAO getNonTransientVersionObject() {
-        UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+        UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         BusinessInteraction bi = null;
         if (env != null) {
             bi = (BusinessInteraction) env.getBusinessInteraction();

@@ -272,7 +272,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("name") != null))) {
-            obj.setName((String) ((getName() != null) ? getName() : null));
+            obj.setName(((getName() != null) ? getName() : null));
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("value") != null))) {
@@ -280,7 +280,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("label") != null))) {
-            obj.setLabel((String) ((getLabel() != null) ? getLabel() : null));
+            obj.setLabel(((getLabel() != null) ? getLabel() : null));
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("lastModifiedDate") != null))) {
@@ -288,7 +288,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("lastModifiedUser") != null))) {
-            obj.setLastModifiedUser((String) ((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
+            obj.setLastModifiedUser(((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("createdDate") != null))) {
@@ -296,7 +296,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
         }
 
         if (!dirtyFieldOnly || (dirtyFieldOnly && (dirtyMap.get("createdUser") != null))) {
-            obj.setCreatedUser((String) ((getCreatedUser() != null) ? getCreatedUser() : null));
+            obj.setCreatedUser(((getCreatedUser() != null) ? getCreatedUser() : null));
         }
 
         // transient fields
@@ -321,13 +321,13 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
 
         obj.setStartDate((Date) ((getStartDate() != null) ? getStartDate().clone() : null));
         obj.setEndDate((Date) ((getEndDate() != null) ? getEndDate().clone() : null));
-        obj.setName((String) ((getName() != null) ? getName() : null));
+        obj.setName(((getName() != null) ? getName() : null));
         obj.setValue(value);
-        obj.setLabel((String) ((getLabel() != null) ? getLabel() : null));
+        obj.setLabel(((getLabel() != null) ? getLabel() : null));
         obj.setLastModifiedDate((Date) ((getLastModifiedDate() != null) ? getLastModifiedDate().clone() : null));
-        obj.setLastModifiedUser((String) ((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
+        obj.setLastModifiedUser(((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
         obj.setCreatedDate((Date) ((getCreatedDate() != null) ? getCreatedDate().clone() : null));
-        obj.setCreatedUser((String) ((getCreatedUser() != null) ? getCreatedUser() : null));
+        obj.setCreatedUser(((getCreatedUser() != null) ? getCreatedUser() : null));
 
     }
 

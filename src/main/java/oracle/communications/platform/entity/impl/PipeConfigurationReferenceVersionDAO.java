@@ -65,9 +65,9 @@ public class PipeConfigurationReferenceVersionDAO extends PipeConfigurationRefer
       return;
     }
     if( this.getBusinessInteraction() != null)
-      ((PipeConfigurationReferenceVersionDAO)obj).setBusinessInteraction(this.getBusinessInteraction());
+      obj.setBusinessInteraction(this.getBusinessInteraction());
     if( this.getMasterVersion() != null)
-      ((PipeConfigurationReferenceVersionDAO)obj).setMasterVersion(this.getMasterVersion());
+      obj.setMasterVersion(this.getMasterVersion());
     super.copyTo(obj);
   }
 

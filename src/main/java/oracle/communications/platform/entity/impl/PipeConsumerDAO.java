@@ -318,30 +318,30 @@ public class PipeConsumerDAO extends PersistentImpl implements PipeConsumer {
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("endDate") != null)) {
         obj.setEndDate((getEndDate() != null) ? (java.util.Date) getEndDate().clone() : null);
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("adminState") != null)) {
-        obj.setAdminState((AssignmentState) getAdminState());
+        obj.setAdminState(getAdminState());
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("objectState") != null)) {
-        obj.setObjectState((ObjectState) getObjectState());
+        obj.setObjectState(getObjectState());
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("activity") != null)) {
-        obj.setActivity((Activity) getActivity());
+        obj.setActivity(getActivity());
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("master") != null)) {
-        obj.setMaster((boolean) getMaster());
+        obj.setMaster(getMaster());
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("lastModifiedDate") != null)) {
         obj.setLastModifiedDate((getLastModifiedDate() != null) ? (java.util.Date) getLastModifiedDate().clone() : null);
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("lastModifiedUser") != null)) {
-        obj.setLastModifiedUser((java.lang.String) ((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
+        obj.setLastModifiedUser(((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("createdDate") != null)) {
         obj.setCreatedDate((getCreatedDate() != null) ? (java.util.Date) getCreatedDate().clone() : null);
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("createdUser") != null)) {
-        obj.setCreatedUser((java.lang.String) ((getCreatedUser() != null) ? getCreatedUser() : null));
+        obj.setCreatedUser(((getCreatedUser() != null) ? getCreatedUser() : null));
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("partition") != null)) {
-        obj.setPartition((java.lang.String) ((getPartition() != null) ? getPartition() : null));
+        obj.setPartition(((getPartition() != null) ? getPartition() : null));
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("owner") != null)) {
-        obj.setOwner((java.lang.String) ((getOwner() != null) ? getOwner() : null));
+        obj.setOwner(((getOwner() != null) ? getOwner() : null));
 }        if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("permissions") != null)) {
-        obj.setPermissions((java.lang.String) ((getPermissions() != null) ? getPermissions() : null));
+        obj.setPermissions(((getPermissions() != null) ? getPermissions() : null));
 }
-        ((Map)obj.getExtendedAttributes()).clear();
-        ((Map)obj.getExtendedAttributes()).putAll(this.getExtendedAttributes());
+        obj.getExtendedAttributes().clear();
+        obj.getExtendedAttributes().putAll(this.getExtendedAttributes());
     }
 
     /**
@@ -362,17 +362,17 @@ public class PipeConsumerDAO extends PersistentImpl implements PipeConsumer {
 
         obj.setStartDate((getStartDate() != null) ? (java.util.Date) getStartDate().clone() : null);
         obj.setEndDate((getEndDate() != null) ? (java.util.Date) getEndDate().clone() : null);
-        obj.setAdminState((AssignmentState) getAdminState());
-        obj.setObjectState((ObjectState) getObjectState());
-        obj.setActivity((Activity) getActivity());
-        obj.setMaster((boolean) getMaster());
+        obj.setAdminState(getAdminState());
+        obj.setObjectState(getObjectState());
+        obj.setActivity(getActivity());
+        obj.setMaster(getMaster());
         obj.setLastModifiedDate((getLastModifiedDate() != null) ? (java.util.Date) getLastModifiedDate().clone() : null);
-        obj.setLastModifiedUser((java.lang.String) ((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
+        obj.setLastModifiedUser(((getLastModifiedUser() != null) ? getLastModifiedUser() : null));
         obj.setCreatedDate((getCreatedDate() != null) ? (java.util.Date) getCreatedDate().clone() : null);
-        obj.setCreatedUser((java.lang.String) ((getCreatedUser() != null) ? getCreatedUser() : null));
-        obj.setPartition((java.lang.String) ((getPartition() != null) ? getPartition() : null));
-        obj.setOwner((java.lang.String) ((getOwner() != null) ? getOwner() : null));
-        obj.setPermissions((java.lang.String) ((getPermissions() != null) ? getPermissions() : null));
+        obj.setCreatedUser(((getCreatedUser() != null) ? getCreatedUser() : null));
+        obj.setPartition(((getPartition() != null) ? getPartition() : null));
+        obj.setOwner(((getOwner() != null) ? getOwner() : null));
+        obj.setPermissions(((getPermissions() != null) ? getPermissions() : null));
     }
 
     /**

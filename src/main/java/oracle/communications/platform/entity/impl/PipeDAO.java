@@ -154,7 +154,7 @@ public class PipeDAO extends PipeBaseDAO
         // Unlike the update path, updateVersion stays true after this method returns.
         this.updateVersion = true;
         
-        JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
         if (this.createdObjectsForVersioning != null && !this.createdObjectsForVersioning.isEmpty()) {
             for (final Object o : this.createdObjectsForVersioning) {
                 jpaEM.persist(o);
@@ -266,7 +266,7 @@ public class PipeDAO extends PipeBaseDAO
         // preStoreVersioned runs after the superclass hook and before the pending objects are
         // flushed through the entity manager.
         BusinessInteractionUtils.preStoreVersioned(this);        
-        JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
         
         
         // Pending work is flushed deletes first, then merges, then persists. Each collection is
@@ -1406,12 +1406,12 @@ public class PipeDAO extends PipeBaseDAO
                 
                 f.setJPQLFilter(filter);
                 
-                f.setParameters((String[])params.toArray(new String[params.size()]), values.toArray(new Object[values.size()]));
+                f.setParameters(params.toArray(new String[params.size()]), values.toArray(new Object[values.size()]));
 
       
                 f.addDescendingOrdering(new String[] { "entityId" });
                             
-                Collection<PipeRel> objects = (Collection<PipeRel>)f.findMatches();
+                Collection<PipeRel> objects = f.findMatches();
                 
                 if (objects.size() > 0) 
                     target = objects.iterator().next();

@@ -676,7 +676,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
                     }
                 }
             }
-            this.pipeDirectionality = (PipeDirectionalityBaseDAO) pipeDirectionality;
+            this.pipeDirectionality = pipeDirectionality;
             // add relationship
             if (updateCollection) {
                 if (pipeDirectionality != null) {
@@ -736,7 +736,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
                     }
                 }
             }
-            this.pipePipeTPRel = (PipePipeTPRelBaseDAO) pipePipeTPRel;
+            this.pipePipeTPRel = pipePipeTPRel;
             // add relationship
             if (updateCollection) {
                 if (pipePipeTPRel != null) {
@@ -902,7 +902,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
                 createdUser = env.getUserName();
                 setCreatedDate(new Date());
             }
-            setLastModifiedUser((String) env.getUserName());
+            setLastModifiedUser(env.getUserName());
         }
 
         Date newLastModifiedDate = new Date();
@@ -960,7 +960,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
                 createdUser = env.getUserName();
                 setCreatedDate(new Date());
             }
-            setLastModifiedUser((String) env.getUserName());
+            setLastModifiedUser(env.getUserName());
         }
 
         Date newLastModifiedDate = new Date();
@@ -1158,7 +1158,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
                         versionsWrapper.setProxy(versions);
                     }
                 }
-                return (Set) this.versionsWrapper;
+                return this.versionsWrapper;
             }
         }
         return this.versions;

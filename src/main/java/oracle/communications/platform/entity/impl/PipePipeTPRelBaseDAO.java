@@ -839,7 +839,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 		// A row without an objectState is run through the CREATE transition. Both resulting states
 		// are then written into the insert row.
 		if (objectState == null) {
-			BusinessInteractionUtils.transition((PipePipeTPRel) this, null, Activity.CREATE);
+			BusinessInteractionUtils.transition(this, null, Activity.CREATE);
 			event.updateAttributeWithObject("objectState", objectState);
 			event.updateAttributeWithObject("adminState", adminState);
 		}

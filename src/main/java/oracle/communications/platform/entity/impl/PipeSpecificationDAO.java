@@ -350,7 +350,7 @@ public class PipeSpecificationDAO extends ResourceSpecificationDAO implements Pi
   public void setTechnologies(Set<Technology> technologySet)
   {
     Set<Technology> technologies;
-    technologies = (Set<Technology>) technologySet;
+    technologies = technologySet;
     // The argument must be a HashSet or null; any other Set implementation fails this cast with a
     // ClassCastException.
     this.technologies = (HashSet<Technology>) technologies;

@@ -1126,14 +1126,14 @@ public abstract class PipeTPPipeTPRelBaseDAO
 	
 	public Set<PipeTPPipeTPRelVersion> getVersions() {
     	if (versions == null) {
-    		versions = new PomsHashSet<PipeTPPipeTPRelVersion>(null, (PipeTPPipeTPRel)this, "versions", PipeTPPipeTPRel.class, PipeTPPipeTPRelVersionDAO.class, "masterVersion", false, true);
+    		versions = new PomsHashSet<PipeTPPipeTPRelVersion>(null, this, "versions", PipeTPPipeTPRel.class, PipeTPPipeTPRelVersionDAO.class, "masterVersion", false, true);
     	}
     	// While useWrapper is true, a raw set, such as one supplied by the persistence layer, is
     	// handed out inside one reused PomsHashSet. The wrapper is re-pointed when the underlying
     	// set has been replaced.
     	if (useWrapper && ! (versions instanceof PomsHashSet)) {
     		if (versionsWrapper == null) {
-    			versionsWrapper = new PomsHashSet<PipeTPPipeTPRelVersion>(versions, (PipeTPPipeTPRel)this, "versions", PipeTPPipeTPRel.class, PipeTPPipeTPRelVersionDAO.class, "masterVersion", false, true);
+    			versionsWrapper = new PomsHashSet<PipeTPPipeTPRelVersion>(versions, this, "versions", PipeTPPipeTPRel.class, PipeTPPipeTPRelVersionDAO.class, "masterVersion", false, true);
     		}
     		else if (versions != versionsWrapper.getProxy()) {
     			versionsWrapper.setProxy(versions);
@@ -1146,7 +1146,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
     }
 
     public void setVersions(HashSet<PipeTPPipeTPRelVersion> versionsx) {
-    	Set<PipeTPPipeTPRelVersion> versions = (Set<PipeTPPipeTPRelVersion>) versionsx;
+    	Set<PipeTPPipeTPRelVersion> versions = versionsx;
     	Set<PipeTPPipeTPRelVersion> current = getVersions();
     	// Passing the current set is a no-op. Otherwise the current set is emptied and each new
     	// element is attached through setMasterVersion, not by adding it to a set here.
@@ -1158,7 +1158,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
     	}
     	if (versions != null) {
     		for (PipeTPPipeTPRelVersion element : new ArrayList<PipeTPPipeTPRelVersion>(versions)) {
-    			((PipeTPPipeTPRelVersionDAO) element).setMasterVersion((PipeTPPipeTPRel)this);
+    			((PipeTPPipeTPRelVersionDAO) element).setMasterVersion(this);
     	    }
     	}
     }

@@ -272,14 +272,14 @@ public void copyTo(PipeTerminationPointBaseDAO obj, boolean dirtyFieldOnly) {
   }
   
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("lastModifiedDate")!= null)) { 
-	obj.setLastModifiedDate((Date) (getLastModifiedDate() != null? ((Date) getLastModifiedDate()).clone():null));
+	obj.setLastModifiedDate((Date) (getLastModifiedDate() != null? getLastModifiedDate().clone():null));
   }
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("lastModifiedUser")!= null)) { 
 	obj.setLastModifiedUser(getLastModifiedUser() != null? getLastModifiedUser():null); 
   }
   
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("createdDate")!= null)) { 
-	obj.setCreatedDate((Date) (getCreatedDate() != null? ((Date) getCreatedDate()).clone():null));
+	obj.setCreatedDate((Date) (getCreatedDate() != null? getCreatedDate().clone():null));
   }
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("createdUser")!= null)) { 
 	obj.setCreatedUser(getCreatedUser() != null? getCreatedUser():null); 
@@ -295,11 +295,11 @@ public void copyTo(PipeTerminationPointBaseDAO obj, boolean dirtyFieldOnly) {
   }
   
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("startDate")!= null)) { 
-	obj.setStartDate((Date) (getStartDate() != null? ((Date) getStartDate()).clone():null));
+	obj.setStartDate((Date) (getStartDate() != null? getStartDate().clone():null));
   }
   
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("endDate")!= null)) { 
-	obj.setEndDate((Date) (getEndDate() != null? ((Date) getEndDate()).clone():null));
+	obj.setEndDate((Date) (getEndDate() != null? getEndDate().clone():null));
   }
   if (!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get("adminState")!= null)) { 
 	obj.setAdminState((getAdminState())); 
@@ -332,15 +332,15 @@ public void copyPrimitiveTypesTo(PipeTerminationPoint target){
   obj.setNativeEMSServiceState((getNativeEMSServiceState()));
   obj.setNativeEMSAdminServiceState((getNativeEMSAdminServiceState()));
   obj.setPhysicalLocation(getPhysicalLocation() != null? getPhysicalLocation():null);
-  obj.setLastModifiedDate((Date) (getLastModifiedDate() != null? ((Date) getLastModifiedDate()).clone():null));
+  obj.setLastModifiedDate((Date) (getLastModifiedDate() != null? getLastModifiedDate().clone():null));
   obj.setLastModifiedUser(getLastModifiedUser() != null? getLastModifiedUser():null);
-  obj.setCreatedDate((Date) (getCreatedDate() != null? ((Date) getCreatedDate()).clone():null));
+  obj.setCreatedDate((Date) (getCreatedDate() != null? getCreatedDate().clone():null));
   obj.setCreatedUser(getCreatedUser() != null? getCreatedUser():null);
   obj.setPartition(getPartition() != null? getPartition():null);
   obj.setOwner(getOwner() != null? getOwner():null);
   obj.setPermissions(getPermissions() != null? getPermissions():null);
-  obj.setStartDate((Date) (getStartDate() != null? ((Date) getStartDate()).clone():null));
-  obj.setEndDate((Date) (getEndDate() != null? ((Date) getEndDate()).clone():null));
+  obj.setStartDate((Date) (getStartDate() != null? getStartDate().clone():null));
+  obj.setEndDate((Date) (getEndDate() != null? getEndDate().clone():null));
   obj.setAdminState((getAdminState()));
   obj.setObjectState((getObjectState()));
   obj.setActivity((getActivity()));
@@ -980,7 +980,7 @@ public void aboutToInsert(DescriptorEvent event) {
 		setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
 		event.updateAttributeWithObject("endDate", endDate);
 	}
-	UserEnvironment env = (UserEnvironment)UserEnvironmentFactory.getUserEnvironment();
+	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 	if (env != null) {
 		// The creator is set only once. The created date is restamped together with it, so both
 		// always describe the same moment.
@@ -1036,7 +1036,7 @@ public void preUpdate(DescriptorEvent event) {
 	if (getEndDate() == null) {
 		setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
 	}
-	UserEnvironment env = (UserEnvironment)UserEnvironmentFactory.getUserEnvironment();
+	UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
 	if (env != null) {
 		if (this.createdUser == null) {
 			this.createdUser = env.getUserName();

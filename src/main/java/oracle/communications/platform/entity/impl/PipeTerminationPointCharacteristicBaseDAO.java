@@ -1199,7 +1199,7 @@ public abstract class PipeTerminationPointCharacteristicBaseDAO extends
 
 	public void setVersions(HashSet<PipeTerminationPointCharacteristicVersion> versionsValue) {
 		@SuppressWarnings("unchecked")
-		Set<PipeTerminationPointCharacteristicVersion> versions = (Set<PipeTerminationPointCharacteristicVersion>) versionsValue;
+		Set<PipeTerminationPointCharacteristicVersion> versions = versionsValue;
 
 		// The current set is cleared first. The new elements are then linked by setting their
 		// masterVersion; this method adds none of them to the set itself.

@@ -613,7 +613,7 @@ public class PlaceCharacteristicDAO extends oracle.communications.platform.persi
     }
 
     public Object getPrimaryKey() {
-        return (Object) entityId;
+        return entityId;
     }
 
     // Null and non-Long keys are ignored, and the id is left as it was.

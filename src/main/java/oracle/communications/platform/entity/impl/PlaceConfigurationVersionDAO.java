@@ -313,10 +313,10 @@ public class PlaceConfigurationVersionDAO extends BusinessInteractionDAO
     	    else if (configItems != configItemsWrapper.getProxy()) {
     		  configItemsWrapper.setProxy(configItems);
     	  }
-    	  return ( (List<PlaceConfigurationItem>) configItemsWrapper);
+    	  return configItemsWrapper;
       }
       else {
-    	    return ( (List<PlaceConfigurationItem>) configItems);
+    	    return configItems;
       }
     }
 

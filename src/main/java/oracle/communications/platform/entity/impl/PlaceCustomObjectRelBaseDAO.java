@@ -1225,7 +1225,7 @@ public abstract class PlaceCustomObjectRelBaseDAO
     
     public void setVersions(HashSet<PlaceCustomObjectRelVersion> versionSet)
     {
-        Set<PlaceCustomObjectRelVersion> versions = (Set<PlaceCustomObjectRelVersion>)versionSet;
+        Set<PlaceCustomObjectRelVersion> versions = versionSet;
         Set<PlaceCustomObjectRelVersion> current = getVersions();
         // Passing the set that getVersions already returns does nothing. Otherwise the current
         // contents are cleared and the versions field itself is not assigned; each new element is

@@ -509,11 +509,11 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 	 */
 	public PlaceCustomObjectRelVersionDAO getVersionObject() {
 
-		UserEnvironment env = (UserEnvironment) UserEnvironmentFactory
+		UserEnvironment env = UserEnvironmentFactory
 				.getUserEnvironment();
 		BusinessInteraction bi = null;
 		if (env != null) {
-			bi = (BusinessInteraction) (env.getBusinessInteraction());
+			bi = (env.getBusinessInteraction());
 		}
 
 		if (bi == null) {
@@ -576,10 +576,10 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
    */
   private PlaceCustomObjectRelVersionDAO getVersionObjectWithDeleted(boolean returnDeleted) {
 
-    UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+    UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
     BusinessInteraction bi = null;
     if (env != null) {
-      bi = (BusinessInteraction) (env.getBusinessInteraction());
+      bi = (env.getBusinessInteraction());
     }
 
     if (bi == null) {
@@ -637,11 +637,11 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 	@Override
 	public PlaceCustomObjectRelVersionDAO getNonTransientVersionObject() {
 
-		UserEnvironment env = (UserEnvironment) UserEnvironmentFactory
+		UserEnvironment env = UserEnvironmentFactory
 				.getUserEnvironment();
 		BusinessInteraction bi = null;
 		if (env != null) {
-			bi = (BusinessInteraction) (env.getBusinessInteraction());
+			bi = (env.getBusinessInteraction());
 		}
 
 		if (bi == null) {

@@ -580,7 +580,7 @@ public class PlaceDeviceInterfaceRelDAO
         oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getUserEnvironment();
         oracle.communications.inventory.api.entity.BusinessInteraction bi = null;
         if (env != null) {
-            bi = (oracle.communications.inventory.api.entity.BusinessInteraction) env.getBusinessInteraction();
+            bi = env.getBusinessInteraction();
         }
         // Without a user environment or business interaction, null is returned and the cache is
         // left untouched.
@@ -647,7 +647,7 @@ public class PlaceDeviceInterfaceRelDAO
         oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getUserEnvironment();
         oracle.communications.inventory.api.entity.BusinessInteraction bi = null;
         if (env != null) {
-            bi = (oracle.communications.inventory.api.entity.BusinessInteraction) env.getBusinessInteraction();
+            bi = env.getBusinessInteraction();
         }
         if (bi == null) {
             return null;
@@ -701,7 +701,7 @@ public class PlaceDeviceInterfaceRelDAO
         oracle.communications.inventory.api.framework.security.UserEnvironment env = oracle.communications.inventory.api.framework.security.UserEnvironmentFactory.getUserEnvironment();
         oracle.communications.inventory.api.entity.BusinessInteraction bi = null;
         if (env != null) {
-            bi = (oracle.communications.inventory.api.entity.BusinessInteraction) env.getBusinessInteraction();
+            bi = env.getBusinessInteraction();
         }
         if (bi == null) {
             return null;

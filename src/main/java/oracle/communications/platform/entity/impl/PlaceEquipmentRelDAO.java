@@ -550,7 +550,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
                 } 
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)((LifeCycleManaged)version).getValidFor();
+                TimePeriod tp = ((LifeCycleManaged)version).getValidFor();
                 // A version matches when its interaction has the same oid. It also matches when it
                 // has no interaction and its validFor start equals the interaction's validFor end:
                 // an interaction valid until D matches a version without interaction that starts
@@ -601,7 +601,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
             for(PlaceEquipmentRelVersion version : theVersions) {
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)((LifeCycleManaged)version).getValidFor();
+                TimePeriod tp = ((LifeCycleManaged)version).getValidFor();
                 if(versionBI != null) {
                     if(versionBI.getOid().equals(bi.getOid()))
                         found = true;
@@ -638,7 +638,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
                 } 
                 boolean found = false;
                 BusinessInteraction versionBI = (BusinessInteraction)version.getBusinessInteraction();
-                TimePeriod tp = (TimePeriod)((LifeCycleManaged)version).getValidFor();
+                TimePeriod tp = ((LifeCycleManaged)version).getValidFor();
                 if(versionBI != null) {
                     if(versionBI.getOid().equals(bi.getOid()))
                         found = true;

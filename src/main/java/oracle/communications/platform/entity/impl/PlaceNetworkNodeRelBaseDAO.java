@@ -262,7 +262,7 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 	}
 
 	public Identifier makeIdentifier() {
-		return new BusinessIdentifierImpl( ( Persistent ) this, (Date)null );
+		return new BusinessIdentifierImpl( this, (Date)null );
 	}
 
 	abstract public Object clone();
@@ -306,11 +306,11 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "fromEntityRoleKey" ) != null ) )
 			obj.setFromEntityRoleKey( getFromEntityRoleKey() != null ? ( String )getFromEntityRoleKey() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "lastModifiedDate" ) != null ) )
-			obj.setLastModifiedDate( getLastModifiedDate() != null ? ( Date )( ( Date )getLastModifiedDate() ).clone() : null );
+			obj.setLastModifiedDate( getLastModifiedDate() != null ? ( Date )(getLastModifiedDate() ).clone() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "lastModifiedUser" ) != null ) )
 			obj.setLastModifiedUser( getLastModifiedUser() != null ? ( String )getLastModifiedUser() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "createdDate" ) != null ) )
-			obj.setCreatedDate( getCreatedDate() != null ? ( Date )( ( Date )getCreatedDate() ).clone() : null );
+			obj.setCreatedDate( getCreatedDate() != null ? ( Date )(getCreatedDate() ).clone() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "createdUser" ) != null ) )
 			obj.setCreatedUser( getCreatedUser() != null ? ( String )getCreatedUser() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "partition" ) != null ) )
@@ -320,9 +320,9 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "permissions" ) != null ) )
 			obj.setPermissions( getPermissions() != null ? ( String )getPermissions() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "startDate" ) != null ) )
-			obj.setStartDate( getStartDate() != null ? ( Date )( ( Date )getStartDate() ).clone() : null );
+			obj.setStartDate( getStartDate() != null ? ( Date )(getStartDate() ).clone() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "endDate" ) != null ) )
-			obj.setEndDate( getEndDate() != null ? ( Date )( ( Date )getEndDate() ).clone() : null );
+			obj.setEndDate( getEndDate() != null ? ( Date )(getEndDate() ).clone() : null );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "adminState" ) != null ) )
 			obj.setAdminState( getAdminState() );
 		if ( !dirtyFieldOnly || ( dirtyFieldOnly && dirtyMap.get( "objectState" ) != null ) )
@@ -346,15 +346,15 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 		// no need to clone string
 		obj.setToEntityRoleKey( getToEntityRoleKey() != null ? ( String )getToEntityRoleKey() : null );
 		obj.setFromEntityRoleKey( getFromEntityRoleKey() != null ? ( String )getFromEntityRoleKey() : null );
-		obj.setLastModifiedDate( getLastModifiedDate() != null ? ( Date )( ( Date )getLastModifiedDate() ).clone() : null );
+		obj.setLastModifiedDate( getLastModifiedDate() != null ? ( Date )(getLastModifiedDate() ).clone() : null );
 		obj.setLastModifiedUser( getLastModifiedUser() != null ? ( String )getLastModifiedUser() : null );
-		obj.setCreatedDate( getCreatedDate() != null ? ( Date )( ( Date )getCreatedDate() ).clone() : null );
+		obj.setCreatedDate( getCreatedDate() != null ? ( Date )(getCreatedDate() ).clone() : null );
 		obj.setCreatedUser( getCreatedUser() != null ? ( String )getCreatedUser() : null );
 		obj.setPartition( getPartition() != null ? ( String )getPartition() : null );
 		obj.setOwner( getOwner() != null ? ( String )getOwner() : null );
 		obj.setPermissions( getPermissions() != null ? ( String )getPermissions() : null );
-		obj.setStartDate( getStartDate() != null ? ( Date )( ( Date )getStartDate() ).clone() : null );
-		obj.setEndDate( getEndDate() != null ? ( Date )( ( Date )getEndDate() ).clone() : null );
+		obj.setStartDate( getStartDate() != null ? ( Date )(getStartDate() ).clone() : null );
+		obj.setEndDate( getEndDate() != null ? ( Date )(getEndDate() ).clone() : null );
 		obj.setAdminState( getAdminState() );
 		obj.setObjectState( getObjectState() );
 		obj.setActivity( getActivity() );
@@ -1211,7 +1211,7 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 			// A set created here is already a PomsHashSet, so it is returned without a wrapper.
 			if ( versions == null )
 			{
-				versions = new PomsHashSet<PlaceNetworkNodeRelVersion>( (PlaceNetworkNodeRelBaseDAO)null, (PlaceNetworkNodeRel)this, "versions", PlaceNetworkNodeRel.class, PlaceNetworkNodeRelVersionDAO.class, "masterVersion", false, true );
+				versions = new PomsHashSet<PlaceNetworkNodeRelVersion>( (PlaceNetworkNodeRelBaseDAO)null, this, "versions", PlaceNetworkNodeRel.class, PlaceNetworkNodeRelVersionDAO.class, "masterVersion", false, true );
 			}
 
 			// A provider-supplied set is wrapped in one cached PomsHashSet. When the underlying
@@ -1220,11 +1220,11 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 			{
 				if ( versionsWrapper == null )
 				{
-					versionsWrapper = new PomsHashSet<PlaceNetworkNodeRelVersion>( versions, (PlaceNetworkNodeRel)this, "versions", PlaceNetworkNodeRel.class, PlaceNetworkNodeRelVersionDAO.class, "masterVersion", false, true );
+					versionsWrapper = new PomsHashSet<PlaceNetworkNodeRelVersion>( versions, this, "versions", PlaceNetworkNodeRel.class, PlaceNetworkNodeRelVersionDAO.class, "masterVersion", false, true );
 				}
 				else if ( versions != versionsWrapper.getProxy() )
 				{
-					versionsWrapper.setProxy( ( Set<PlaceNetworkNodeRelVersion> )versions );
+					versionsWrapper.setProxy( versions );
 				}
 
 				return versionsWrapper;
@@ -1238,7 +1238,7 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 		// by adding them to the set here.
 		public void setVersions(  HashSet<PlaceNetworkNodeRelVersion> vs  )
 		{
-			Set<PlaceNetworkNodeRelVersion> versions = ( Set<PlaceNetworkNodeRelVersion> )vs;
+			Set<PlaceNetworkNodeRelVersion> versions = vs;
 
 			Set<PlaceNetworkNodeRelVersion> obj = getVersions();
 			if ( obj == versions )
@@ -1254,7 +1254,7 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 
 			for ( PlaceNetworkNodeRelVersion element : new ArrayList<PlaceNetworkNodeRelVersion>(versions)  )
 			{
-				PlaceNetworkNodeRelVersion entity = ( PlaceNetworkNodeRelVersion )element;
+				PlaceNetworkNodeRelVersion entity = element;
 				( ( PlaceNetworkNodeRelVersionDAO )entity ).setMasterVersion( this );
 			}
 		}

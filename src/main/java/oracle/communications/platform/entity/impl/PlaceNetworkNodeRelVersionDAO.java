@@ -161,7 +161,7 @@ public class PlaceNetworkNodeRelVersionDAO extends PlaceNetworkNodeRelBaseDAO im
 	
 	@Override
 	public Persistent getBusinessInteraction(){
-		return (BusinessInteractionDAO)businessInteraction;
+		return businessInteraction;
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public class PlaceNetworkNodeRelVersionDAO extends PlaceNetworkNodeRelBaseDAO im
 
 	@Override
 	public PlaceNetworkNodeRelDAO getMasterVersion() {
-		return (PlaceNetworkNodeRelDAO)this.masterVersion;
+		return this.masterVersion;
 	}
 
 	@Override

@@ -529,7 +529,7 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
                 if (currentGeographicPlace != null) {
                     if (!currentGeographicPlace.isDeleted()) {
                         if (currentGeographicPlace.getNetworkRels() != null) {
-                            currentGeographicPlace.getNetworkRels().add((PlaceNetworkRel)this);
+                            currentGeographicPlace.getNetworkRels().add(this);
                         }  
                     } 
                 } 
@@ -539,7 +539,7 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
             // gets a duplicate.
             if (this.geographicPlace.getNetworkRels() != null) {
                 if (!this.geographicPlace.getNetworkRels().contains(this)) {
-                    this.geographicPlace.getNetworkRels().add((PlaceNetworkRel)this);
+                    this.geographicPlace.getNetworkRels().add(this);
                 }  
             } 
         } 
@@ -1051,7 +1051,7 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
                 Iterator<PlaceNetworkRelVersion> iterator = new ArrayList<PlaceNetworkRelVersion>(versionSet).iterator();
                 while (iterator.hasNext()) {
                     PlaceNetworkRelVersion element = iterator.next();
-                    ((PlaceNetworkRelVersionDAO)element).setMasterVersion((PlaceNetworkRel)this);
+                    ((PlaceNetworkRelVersionDAO)element).setMasterVersion(this);
                 }
             }
         }

@@ -669,7 +669,7 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
         }
       }
       this.geographicPlace = geographicPlaceDAO;
-      if (updateCollection && geographicPlaceDAO != null && !((GeographicPlaceDAO)geographicPlaceDAO).isDeleted()
+      if (updateCollection && geographicPlaceDAO != null && !geographicPlaceDAO.isDeleted()
       && geographicPlaceDAO.getPlacePhysicalDeviceRels() != null)
       {    
         geographicPlaceDAO.getPlacePhysicalDeviceRels().add(this);
@@ -711,7 +711,7 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
         }
       }
       this.physicalDevice = physicalDeviceBaseDAO;
-      if (updateCollection && physicalDeviceBaseDAO != null && !((PhysicalDeviceBaseDAO)physicalDeviceBaseDAO).isDeleted()
+      if (updateCollection && physicalDeviceBaseDAO != null && !physicalDeviceBaseDAO.isDeleted()
       && physicalDeviceBaseDAO.getPlace() != null)
       {
         physicalDeviceBaseDAO.getPlace().add(this);
@@ -1266,7 +1266,7 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
   @SuppressWarnings("unchecked")
   public void setVersions(HashSet<PlacePhysicalDeviceRelVersion> versions)
   {
-    Set<PlacePhysicalDeviceRelVersion> newVersions = (Set<PlacePhysicalDeviceRelVersion>)versions;
+    Set<PlacePhysicalDeviceRelVersion> newVersions = versions;
     Set<PlacePhysicalDeviceRelVersion> current = getVersions();
 
     // The argument is compared by identity with the result of getVersions, which may be the

@@ -1297,7 +1297,7 @@ public abstract class PlacePipeRelBaseDAO extends PersistentImpl implements Plac
 	public void setVersions(HashSet<PlacePipeRelVersion> newVersions) {
 		// The current set is emptied, and each new element is attached by pointing its
 		// masterVersion at this entity. The versions field itself is not replaced.
-		Set<PlacePipeRelVersion> versions = (Set<PlacePipeRelVersion>)newVersions;
+		Set<PlacePipeRelVersion> versions = newVersions;
 		Set<PlacePipeRelVersion> current = getVersions();
 		// Passing the very set returned by getVersions changes nothing.
 		if (current == versions) return;

@@ -670,7 +670,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 			dirtySet = getDirtyAttributeNames(this);
 			Iterator<String> it = dirtySet.iterator();
 			while (it.hasNext()) {
-				String dirtyAttribute = (String)it.next();
+				String dirtyAttribute = it.next();
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}		

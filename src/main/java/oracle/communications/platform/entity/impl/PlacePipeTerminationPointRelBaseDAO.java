@@ -911,7 +911,7 @@ public abstract class PlacePipeTerminationPointRelBaseDAO extends
                  }
              }
 
-             this.pipeTerminationPoint = (PipeTerminationPointBaseDAO) pipeTerminationPoint;
+             this.pipeTerminationPoint = pipeTerminationPoint;
 
              if (updateCollection)
              {

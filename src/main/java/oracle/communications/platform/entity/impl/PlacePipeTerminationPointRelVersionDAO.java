@@ -177,7 +177,7 @@ public class PlacePipeTerminationPointRelVersionDAO extends PlacePipeTermination
         setMasterVersion((PlacePipeTerminationPointRel)masterVersion, true);
     }
     public void setMasterVersion(PlacePipeTerminationPointRel masterVersion) {
-        setMasterVersion((PlacePipeTerminationPointRel)masterVersion, true);
+        setMasterVersion(masterVersion, true);
     }
     // With updateCollection, moves this version from the old master's collection to the new one,
     // skipping deleted masters and null collections. If the master is unchanged, it is added only

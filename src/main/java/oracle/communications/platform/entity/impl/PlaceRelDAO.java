@@ -559,24 +559,24 @@ public class PlaceRelDAO extends PersistentImpl implements PlaceRel
              if(updateCollection) {
                 // The old parent is only unlinked when it is not deleted and has a childPlaces
                 // collection.
-                if(this.parent != null && ((GeographicPlaceDAO)this.parent).isDeleted() == false &&  ((GeographicPlaceDAO)this.parent).getChildPlaces() != null) {
-                    ((GeographicPlaceDAO)this.parent).getChildPlaces().remove(this);
+                if(this.parent != null && this.parent.isDeleted() == false &&  this.parent.getChildPlaces() != null) {
+                    this.parent.getChildPlaces().remove(this);
                 }
              }
              this.parent = parent;
              if(updateCollection) {
                 // Adds this relationship to the new parent's childPlaces so both sides agree;
                 // deleted parents and null collections are skipped.
-                if(parent != null && ((GeographicPlaceDAO)parent).isDeleted() == false && ((GeographicPlaceDAO)parent).getChildPlaces() != null) {
-                    ((GeographicPlaceDAO)parent).getChildPlaces().add(this);
+                if(parent != null && parent.isDeleted() == false && parent.getChildPlaces() != null) {
+                    parent.getChildPlaces().add(this);
                 }
              }
         }
         else {
                  // Same parent again: the link is kept and only re-added to childPlaces if it is
                  // missing, so repeated calls never add duplicates.
-                 if(parent != null && updateCollection && this.parent.getChildPlaces() != null && !((GeographicPlaceDAO)this.parent).getChildPlaces().contains(this)) {
-                    ((GeographicPlaceDAO)this.parent).getChildPlaces().add(this);
+                 if(parent != null && updateCollection && this.parent.getChildPlaces() != null && !this.parent.getChildPlaces().contains(this)) {
+                    this.parent.getChildPlaces().add(this);
                  }
         }
     }
@@ -615,22 +615,22 @@ public class PlaceRelDAO extends PersistentImpl implements PlaceRel
              if(updateCollection) {
                 // The child side keeps this relationship in parentPlaces, the mirror of
                 // childPlaces on the parent side.
-                if(this.child != null && ((GeographicPlaceDAO)this.child).isDeleted() == false &&  ((GeographicPlaceDAO)this.child).getParentPlaces() != null) {
-                    ((GeographicPlaceDAO)this.child).getParentPlaces().remove(this);
+                if(this.child != null && this.child.isDeleted() == false &&  this.child.getParentPlaces() != null) {
+                    this.child.getParentPlaces().remove(this);
                 }
              }
              this.child = child;
              if(updateCollection) {
-                if(child != null && ((GeographicPlaceDAO)child).isDeleted() == false && ((GeographicPlaceDAO)child).getParentPlaces() != null) {
-                    ((GeographicPlaceDAO)child).getParentPlaces().add(this);
+                if(child != null && child.isDeleted() == false && child.getParentPlaces() != null) {
+                    child.getParentPlaces().add(this);
                 }
              }
         }
         else {
                  // Same child again: re-adds to parentPlaces only when missing, so repeated calls
                  // never add duplicates.
-                 if(child != null && updateCollection && this.child.getParentPlaces() != null && !((GeographicPlaceDAO)this.child).getParentPlaces().contains(this)) {
-                    ((GeographicPlaceDAO)this.child).getParentPlaces().add(this);
+                 if(child != null && updateCollection && this.child.getParentPlaces() != null && !this.child.getParentPlaces().contains(this)) {
+                    this.child.getParentPlaces().add(this);
                  }
         }
     }

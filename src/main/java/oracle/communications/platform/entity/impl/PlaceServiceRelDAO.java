@@ -220,12 +220,12 @@ public class PlaceServiceRelDAO extends oracle.communications.platform.persisten
 
     //identifier
     public  Identifier makeIdentifier() {
-        return new BusinessIdentifierImpl( (Persistent)this,null);	
+        return new BusinessIdentifierImpl( this,null);	
     }
 
     //Clone support
     public java.lang.Object clone() {
-        PlaceServiceRelDAO obj = (PlaceServiceRelDAO)(new PlaceServiceRelDAO());
+        PlaceServiceRelDAO obj = (new PlaceServiceRelDAO());
         copyTo(obj);
         return obj;
     }
@@ -261,7 +261,7 @@ public class PlaceServiceRelDAO extends oracle.communications.platform.persisten
             // target's start and end dates from the period, and the explicit date copies below
             // then overwrite them. With dirtyFieldOnly the target's dates follow the period even
             // when startDate and endDate were not dirty.
-            obj.setValidFor(getValidFor() != null ? (oracle.communications.inventory.api.TimePeriod)((TimePeriod)getValidFor()).clone() : null);
+            obj.setValidFor(getValidFor() != null ? (oracle.communications.inventory.api.TimePeriod)getValidFor().clone() : null);
         }
         //copy normal field
         if(!dirtyFieldOnly || (dirtyFieldOnly && dirtyMap.get(FIELD_NAME_TO_ENTITY_ROLE_KEY) != null)) {

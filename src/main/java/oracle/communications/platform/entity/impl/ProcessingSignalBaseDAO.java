@@ -1215,7 +1215,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
     public List<ProcessingSignal> getChildProcessingSignals() {
         if (this.childProcessingSignals == null) {
             this.childProcessingSignals =
-                new InvArrayList<ProcessingSignal>(null, (Persistent) this, "PS_CHILDPROCSIGNALS_ORDER",
+                new InvArrayList<ProcessingSignal>(null, this, "PS_CHILDPROCSIGNALS_ORDER",
                                                    "childProcessingSignals", ProcessingSignal.class,
                                                    ProcessingSignalBaseDAO.class, "parentProcessingSignal", false,
                                                    true);
@@ -1228,7 +1228,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
         }
         if (this.childProcessingSignalsWrapper == null) {
             this.childProcessingSignalsWrapper =
-                new InvArrayList<ProcessingSignal>(this.childProcessingSignals, (Persistent) this,
+                new InvArrayList<ProcessingSignal>(this.childProcessingSignals, this,
                                                    "PS_CHILDPROCSIGNALS_ORDER", "childProcessingSignals",
                                                    ProcessingSignal.class, ProcessingSignalBaseDAO.class,
                                                    "parentProcessingSignal", false, true);
@@ -1316,7 +1316,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
     public List<ConnectionTerminationPoint> getChildCTPs() {
         if (this.childCTPs == null) {
             this.childCTPs =
-                new InvArrayList<ConnectionTerminationPoint>(null, (Persistent) this, "PS_CHILDCTPs_ORDER",
+                new InvArrayList<ConnectionTerminationPoint>(null, this, "PS_CHILDCTPs_ORDER",
                                                              "childCTPs", ProcessingSignal.class,
                                                              ConnectionTerminationPointBaseDAO.class,
                                                              "parentProcessingSignal", false, true);
@@ -1327,7 +1327,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
         }
         if (this.childCTPsWrapper == null) {
             this.childCTPsWrapper =
-                new InvArrayList<ConnectionTerminationPoint>(this.childCTPs, (Persistent) this, "PS_CHILDCTPs_ORDER",
+                new InvArrayList<ConnectionTerminationPoint>(this.childCTPs, this, "PS_CHILDCTPs_ORDER",
                                                              "childCTPs", ProcessingSignal.class,
                                                              ConnectionTerminationPointBaseDAO.class,
                                                              "parentProcessingSignal", false, true);

@@ -1165,11 +1165,11 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
             if (getLastModifiedDate()!=null)
             {
                 if (isNew()) {
-                    newLastModifiedDate = (Date)null;
+                    newLastModifiedDate = null;
                 }
                 
                 else if (!isDirty()) {
-                    newLastModifiedDate = (Date)null;
+                    newLastModifiedDate = null;
                 }
             }
 
@@ -1222,11 +1222,11 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
             if (getLastModifiedDate()!=null)
             {
                 if (isNew()) {
-                    newLastModifiedDate = (Date)null;
+                    newLastModifiedDate = null;
                 }
                 
                 else if (!isDirty()) {
-                    newLastModifiedDate = (Date)null;
+                    newLastModifiedDate = null;
                 }
             }
 
@@ -1557,11 +1557,11 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
         if (getLastModifiedDate()!=null)
         {
             if (isNew()) {
-                newLastModifiedDate = (Date)null;
+                newLastModifiedDate = null;
             }
             
             else if (!isDirty()) {
-                newLastModifiedDate = (Date)null;
+                newLastModifiedDate = null;
             }
         }
 

@@ -298,7 +298,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
         {
             // While a version exists, its value is returned even if it is null; the base value is
             // not used as a fallback.
-            return (Date)biVersion.getStartDate();
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -308,7 +308,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (Date)biVersion.getEndDate();
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -342,7 +342,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (ObjectState)biVersion.getObjectState();
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -366,7 +366,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (Activity)biVersion.getActivity();
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -390,7 +390,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (Date)biVersion.getLastModifiedDate();
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -400,7 +400,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (String)biVersion.getLastModifiedUser();
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -410,7 +410,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (Date)biVersion.getCreatedDate();
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -420,7 +420,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (String)biVersion.getCreatedUser();
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -444,7 +444,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (LogicalDevice)biVersion.getLogicalDevice();
+            return biVersion.getLogicalDevice();
         }
         return super.getLogicalDevice();
     }
@@ -468,7 +468,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (Network)biVersion.getNetwork();
+            return biVersion.getNetwork();
         }
         return super.getNetwork();
     }
@@ -492,7 +492,7 @@ public class ProductConfigurationReferenceDAO extends ProductConfigurationRefere
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            return (LogicalDeviceAccount)biVersion.getLogicalDeviceAccount();
+            return biVersion.getLogicalDeviceAccount();
         }
         return super.getLogicalDeviceAccount();
     }

@@ -149,7 +149,7 @@ public class ProjectCharacteristicDAO
     /** Creates and returns a copy of this object. */
     @Override
     public Object clone() {
-        ProjectCharacteristicDAO obj = (ProjectCharacteristicDAO)new ProjectCharacteristicDAO();
+        ProjectCharacteristicDAO obj = new ProjectCharacteristicDAO();
         this.copyTo(obj);
         return obj;
     }

@@ -1371,7 +1371,7 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
    */
   public void setVersions(HashSet<PropertyLocationConfigurationReferenceVersion> newVersions)
   {
-    Set<PropertyLocationConfigurationReferenceVersion> versions = (Set<PropertyLocationConfigurationReferenceVersion>) newVersions;
+    Set<PropertyLocationConfigurationReferenceVersion> versions = newVersions;
     // When the given set is the very instance getVersions returns, nothing changes. Otherwise the
     // current set is cleared and each new element gets this entity as its master.
     Set<PropertyLocationConfigurationReferenceVersion> current = this.getVersions();
@@ -1382,7 +1382,7 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
       if (versions != null)
         for (PropertyLocationConfigurationReferenceVersion element : new ArrayList<PropertyLocationConfigurationReferenceVersion>(versions))
         {
-          ((PropertyLocationConfigurationReferenceVersionDAO) element).setMasterVersion((PropertyLocationConfigurationReference) this);
+          ((PropertyLocationConfigurationReferenceVersionDAO) element).setMasterVersion(this);
         }
     }
   }

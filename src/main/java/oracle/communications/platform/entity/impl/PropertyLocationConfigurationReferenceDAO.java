@@ -152,7 +152,7 @@ public class PropertyLocationConfigurationReferenceDAO
         // Left true after persist; nothing in this method resets it.
         updateVersion = true;
         
-        JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager(
                 this.getPersistenceManager());
 
         if ((createdObjectsForVersioning != null) && (!createdObjectsForVersioning.isEmpty())) {
@@ -274,7 +274,7 @@ public class PropertyLocationConfigurationReferenceDAO
             super.preUpdate(event);
 
             BusinessInteractionUtils.preStoreVersioned( this );
-            JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(
+            JpaEntityManager jpaEM = JpaHelper.getEntityManager(
                     this.getPersistenceManager());
             
             // make sure we process in order: deleted, updated, created

@@ -634,7 +634,7 @@ public class RateCodeDAO extends PersistentImpl implements RateCode
      */
     public void setTechnologies(final Set<Technology> value)
     {
-        Set<Technology> technologies = (Set<Technology>) value;
+        Set<Technology> technologies = value;
 
 		// This makes sure this.technologies is not null before the old members are detached.
 		if (this.technologies == null) {

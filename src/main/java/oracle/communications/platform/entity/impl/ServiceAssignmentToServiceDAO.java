@@ -234,7 +234,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		{
 			return;
 		}
-		UnitOfWorkImpl uow = (UnitOfWorkImpl) ((Object) event.getSession());
+		UnitOfWorkImpl uow = (UnitOfWorkImpl) event.getSession();
 		// The session property "recalculateChangeSet" being present means any value, including
 		// false, skips all version handling for this pass.
 		Object flag = uow.getProperties().get("recalculateChangeSet");
@@ -604,7 +604,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		    biVersion != null &&
 		    this.isDeleted(biVersion))
 		{
-		    return (ServiceAssignmentToServiceVersionDAO) biVersion;
+		    return biVersion;
 		}
 
 		if (!returnDeleted)
@@ -640,11 +640,11 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 			}
 			else
 			{
-				BusinessInteraction previousBI = (BusinessInteraction) ((ServiceAssignmentToServiceVersionDAO) biVersion).getBusinessInteraction();
+				BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();
 				// The cached version is reused only if it belongs to the current business
 				// interaction and has a positive entity id. Otherwise it is dropped and looked up
 				// again.
-				if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && ((ServiceAssignmentToServiceVersionDAO) biVersion).getEntityId() > 0)
+				if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0)
 				{
 					return biVersion;
 				}
@@ -715,8 +715,8 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 			}
 			else
 			{
-				BusinessInteraction previousBI = (BusinessInteraction) ((ServiceAssignmentToServiceVersionDAO) biVersion).getBusinessInteraction();
-				if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && ((ServiceAssignmentToServiceVersionDAO) biVersion).getEntityId() > 0)
+				BusinessInteraction previousBI = (BusinessInteraction) biVersion.getBusinessInteraction();
+				if (previousBI != null && previousBI.getOid().equals(bi.getOid()) && biVersion.getEntityId() > 0)
 				{
 					return biVersion;
 				}

@@ -1300,7 +1300,7 @@ public abstract class ServiceConfigurationReferenceBaseDAO extends PersistentImp
 
             if (versions != null)
             {
-                for (ServiceConfigurationReferenceVersion element : new ArrayList<ServiceConfigurationReferenceVersion>((Set<? extends ServiceConfigurationReferenceVersion>) versions))
+                for (ServiceConfigurationReferenceVersion element : new ArrayList<ServiceConfigurationReferenceVersion>(versions))
                 {
                     ((ServiceConfigurationReferenceVersionDAO) element).setMasterVersion(this);
                 }

@@ -187,7 +187,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
                 // adding it twice.
                 if (biVersion != null && getVersions() != null && !getVersions().contains(biVersion))
                 {
-                        getVersions().add((ServiceConfigurationReferenceVersion) biVersion);
+                        getVersions().add(biVersion);
                 }
                 ServiceConfigurationReferenceDAO originalObject = (ServiceConfigurationReferenceDAO) event.getOriginalObject();
                 // Carries the recorded names over from the merged original, so they still count as
@@ -313,17 +313,17 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
     public ConfigurationReferenceState getAdminState() 
     {
-        return (ConfigurationReferenceState) super.getAdminState();
+        return super.getAdminState();
     }
 
     @Override
 	public void setAdminState( ConfigurationReferenceState adminState) 
 	{
-        super.setAdminState(( ConfigurationReferenceState ) adminState);
+        super.setAdminState(adminState);
         // This setter and the ones below write both the entity and the version row. A name is
         // recorded as dirty only while tracking is on and a business interaction is active.
         if( BusinessInteractionUtils.hasVersion(this) )
-            biVersion.setAdminState(( ConfigurationReferenceState ) adminState);
+            biVersion.setAdminState(adminState);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
                 dirtyFields.add("adminState");
@@ -343,9 +343,9 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setObjectState( ObjectState objectState) 
 	{
-        super.setObjectState(( ObjectState ) objectState);
+        super.setObjectState(objectState);
         if( BusinessInteractionUtils.hasVersion(this) )
-            biVersion.setObjectState(( ObjectState ) objectState);
+            biVersion.setObjectState(objectState);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
              dirtyFields.add("objectState");
@@ -365,7 +365,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setActivity( Activity activity) 
 	{
-        super.setActivity(( Activity ) activity);
+        super.setActivity(activity);
         if( BusinessInteractionUtils.hasVersion(this) )
             biVersion.setActivity(activity);
        if(updateDirtyFields)
@@ -418,9 +418,9 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setCreatedUser( String createdUser) 
 	{
-        super.setCreatedUser(( String ) createdUser);
+        super.setCreatedUser(createdUser);
         if( BusinessInteractionUtils.hasVersion(this) )
-            biVersion.setCreatedUser(( String ) createdUser);
+            biVersion.setCreatedUser(createdUser);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
              dirtyFields.add("createdUser");
@@ -439,9 +439,9 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setLogicalDevice( LogicalDevice logicalDevice) 
 	{
-        super.setLogicalDevice(( LogicalDevice ) logicalDevice);
+        super.setLogicalDevice(logicalDevice);
         if( BusinessInteractionUtils.hasVersion(this) )
-            biVersion.setLogicalDevice(( LogicalDevice ) logicalDevice);
+            biVersion.setLogicalDevice(logicalDevice);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
              dirtyFields.add("logicalDevice");
@@ -460,9 +460,9 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setNetwork( Network network) 
 	{
-        super.setNetwork(( Network ) network);
+        super.setNetwork(network);
         if( BusinessInteractionUtils.hasVersion(this) )
-            biVersion.setNetwork(( Network ) network);
+            biVersion.setNetwork(network);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
              dirtyFields.add("network");
@@ -481,9 +481,9 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
     @Override
 	public void setLogicalDeviceAccount( LogicalDeviceAccount logicalDeviceAccount) 
 	{
-        super.setLogicalDeviceAccount(( LogicalDeviceAccount ) logicalDeviceAccount);
+        super.setLogicalDeviceAccount(logicalDeviceAccount);
         if( BusinessInteractionUtils.hasVersion(this) )
-            biVersion.setLogicalDeviceAccount(( LogicalDeviceAccount ) logicalDeviceAccount);
+            biVersion.setLogicalDeviceAccount(logicalDeviceAccount);
        if(updateDirtyFields)
            if(UserEnvironmentFactory.getBusinessInteraction() != null)
              dirtyFields.add("logicalDeviceAccount");

@@ -191,7 +191,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
   public void setCommittedInformationRate (java.math.BigDecimal committedInformationRate) {
     // When a business interaction version exists, the value also goes to the version object, and
     // the getter reads it from there. The entity field below is still assigned either way.
-    if (BusinessInteractionUtils.hasVersion((Versioned)this)
+    if (BusinessInteractionUtils.hasVersion(this)
     ) {
       ((ServiceConnectivityVersionDAO)this.biVersion).setCommittedInformationRate(committedInformationRate);
     }
@@ -199,31 +199,31 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
     // The same string is the key copyTo tests in its delta branch.
     if (this.updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
       this.dirtyFields.add("committedInformationRate");
-    this.committedInformationRate = (java.math.BigDecimal) committedInformationRate;
+    this.committedInformationRate = committedInformationRate;
   }
   
 
     @Override
   public void setMaxInformationRate (java.math.BigDecimal maxInformationRate) {
-    if (BusinessInteractionUtils.hasVersion((Versioned)this)
+    if (BusinessInteractionUtils.hasVersion(this)
     ) {
       ((ServiceConnectivityVersionDAO)this.biVersion).setMaxInformationRate(maxInformationRate);
     }
     if (this.updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
       this.dirtyFields.add("maxInformationRate");
-    this.maxInformationRate = (java.math.BigDecimal) maxInformationRate;
+    this.maxInformationRate = maxInformationRate;
   }
   
 
     @Override
   public void setSegment (java.lang.String segment) {
-    if (BusinessInteractionUtils.hasVersion((Versioned)this)
+    if (BusinessInteractionUtils.hasVersion(this)
     ) {
       ((ServiceConnectivityVersionDAO)this.biVersion).setSegment(segment);
     }
     if (this.updateDirtyFields && (UserEnvironmentFactory.getBusinessInteraction() != null))
       this.dirtyFields.add("segment");
-    this.segment = (java.lang.String) segment;
+    this.segment = segment;
   }
   
   
@@ -307,9 +307,9 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
   public BigDecimal getCommittedInformationRate() {
     // With a version present, the version's value is returned even if it is null, so this can
     // differ from the entity field.
-    if (BusinessInteractionUtils.hasVersion((Versioned)this)
+    if (BusinessInteractionUtils.hasVersion(this)
     ) {
-      BigDecimal obj = ((ServiceConnectivityVersionDAO)((ServiceConnectivityVersionDAO)this.biVersion)).getCommittedInformationRate();
+      BigDecimal obj = ((ServiceConnectivityVersionDAO)this.biVersion).getCommittedInformationRate();
       return obj;
     }
       
@@ -318,9 +318,9 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
 
   @Override
   public BigDecimal getMaxInformationRate() {
-    if (BusinessInteractionUtils.hasVersion((Versioned)this)
+    if (BusinessInteractionUtils.hasVersion(this)
     ) {
-      BigDecimal obj = ((ServiceConnectivityVersionDAO)((ServiceConnectivityVersionDAO)this.biVersion)).getMaxInformationRate();
+      BigDecimal obj = ((ServiceConnectivityVersionDAO)this.biVersion).getMaxInformationRate();
       return obj;
     }
       
@@ -329,9 +329,9 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
 
   @Override
   public String getSegment() {
-    if (BusinessInteractionUtils.hasVersion((Versioned)this)
+    if (BusinessInteractionUtils.hasVersion(this)
     ) {
-      String obj = ((ServiceConnectivityVersionDAO)((ServiceConnectivityVersionDAO)this.biVersion)).getSegment();
+      String obj = ((ServiceConnectivityVersionDAO)this.biVersion).getSegment();
       return obj;
     }
       
@@ -435,7 +435,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
         if (newServiceConnectivity == null) {
             return;
         }
-        ServiceConnectivity target = (ServiceConnectivity) newServiceConnectivity;
+        ServiceConnectivity target = newServiceConnectivity;
         super.copyPrimitiveTypesTo(target);
         target.setCommittedInformationRate(getCommittedInformationRate());
         target.setMaxInformationRate(getMaxInformationRate());

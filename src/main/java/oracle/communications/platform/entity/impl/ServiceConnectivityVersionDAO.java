@@ -258,7 +258,7 @@ public class ServiceConnectivityVersionDAO
 
     if(dirtyFieldOnly)
     {
-      dirtySet = this.getDirtyAttributeNames((ServiceConnectivityVersionDAO)this);
+      dirtySet = this.getDirtyAttributeNames(this);
       for(String dirtyAttribute : dirtySet)
       {
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
@@ -286,7 +286,7 @@ public class ServiceConnectivityVersionDAO
     if (target == null ) {
       return;
     }
-    ServiceConnectivity obj = (ServiceConnectivity)target;
+    ServiceConnectivity obj = target;
     super.copyPrimitiveTypesTo(obj);
     obj.setCommittedInformationRate(this.getCommittedInformationRate());
     obj.setMaxInformationRate(this.getMaxInformationRate());

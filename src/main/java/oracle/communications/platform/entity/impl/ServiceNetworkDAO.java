@@ -208,7 +208,7 @@ public class ServiceNetworkDAO
     // Inside a business interaction the version's pending value is returned, not the stored field.
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      int obj = (int)(((ServiceNetworkVersionDAO)this.biVersion).getSerial());
+      int obj = (((ServiceNetworkVersionDAO)this.biVersion).getSerial());
       return obj;
     }
     return this.serial;
@@ -285,7 +285,7 @@ public class ServiceNetworkDAO
 
     if(dirtyFieldOnly)
     {
-      dirtySet = this.getDirtyAttributeNames((ServiceNetworkDAO)this);
+      dirtySet = this.getDirtyAttributeNames(this);
       for(String dirtyAttribute : dirtySet)
       {
         dirtyMap.put(dirtyAttribute, dirtyAttribute);
@@ -294,7 +294,7 @@ public class ServiceNetworkDAO
     super.copyTo( obj, dirtyFieldOnly);
     if((!dirtyFieldOnly || ((dirtyFieldOnly)  && (dirtyMap.get("serial") != null))))
     {
-      obj.setSerial((int)this.getSerial());
+      obj.setSerial(this.getSerial());
     }
   }
 
@@ -302,9 +302,9 @@ public class ServiceNetworkDAO
     if (target == null ) {
       return;
     }
-    ServiceNetwork obj = (ServiceNetwork)target;
+    ServiceNetwork obj = target;
     super.copyPrimitiveTypesTo(obj);
-    obj.setSerial((int)this.getSerial());
+    obj.setSerial(this.getSerial());
   }
 
   public void copyFKRelationsTo(ServiceNetwork target) {

@@ -722,7 +722,7 @@ public class ServiceNetworkRowLockDAO extends PersistentImpl implements ServiceN
             event.updateAttributeWithObject("endDate", endDate);
 		}
 
-		UserEnvironment env= (UserEnvironment)UserEnvironmentFactory.getUserEnvironment();
+		UserEnvironment env= UserEnvironmentFactory.getUserEnvironment();
 		if (env != null) {
 			// The created user and created date are filled together, and only once: when a user
 			// environment exists and no created user has been recorded. This replaces any
@@ -787,7 +787,7 @@ public class ServiceNetworkRowLockDAO extends PersistentImpl implements ServiceN
             this.setEndDate(oracle.communications.inventory.api.util.Utils.getMaxDate());
         }
 
-        UserEnvironment env = (UserEnvironment) UserEnvironmentFactory.getUserEnvironment();
+        UserEnvironment env = UserEnvironmentFactory.getUserEnvironment();
         if (env != null) {
             if (createdUser == null) {
                 createdUser = env.getUserName();

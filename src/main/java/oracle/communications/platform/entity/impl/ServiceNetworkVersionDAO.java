@@ -50,7 +50,7 @@ public class ServiceNetworkVersionDAO extends VirtualNetworkVersionDAO implement
 	protected String getFieldName(String tableField) {
 		// Prefixes the table field name, e.g. "SERIAL" becomes "FIELD_NAME_SERIAL".
 		StringBuilder sb = new StringBuilder("FIELD_NAME_");
-		sb.append((String) tableField);
+		sb.append(tableField);
 		return sb.toString();
 	}
 
@@ -193,7 +193,7 @@ public class ServiceNetworkVersionDAO extends VirtualNetworkVersionDAO implement
 		// masterVersion must be a ServiceNetworkDAO. Only primitive attributes are copied to it,
 		// not relations.
 		ServiceNetworkDAO serviceNetwork = (ServiceNetworkDAO) masterVersion;
-		this.copyPrimitiveTypesTo((ServiceNetwork) serviceNetwork);
+		this.copyPrimitiveTypesTo(serviceNetwork);
 	}  
 
 	public void copyTo(ServiceNetwork obj) {

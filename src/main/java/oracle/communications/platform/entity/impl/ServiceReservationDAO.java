@@ -112,7 +112,7 @@ public class ServiceReservationDAO extends ServiceConsumerDAO implements Service
 			}
 		} 
 
-		super.copyTo( (ServiceConsumerDAO)obj, dirtyFieldOnly );
+		super.copyTo( obj, dirtyFieldOnly );
 				if( (dirtyFieldOnly == false) || (dirtyFieldOnly && (dirtyMap.get("reservationType") != null) ))  {
 				obj.setReservationType(this.getReservationType());  
 			}
@@ -152,7 +152,7 @@ public class ServiceReservationDAO extends ServiceConsumerDAO implements Service
 		// The target must be a ServiceReservationDAO or this cast fails. Every attribute is
 		// copied, with no dirty check.
 		ServiceReservationDAO obj =  (ServiceReservationDAO ) target;
-		super.copyPrimitiveTypesTo( (ServiceConsumerDAO )obj );
+		super.copyPrimitiveTypesTo( obj );
 		obj.setReservationType(this.getReservationType()); 
 		obj.setReservedForType(this.getReservedForType()); 
 		obj.setReservedFor(this.getReservedFor()!=null?this.getReservedFor():null); 

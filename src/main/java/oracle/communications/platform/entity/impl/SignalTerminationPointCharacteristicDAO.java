@@ -618,16 +618,16 @@ implements SignalTerminationPointCharacteristic {
         // The values are written into the event's row, so the insert includes the audit fields set
         // during this callback.
         if (this.lastModifiedDate != null) {
-            event.updateAttributeWithObject("lastModifiedDate", (Object)this.lastModifiedDate);
+            event.updateAttributeWithObject("lastModifiedDate", this.lastModifiedDate);
         }
         if (this.createdUser != null) {
-            event.updateAttributeWithObject("createdUser", (Object)this.createdUser);
+            event.updateAttributeWithObject("createdUser", this.createdUser);
         }
         if (this.createdDate != null) {
-            event.updateAttributeWithObject("createdDate", (Object)this.createdDate);
+            event.updateAttributeWithObject("createdDate", this.createdDate);
         }
         if (this.lastModifiedUser != null) {
-            event.updateAttributeWithObject("lastModifiedUser", (Object)this.lastModifiedUser);
+            event.updateAttributeWithObject("lastModifiedUser", this.lastModifiedUser);
         }
     }
 

@@ -984,7 +984,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  */
 	@SuppressWarnings("unchecked")
 	public void setPipeTerminationPoints(Set<PipeTerminationPoint> newPipeTerminationPoints) {
-		Set<PipeTerminationPoint> pipeTerminationPoints = (Set<PipeTerminationPoint>) newPipeTerminationPoints; 
+		Set<PipeTerminationPoint> pipeTerminationPoints = newPipeTerminationPoints; 
 		// Passing the same object as the current collection does nothing, and null just empties
 		// it. Elements are never added to the current set here. Each joins only through its own
 		// setSignalTerminationPoint back reference, and each must be a
@@ -1053,7 +1053,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  */
 	@SuppressWarnings("unchecked")
 	public void setDeviceInterfaces(Set<DeviceInterface> newDeviceInterfaces) {
-		Set<DeviceInterface> deviceInterfaces = (Set<DeviceInterface>) newDeviceInterfaces; 
+		Set<DeviceInterface> deviceInterfaces = newDeviceInterfaces; 
 		// Same pattern as setPipeTerminationPoints: clear, then set each element's
 		// signalTerminationPoint back reference. Elements must be DeviceInterfaceBaseDAO
 		// instances.
@@ -1124,7 +1124,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  */
 	@SuppressWarnings("unchecked")
 	public void setChildProcessingSignals(List<ProcessingSignal> newChildProcessingSignals) {
-		List<ProcessingSignal> childProcessingSignals = (List<ProcessingSignal>) newChildProcessingSignals; 
+		List<ProcessingSignal> childProcessingSignals = newChildProcessingSignals; 
 		// Elements are linked through setParentSignalTP, the mappedBy side of the list. Nothing
 		// here sets their position in the list.
 		List current = getChildProcessingSignals();
@@ -1213,7 +1213,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  */
 	@SuppressWarnings("unchecked")
 	public void setCharacteristics(Set<SignalTerminationPointCharacteristic> newCharacteristics) {
-		Set<SignalTerminationPointCharacteristic> characteristics = (Set<SignalTerminationPointCharacteristic>) newCharacteristics; 
+		Set<SignalTerminationPointCharacteristic> characteristics = newCharacteristics; 
 		// Elements are linked through setCharOwner and must be
 		// SignalTerminationPointCharacteristicDAO instances. The cached characteristic map is not
 		// reset here.

@@ -641,7 +641,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((Set<SpecificationRel>) relatedSpecs != null) {
-				Iterator iterator = ((Set<SpecificationRel>) relatedSpecs).iterator();
+				Iterator iterator = relatedSpecs.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((SpecificationRelDAO) current1).setParent(this);
@@ -686,7 +686,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((Set<SpecificationRel>) fromSpecs != null) {
-				Iterator iterator = ((Set<SpecificationRel>) fromSpecs).iterator();
+				Iterator iterator = fromSpecs.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((SpecificationRelDAO) current1).setChild(this);
@@ -730,7 +730,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((Set<CharacteristicSpecUsage>) characteristicSpecUsages != null) {
-				Iterator iterator = ((Set<CharacteristicSpecUsage>) characteristicSpecUsages).iterator();
+				Iterator iterator = characteristicSpecUsages.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((CharacteristicSpecUsageDAO) current1).setSpecification(this);
@@ -773,7 +773,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((Set<SpecificationMediaRel>) media != null) {
-				Iterator iterator = ((Set<SpecificationMediaRel>) media).iterator();
+				Iterator iterator = media.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((SpecificationMediaRelDAO) current1).setSpecification(this);
@@ -819,7 +819,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((List<TagSpecificationRel>) tags != null) {
-				Iterator iterator = ((List<TagSpecificationRel>) tags).iterator();
+				Iterator iterator = tags.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((TagSpecificationRelDAO) current1).setSpecification(this);
@@ -862,7 +862,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((Set<ExtensionPointRuleSet>) extensionPointRuleSets != null) {
-				Iterator iterator = ((Set<ExtensionPointRuleSet>) extensionPointRuleSets).iterator();
+				Iterator iterator = extensionPointRuleSets.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((ExtensionPointRuleSetDAO) current1).setSpecification(this);
@@ -960,7 +960,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 				current.clear();
 			}
 			if ((Set<InvGroupRef>) groups != null) {
-				Iterator iterator = ((Set<InvGroupRef>) groups).iterator();
+				Iterator iterator = groups.iterator();
 				while (iterator.hasNext()) {
 					Object current1 = iterator.next();
 					((InvGroupRefDAO) current1).setSpecification(this);

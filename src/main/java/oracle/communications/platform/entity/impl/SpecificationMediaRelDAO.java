@@ -329,7 +329,7 @@ public class SpecificationMediaRelDAO extends PersistentImpl implements Specific
     {
       extendedAttributes = new java.util.HashMap();
     }
-    return (Map)extendedAttributes;
+    return extendedAttributes;
   }
   public <T> T getExtendedAttribute(String param)
   {
@@ -421,7 +421,7 @@ public class SpecificationMediaRelDAO extends PersistentImpl implements Specific
   }
 
   public Specification getSpecification() {
-    return (Specification)this.specification;
+    return this.specification;
   }
   public void setSpecification(Specification specification) {
     setSpecification(specification, true);
@@ -434,21 +434,21 @@ public class SpecificationMediaRelDAO extends PersistentImpl implements Specific
   public void setSpecification(Specification specification, boolean bidirectional) {
     SpecificationDAO obj = (SpecificationDAO)specification;
     if (obj != this.specification) {
-      if ((bidirectional) && (this.specification != null) && (!this.specification.isDeleted()) && (((SpecificationDAO)this.specification).getMedia() != null)) {
-        ((SpecificationDAO)this.specification).getMedia().remove(this);
+      if ((bidirectional) && (this.specification != null) && (!this.specification.isDeleted()) && (this.specification.getMedia() != null)) {
+        this.specification.getMedia().remove(this);
       }
       this.specification = obj;
       if ((bidirectional) && (obj != null) && (!obj.isDeleted()) && (obj.getMedia() != null)) {
         obj.getMedia().add(this);
       }
     }
-    else if ((obj != null) && (bidirectional) && (((SpecificationDAO)this.specification).getMedia() != null) && (!((SpecificationDAO)this.specification).getMedia().contains(this))) {
-      ((SpecificationDAO)this.specification).getMedia().add(this);
+    else if ((obj != null) && (bidirectional) && (this.specification.getMedia() != null) && (!this.specification.getMedia().contains(this))) {
+      this.specification.getMedia().add(this);
     }
   }
 
   public Media getMedia() {
-    return (Media)this.media;
+    return this.media;
   }
   public void setMedia(Media media) {
     MediaDAO obj = (MediaDAO)media;

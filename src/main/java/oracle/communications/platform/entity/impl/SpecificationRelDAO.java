@@ -271,7 +271,7 @@ public class SpecificationRelDAO extends PersistentImpl implements Specification
 			Iterator<String> dirtyIt = dirtySet.iterator();
 
 			while (dirtyIt.hasNext()) {
-				String dirtyAttribute = (String) dirtyIt.next();
+				String dirtyAttribute = dirtyIt.next();
 				dirtyMap.put(dirtyAttribute, dirtyAttribute);
 			}
 		}

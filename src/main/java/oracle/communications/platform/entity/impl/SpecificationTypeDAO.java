@@ -414,7 +414,7 @@ public Object setExtendedAttribute(String name,Object value) {
                   Iterator it = new ArrayList(specifications).iterator();
                   while (it.hasNext()) {
                       SpecificationDAO element = (SpecificationDAO) it.next();
-    element.setType( (SpecificationType) this);
+    element.setType( this);
                   }
               }
                                 }
@@ -446,7 +446,7 @@ public Object setExtendedAttribute(String name,Object value) {
                   Iterator it = new ArrayList(enabledExtensionPoints).iterator();
                   while (it.hasNext()) {
                       EnabledExtensionPointDAO element = (EnabledExtensionPointDAO) it.next();
-    element.setSpecificationType( (SpecificationType) this);
+    element.setSpecificationType( this);
                   }
               }
                                 }

@@ -166,7 +166,7 @@ public class TDMFacilityRowLockDAO extends PersistentImpl
 
 	public Identifier makeIdentifier() {
 
-		return new BusinessIdentifierImpl((Persistent) this, null);
+		return new BusinessIdentifierImpl(this, null);
 
 	}
 

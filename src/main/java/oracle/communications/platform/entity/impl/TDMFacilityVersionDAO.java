@@ -203,7 +203,7 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 		}
 
 		// The superclass copy runs with the same dirtyFieldOnly flag.
-		super.copyTo((TDMFacility)obj, dirtyFieldOnly);
+		super.copyTo(obj, dirtyFieldOnly);
 
 	}
 
@@ -222,7 +222,7 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 			return;
 		}
 
-		TDMFacility obj = (TDMFacility)  target;
+		TDMFacility obj = target;
 		super.copyPrimitiveTypesTo(obj);
 
 	}

@@ -130,7 +130,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
 
 		// Pending created objects are persisted before pending updated ones are merged, and both
 		// happen before super.prePersist.
-		JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+		JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 
 		/*
 		 * Nested new objects collected for versioning are persisted and
@@ -241,7 +241,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
 								
 	    BusinessInteractionUtils.preStoreVersioned(this);
 
-	    JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());		 
+	    JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());		 
 		    
 	    // Pending objects are removed first, then merged, then persisted, and each collection is
 	    // set to null once handled so a later callback does not apply it twice.

@@ -381,10 +381,10 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
         }
         if(useWrapper && !(versions instanceof PomsHashSet)) {
             if(versionsWrapper == null) {
-                versionsWrapper = new PomsHashSet<TNAssignmentToServiceVersion>((Set<TNAssignmentToServiceVersion>) versions,this, "versions",TNAssignmentToService.class, oracle.communications.platform.entity.impl.TNAssignmentToServiceVersionDAO.class, "masterVersion", false, true);
+                versionsWrapper = new PomsHashSet<TNAssignmentToServiceVersion>(versions,this, "versions",TNAssignmentToService.class, oracle.communications.platform.entity.impl.TNAssignmentToServiceVersionDAO.class, "masterVersion", false, true);
             } else {
                 if(versions != versionsWrapper.getProxy()) {
-                    versionsWrapper.setProxy((Set<TNAssignmentToServiceVersion>) versions);
+                    versionsWrapper.setProxy(versions);
                 }
             }
             return versionsWrapper;
@@ -399,7 +399,7 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
      * empty. Elements must be TNAssignmentToServiceVersionDAO.
      */
     public void setVersions(HashSet<TNAssignmentToServiceVersion> versions) {
-        Set<TNAssignmentToServiceVersion> versionSet = (Set<TNAssignmentToServiceVersion>) versions;
+        Set<TNAssignmentToServiceVersion> versionSet = versions;
     	final Set<TNAssignmentToServiceVersion> current = getVersions();
         if(current != versionSet) {
             if(current != null) {

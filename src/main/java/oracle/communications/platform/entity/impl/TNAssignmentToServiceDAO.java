@@ -372,7 +372,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	 */
 	public TNAssignmentToServiceVersionDAO getVersionObject(boolean returnDeleted) {
 		if ((returnDeleted) && (this.biVersion != null) && 
-				(isDeleted((TNAssignmentToServiceVersion)this.biVersion))) {
+				(isDeleted(this.biVersion))) {
 			return this.biVersion;
 		}
 		if (!returnDeleted) {
@@ -395,7 +395,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 		// interaction (compared by oid) and has an entityId above 0. Otherwise the cache is
 		// cleared and the versions are searched.
 		if (this.biVersion != null) {
-			if (isDeleted((TNAssignmentToServiceVersion) this.biVersion)) {
+			if (isDeleted(this.biVersion)) {
 				this.biVersion = null;
 			} else {
 				BusinessInteraction previousBI = (BusinessInteraction)((TNAssignmentToServiceVersion) this.biVersion).getBusinessInteraction();
@@ -445,7 +445,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 			return null;
 		}
 		if (this.biVersion != null) {
-			if (isDeleted((TNAssignmentToServiceVersion) this.biVersion)) {
+			if (isDeleted(this.biVersion)) {
 				this.biVersion = null;
 			} else {
 				BusinessInteraction previousBI = (BusinessInteraction)((TNAssignmentToServiceVersion) this.biVersion).getBusinessInteraction();

@@ -418,8 +418,8 @@ public abstract class TNCharacteristicBaseDAO extends PersistentImpl implements 
 
 
     public void setVersions(HashSet<TNCharacteristicVersion> newVersions) {
-       Set<TNCharacteristicVersion> versions = (Set<TNCharacteristicVersion>) newVersions;
-       Set<TNCharacteristicVersion> current = (Set<TNCharacteristicVersion>) getVersions();
+       Set<TNCharacteristicVersion> versions = newVersions;
+       Set<TNCharacteristicVersion> current = getVersions();
 
        // Passing the current set back in changes nothing. Otherwise every current version is
        // removed first, and each new version is linked only through setMasterVersion.

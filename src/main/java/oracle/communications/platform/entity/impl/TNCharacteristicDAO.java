@@ -166,7 +166,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
         // updateVersion is set and never reset in this method.
         updateVersion = true;
 
-        JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(this.getPersistenceManager());
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager(this.getPersistenceManager());
 
         // Persists run before merges here, and there are no removes on insert. An empty collection
         // is neither flushed nor nulled, which later steers preUpdate(event) into its pass-through
@@ -323,7 +323,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
 
                 BusinessInteractionUtils.preStoreVersioned(this);
                 
-                JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(this.getPersistenceManager());
+                JpaEntityManager jpaEM = JpaHelper.getEntityManager(this.getPersistenceManager());
 
                 // All three collections were null on entry to this branch, so anything flushed
                 // here was set by the two calls above. The order is removes, then merges, then
@@ -392,7 +392,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
         // instead of the base fields.
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = (Date)biVersion.getStartDate();
+            Date obj = biVersion.getStartDate();
 
             return obj;
         }
@@ -407,7 +407,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = (Date)biVersion.getEndDate();
+            Date obj = biVersion.getEndDate();
 
             return obj;
         }
@@ -419,7 +419,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = (String)biVersion.getName();
+            String obj = biVersion.getName();
 
             return obj;
         }
@@ -454,7 +454,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = (String)biVersion.getValue();
+            String obj = biVersion.getValue();
 
             return obj;
         }
@@ -486,7 +486,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = (String)biVersion.getLabel();
+            String obj = biVersion.getLabel();
 
             return obj;
         }
@@ -518,7 +518,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            boolean obj = (boolean)biVersion.getIsReturnOID();
+            boolean obj = biVersion.getIsReturnOID();
 
             return obj;
         }
@@ -583,7 +583,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            ObjectState obj = (ObjectState)biVersion.getObjectState();
+            ObjectState obj = biVersion.getObjectState();
 
             return obj;
         }
@@ -618,7 +618,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Activity obj = (Activity)biVersion.getActivity();
+            Activity obj = biVersion.getActivity();
 
             return obj;
         }
@@ -654,7 +654,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = (Date)biVersion.getLastModifiedDate();
+            Date obj = biVersion.getLastModifiedDate();
 
             return obj;
         }
@@ -669,7 +669,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = (String)biVersion.getLastModifiedUser();
+            String obj = biVersion.getLastModifiedUser();
 
             return obj;
         }
@@ -684,7 +684,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = (Date)biVersion.getCreatedDate();
+            Date obj = biVersion.getCreatedDate();
 
             return obj;
         }
@@ -716,7 +716,7 @@ public class TNCharacteristicDAO extends TNCharacteristicBaseDAO
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = (String)biVersion.getCreatedUser();
+            String obj = biVersion.getCreatedUser();
 
             return obj;
         }

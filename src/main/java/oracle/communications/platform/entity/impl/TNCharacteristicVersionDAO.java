@@ -248,7 +248,7 @@ public class TNCharacteristicVersionDAO extends TNCharacteristicBaseDAO implemen
 	  if(getIsReturnOID()) {
 		  return super.getValue();
 	  }
-	  TNCharacteristicBaseDAO masterDAO = (TNCharacteristicBaseDAO) getMasterVersion();
+	  TNCharacteristicBaseDAO masterDAO = getMasterVersion();
 	  
 	  CharacteristicSpecification charSpec = masterDAO != null ? masterDAO.getCharacteristicSpecification() : null;
 	  // Each path below restores isReturnOID to this saved value.

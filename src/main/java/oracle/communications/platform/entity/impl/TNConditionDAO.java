@@ -97,7 +97,7 @@ public class TNConditionDAO extends TNConsumerDAO implements TNCondition  {
             dirtySet = getDirtyAttributeNames(this);
             Iterator<String> iter = dirtySet.iterator();
             while (iter.hasNext()) {
-                String name = (String) iter.next();
+                String name = iter.next();
                 dirtyMap.put(name, name);
             }
         }

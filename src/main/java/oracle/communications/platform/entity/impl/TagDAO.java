@@ -167,7 +167,7 @@ public class TagDAO extends PersistentImpl implements Tag {
 	public boolean equals(Object obj) {
 		if (obj instanceof TagDAO) {
 			TagDAO pBean = (TagDAO)obj;
-			Persistent p = (Persistent)pBean;
+			Persistent p = pBean;
 			// Oid strings are compared only when both sides have one; otherwise the superclass
 			// decides. A clone never has an oid, because copyTo does not copy the id.
 			if (this.getOid() != null && p.getOid() != null) {

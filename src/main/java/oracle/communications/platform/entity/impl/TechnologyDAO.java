@@ -401,12 +401,12 @@ public class TechnologyDAO extends PersistentImpl implements Technology
         // thrown.
         if (lastModifiedDate != null && lastModifiedDate.after(maxDate))
         {
-            LogFactory.getLog(this.getClass()).fatal("poms.pastMaxDate", (Object)"lastModifiedDate", (Object)maxDate);
+            LogFactory.getLog(this.getClass()).fatal("poms.pastMaxDate", "lastModifiedDate", maxDate);
         }
         Date minDate = Utils.getMinDate();
         if (lastModifiedDate != null && lastModifiedDate.before(minDate))
         {
-            LogFactory.getLog(this.getClass()).fatal("poms.beforeMinDate", (Object)"lastModifiedDate", (Object)minDate);
+            LogFactory.getLog(this.getClass()).fatal("poms.beforeMinDate", "lastModifiedDate", minDate);
         }
         this.lastModifiedDate = lastModifiedDate;
     }
@@ -431,12 +431,12 @@ public class TechnologyDAO extends PersistentImpl implements Technology
         Date maxDate = Utils.getMaxDate();
         if (createdDate != null && createdDate.after(maxDate))
         {
-            LogFactory.getLog(this.getClass()).fatal("poms.pastMaxDate", (Object)"createdDate", (Object)maxDate);
+            LogFactory.getLog(this.getClass()).fatal("poms.pastMaxDate", "createdDate", maxDate);
         }
         Date minDate = Utils.getMinDate();
         if (createdDate != null && createdDate.before(minDate))
         {
-            LogFactory.getLog(this.getClass()).fatal("poms.beforeMinDate", (Object)"createdDate", (Object)minDate);
+            LogFactory.getLog(this.getClass()).fatal("poms.beforeMinDate", "createdDate", minDate);
         }
         this.createdDate = createdDate;
     }

@@ -874,7 +874,7 @@ public abstract class TelephoneNumberBaseDAO
 
   public void setCharacteristics(Set<TNCharacteristic> characteristicsx)
   {
-    Set<TNCharacteristic> characteristics = (Set<TNCharacteristic>)characteristicsx;
+    Set<TNCharacteristic> characteristics = characteristicsx;
     Set<TNCharacteristic> current = getCharacteristics();
     // Passing the set already held is a no-op. Otherwise current elements are removed first, which
     // deletes them under PrivateOwned.
@@ -887,7 +887,7 @@ public abstract class TelephoneNumberBaseDAO
   }
       if (characteristics != null)
       {
-        Set<TNCharacteristic> values = (Set<TNCharacteristic>) characteristics;
+        Set<TNCharacteristic> values = characteristics;
         // New elements join this entity only through setCharOwner; this method never adds them to
         // the set directly.
         for (TNCharacteristic element : new ArrayList<TNCharacteristic>(values))
@@ -923,7 +923,7 @@ public abstract class TelephoneNumberBaseDAO
 
   public void setGroups(Set<InvGroupRef> groupsx)
   {
-    Set<InvGroupRef> groups = (Set<InvGroupRef>)groupsx;
+    Set<InvGroupRef> groups = groupsx;
     Set<InvGroupRef> current = getGroups();
     if (current != groups)
     {
@@ -934,7 +934,7 @@ public abstract class TelephoneNumberBaseDAO
   }
       if (groups != null)
       {
-        Set<InvGroupRef> values = (Set<InvGroupRef>) groups;
+        Set<InvGroupRef> values = groups;
         for (InvGroupRef element : new ArrayList<InvGroupRef>(values))
       {
           // Set FKey to associate back to this class
@@ -1503,7 +1503,7 @@ public abstract class TelephoneNumberBaseDAO
 
   public void setVersions(HashSet<TelephoneNumberVersion> versionsx)
   {
-    Set<TelephoneNumberVersion> versions = (Set<TelephoneNumberVersion>)versionsx;
+    Set<TelephoneNumberVersion> versions = versionsx;
     Set<TelephoneNumberVersion> current = getVersions();
     // Same replacement rule as setCharacteristics: current versions are removed, then each new one
     // is pointed back here through setMasterVersion.
@@ -1516,7 +1516,7 @@ public abstract class TelephoneNumberBaseDAO
   }
       if (versions != null)
       {
-        Set<TelephoneNumberVersion> values = (Set<TelephoneNumberVersion>) versions;
+        Set<TelephoneNumberVersion> values = versions;
         for (TelephoneNumberVersion element : new ArrayList<TelephoneNumberVersion>(values))
       {
           // Set FKey to associate back to this class

@@ -1282,7 +1282,7 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
             // Each element is linked through its masterVersion, the owning side of the mapping.
             for (TelephoneNumberConfigurationReferenceVersion element : new ArrayList<TelephoneNumberConfigurationReferenceVersion>(versions))
             {
-                ((TelephoneNumberConfigurationReferenceVersionDAO) element).setMasterVersion((TelephoneNumberConfigurationReference) this);
+                ((TelephoneNumberConfigurationReferenceVersionDAO) element).setMasterVersion(this);
             }
         }
     }

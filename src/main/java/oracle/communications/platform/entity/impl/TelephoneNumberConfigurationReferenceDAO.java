@@ -495,7 +495,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 		// null is returned. The cached biVersion is reused only when it belongs to the same
 		// interaction oid and has an entityId above 0. A deleted cache or one from another
 		// interaction is dropped and a new search starts.
-		UserEnvironment env = (UserEnvironment) UserEnvironmentFactory
+		UserEnvironment env = UserEnvironmentFactory
 				.getUserEnvironment();
 		BusinessInteraction bi = null;
 		if (env != null) {
@@ -556,7 +556,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	 * This is the same lookup as getVersionObject(), but deleted versions stay in the scan.
 	 */
 	private TelephoneNumberConfigurationReferenceVersionDAO getVersionObjectWithDeleted(boolean returnDeleted) {
-		UserEnvironment env = (UserEnvironment) UserEnvironmentFactory
+		UserEnvironment env = UserEnvironmentFactory
 				.getUserEnvironment();
 		BusinessInteraction bi = null;
 		if (env != null) {
@@ -613,7 +613,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	 */
 	@Override
 	public TelephoneNumberConfigurationReferenceVersionDAO getNonTransientVersionObject() {		
-		UserEnvironment env = (UserEnvironment) UserEnvironmentFactory
+		UserEnvironment env = UserEnvironmentFactory
 				.getUserEnvironment();
 		BusinessInteraction bi = null;
 		if (env != null) {

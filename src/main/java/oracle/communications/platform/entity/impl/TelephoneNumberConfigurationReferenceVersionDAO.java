@@ -78,7 +78,7 @@ public class TelephoneNumberConfigurationReferenceVersionDAO extends TelephoneNu
             obj.setMasterVersion(this.getMasterVersion());
         }
         
-    	super.copyTo((TelephoneNumberConfigurationReferenceBaseDAO) obj);
+    	super.copyTo(obj);
 	}
   	
     @Override
@@ -177,7 +177,7 @@ public class TelephoneNumberConfigurationReferenceVersionDAO extends TelephoneNu
 	}
 
     public void setMasterVersion (TelephoneNumberConfigurationReference masterVersion) {
-    	setMasterVersion ((TelephoneNumberConfigurationReference)masterVersion, true);
+    	setMasterVersion (masterVersion, true);
     }
     
 	/**

@@ -1119,7 +1119,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
     ((TelephoneNumberDAO)versioned).setUpdateDirtyFields(false);
 
     setIgnoreVersion(true);
-    ((Versioned) versioned).setIgnoreVersion(true);
+    versioned.setIgnoreVersion(true);
     copyPrimitiveTypesTo((TelephoneNumberBaseDAO)versioned);
 
     // reset flag
@@ -1127,7 +1127,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
 
     // Both flags go back to false afterwards, whatever they were before the call.
     setIgnoreVersion(false);
-    ((Versioned) versioned).setIgnoreVersion(false);
+    versioned.setIgnoreVersion(false);
   }
 
   public boolean isIgnoreVersion()

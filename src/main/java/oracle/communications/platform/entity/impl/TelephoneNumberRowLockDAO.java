@@ -518,16 +518,16 @@ implements TelephoneNumberRowLock {
             // aboutToInsert runs after the insert row has been built, so values set in this method
             // reach that row only through updateAttributeWithObject. Fields that are null are left
             // as they are in the row.
-            event.updateAttributeWithObject("lastModifiedDate", (Object)this.lastModifiedDate);
+            event.updateAttributeWithObject("lastModifiedDate", this.lastModifiedDate);
         }
         if (this.createdUser != null) {
-            event.updateAttributeWithObject("createdUser", (Object)this.createdUser);
+            event.updateAttributeWithObject("createdUser", this.createdUser);
         }
         if (this.createdDate != null) {
-            event.updateAttributeWithObject("createdDate", (Object)this.createdDate);
+            event.updateAttributeWithObject("createdDate", this.createdDate);
         }
         if (this.lastModifiedUser != null) {
-            event.updateAttributeWithObject("lastModifiedUser", (Object)this.lastModifiedUser);
+            event.updateAttributeWithObject("lastModifiedUser", this.lastModifiedUser);
         }
     }
 
@@ -639,7 +639,7 @@ implements TelephoneNumberRowLock {
             return builder.toString();
         }
         this.inToString = false;
-        return "[ " + ((Object)((Object)this)).getClass().getSimpleName() + " oid=" + this.getOid() + " ]";
+        return "[ " + this.getClass().getSimpleName() + " oid=" + this.getOid() + " ]";
     }
 
     // The last-modified fields are not included.
@@ -647,13 +647,13 @@ implements TelephoneNumberRowLock {
         builder.append(" lockedEntityId=");
         builder.append(this.getLockedEntityId());
         builder.append(" createdDate=");
-        builder.append((Object)this.getCreatedDate());
+        builder.append(this.getCreatedDate());
         builder.append(" createdUser=");
         builder.append(this.getCreatedUser());
         builder.append(" startDate=");
-        builder.append((Object)this.getStartDate());
+        builder.append(this.getStartDate());
         builder.append(" endDate=");
-        builder.append((Object)this.getEndDate());
+        builder.append(this.getEndDate());
         return builder.toString();
     }
 

@@ -277,11 +277,11 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
     if(!checkDirty || (checkDirty && dirtyAttributeMap.get("toEntityRef") != null))
       obj.setToEntityRef((getToEntityRef() != null ? getToEntityRef(): null));
     if(!checkDirty || (checkDirty && dirtyAttributeMap.get("lastModifiedDate") != null))
-      obj.setLastModifiedDate((Date) (getLastModifiedDate() != null ? ((Date) getLastModifiedDate().clone()): null));
+      obj.setLastModifiedDate((getLastModifiedDate() != null ? ((Date) getLastModifiedDate().clone()): null));
     if(!checkDirty || (checkDirty && dirtyAttributeMap.get("lastModifiedUser") != null))
       obj.setLastModifiedUser((getLastModifiedUser() != null ? getLastModifiedUser(): null));
     if(!checkDirty || (checkDirty && dirtyAttributeMap.get("createdDate") != null))
-      obj.setCreatedDate((Date) (getCreatedDate() != null ? ((Date) getCreatedDate().clone()): null));
+      obj.setCreatedDate((getCreatedDate() != null ? ((Date) getCreatedDate().clone()): null));
     if(!checkDirty || (checkDirty && dirtyAttributeMap.get("createdUser") != null))
       obj.setCreatedUser((getCreatedUser() != null ? getCreatedUser(): null));
     if(!checkDirty || (checkDirty && dirtyAttributeMap.get("partition") != null))
@@ -312,9 +312,9 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
 	    ((TopologyProfileDAO)obj).setZoomLevel((getZoomLevel() != null ? getZoomLevel(): null));
 	    ((TopologyProfileDAO)obj).setToEntityClass((getToEntityClass() != null ? getToEntityClass(): null));
 	    ((TopologyProfileDAO)obj).setToEntityRef((getToEntityRef() != null ? getToEntityRef(): null));
-	    ((TopologyProfileDAO)obj).setLastModifiedDate((Date) (getLastModifiedDate() != null ? ((Date) getLastModifiedDate().clone()): null));
+	    ((TopologyProfileDAO)obj).setLastModifiedDate((getLastModifiedDate() != null ? ((Date) getLastModifiedDate().clone()): null));
 	    ((TopologyProfileDAO)obj).setLastModifiedUser((getLastModifiedUser() != null ? getLastModifiedUser(): null));
-	    ((TopologyProfileDAO)obj).setCreatedDate((Date) (getCreatedDate() != null ? ((Date) getCreatedDate().clone()): null));
+	    ((TopologyProfileDAO)obj).setCreatedDate((getCreatedDate() != null ? ((Date) getCreatedDate().clone()): null));
 	    ((TopologyProfileDAO)obj).setCreatedUser((getCreatedUser() != null ? getCreatedUser(): null));
 	    ((TopologyProfileDAO)obj).setPartition((getPartition() != null ? getPartition(): null));
 	    ((TopologyProfileDAO)obj).setOwner((getOwner() != null ? getOwner(): null));
@@ -1005,37 +1005,37 @@ public class TopologyProfileDAO extends PersistentImpl implements TopologyProfil
     {
         Object o = null;
         sb.append(" id=");
-        o = (Object) getId();
+        o = getId();
           sb.append(o);
         sb.append(" name=");
-        o = (Object) getName();
+        o = getName();
        sb.append(o);
         sb.append(" description=");
-        o = (Object) getDescription();
+        o = getDescription();
        sb.append(o);
         sb.append(" zoomLevel=");
-        o = (Object) getZoomLevel();
+        o = getZoomLevel();
        sb.append(o);
         sb.append(" toEntityClass=");
-        o = (Object) getToEntityClass();
+        o = getToEntityClass();
        sb.append(o);
         sb.append(" toEntityRef=");
-        o = (Object) getToEntityRef();
+        o = getToEntityRef();
        sb.append(o);
         sb.append(" createdDate=");
-        o = (Object) getCreatedDate();
+        o = getCreatedDate();
        sb.append(o);
         sb.append(" createdUser=");
-        o = (Object) getCreatedUser();
+        o = getCreatedUser();
        sb.append(o);
         sb.append(" partition=");
-        o = (Object) getPartition();
+        o = getPartition();
        sb.append(o);
         sb.append(" owner=");
-        o = (Object) getOwner();
+        o = getOwner();
        sb.append(o);
         sb.append(" permissions=");
-        o = (Object) getPermissions();
+        o = getPermissions();
        sb.append(o);
 
         return sb.toString();

@@ -600,7 +600,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
         this.trail.getTrailPaths().remove(this);
       }
        
-      this.trail= (PipeBaseDAO) trailPathsFor;
+      this.trail= trailPathsFor;
       if (trailPathsFor != null && updateCollection && !trailPathsFor.isDeleted() ) {
         if (trailPathsFor.getTrailPaths() != null) {
           trailPathsFor.getTrailPaths().add(this);
@@ -609,7 +609,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
     } else if (trailPathsFor != null && updateCollection) {
       // still have to check to see if we need to add to the other side
       if (this.trail.getTrailPaths() != null
-                && !this.trail.getTrailPaths().contains((TrailPath)this)) {
+                && !this.trail.getTrailPaths().contains(this)) {
         // Same trail as before, but this path may be missing from its collection, for example
         // after the collection was reloaded, so it is added without creating a duplicate.
         this.trail.getTrailPaths().add(this);
@@ -1093,7 +1093,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
       if (newVersions != null) {
         Iterator<TrailPathVersion> it = new ArrayList<TrailPathVersion>(newVersions).iterator();
         while (it.hasNext()) {
-          ((TrailPathVersionDAO)it.next()).setMasterVersion(((TrailPath)this));
+          ((TrailPathVersionDAO)it.next()).setMasterVersion(this);
         }
       }
     }

@@ -130,7 +130,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
     // updated ones are merged. Deleted objects are not handled on insert.
     BusinessInteractionUtils.preStoreVersioned(this);
     updateVersion = true;
-    JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+    JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
     if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty()) {
       for (Object o : createdObjectsForVersioning) {
         jpaEM.persist(o);
@@ -193,7 +193,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
     if (!inPreUpdate && !isDeleted()) {
       UnitOfWorkImpl uow = (UnitOfWorkImpl)event.getSession();
       // Skip while the change set is being recalculated
-      Object flag = (Object)uow.getProperties().get("recalculateChangeSet");
+      Object flag = uow.getProperties().get("recalculateChangeSet");
       // While the unit of work carries a recalculateChangeSet property, return before any version
       // work or super call, so a recalculation never persists, merges or removes the queued
       // objects a second time.
@@ -226,7 +226,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
         // queues are read only after it returns. Removes go first, then merges, then persists.
         // Each queue is nulled once handled, so a later update does not apply it again.
         BusinessInteractionUtils.preStoreVersioned(this);
-        JpaEntityManager jpaEM = (JpaEntityManager)JpaHelper.getEntityManager(getPersistenceManager());
+        JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
         if (deletedObjectsForVersioning != null && !deletedObjectsForVersioning.isEmpty()) {
           for (Object o : deletedObjectsForVersioning) {
             jpaEM.remove(o);

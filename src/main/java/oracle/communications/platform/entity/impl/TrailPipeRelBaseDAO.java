@@ -589,7 +589,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     // itself is never stored. Elements must be TrailPipeRelPipeRelBaseDAO instances or the cast
     // fails.
     public void setChildPipes(List<TrailPipeRelPipeRel> childPipesx) {
-      List<TrailPipeRelPipeRel> childPipes = (List<TrailPipeRelPipeRel>) childPipesx;
+      List<TrailPipeRelPipeRel> childPipes = childPipesx;
       List<TrailPipeRelPipeRel> current = getChildPipes();
       
       if (current != childPipes) {
@@ -628,7 +628,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     }
 
     public void setTrailPaths(Set<TrailPipeRelTrailPathRel> trailPathsx) {
-      Set<TrailPipeRelTrailPathRel> trailPaths = (Set<TrailPipeRelTrailPathRel>) trailPathsx;
+      Set<TrailPipeRelTrailPathRel> trailPaths = trailPathsx;
       Set<TrailPipeRelTrailPathRel> current = getTrailPaths();
       
       if (current != trailPaths) {
@@ -987,7 +987,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
 
     // Same replace rule as setChildPipes, linking each element through setMasterVersion(this).
     public void setVersions(HashSet<TrailPipeRelVersion> versionsx) {
-      Set<TrailPipeRelVersion> versions = (Set<TrailPipeRelVersion>) versionsx;
+      Set<TrailPipeRelVersion> versions = versionsx;
       Set<TrailPipeRelVersion> current = getVersions();
       
       if (current != versions) {

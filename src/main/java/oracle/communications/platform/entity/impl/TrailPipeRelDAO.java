@@ -647,7 +647,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
         
         if (env != null)
         {
-            bi = (BusinessInteraction)(env.getBusinessInteraction());
+            bi = (env.getBusinessInteraction());
         }
         // Without a current business interaction there is no version object, and the cache is left
         // untouched.
@@ -740,7 +740,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
        
        if (env != null)
        {
-           bi = (BusinessInteraction)(env.getBusinessInteraction());
+           bi = (env.getBusinessInteraction());
        }
        if (bi == null)
        {
@@ -819,7 +819,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
         
         if (env != null)
         {
-            bi = (BusinessInteraction)(env.getBusinessInteraction());
+            bi = (env.getBusinessInteraction());
         }
         if (bi == null)
         {

@@ -78,7 +78,7 @@ implements TrailPipeRelTrailPathRelVersion
     //copy association master version
     if (getMasterVersion() != null) {
     	// add myself by updating the version collection
-    	obj.setMasterVersion((TrailPipeRelTrailPathRelDAO)getMasterVersion());
+    	obj.setMasterVersion(getMasterVersion());
     }
     
     super.copyTo(obj);

@@ -77,7 +77,7 @@ implements TrailPipeRelVersion
     //copy association master version
     if (getMasterVersion() != null) {
     	// add myself by updating the version collection
-    	obj.setMasterVersion((TrailPipeRelDAO)getMasterVersion());
+    	obj.setMasterVersion(getMasterVersion());
     }
     
     super.copyTo(obj);

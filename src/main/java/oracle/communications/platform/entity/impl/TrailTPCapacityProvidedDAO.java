@@ -271,7 +271,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getStartDate();
 		}
 
-		return (Date)obj;
+		return obj;
 	}
 	
 	@Override
@@ -284,7 +284,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getEndDate();
 		}
 
-		return (Date)obj;
+		return obj;
 	}
 	
 	@Override
@@ -297,7 +297,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getTotalAmountProvided();
 		}
 
-		return (BigDecimal)obj;
+		return obj;
 	}
 	
 	@Override
@@ -325,7 +325,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getTotalConsumablePercent();
 		}
 
-		return (int)obj;
+		return obj;
 	}
 	
 	@Override
@@ -366,7 +366,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getObjectState();
 		}
 
-		return (ObjectState)obj;
+		return obj;
 	}
 	
 	@Override
@@ -390,7 +390,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getActivity();
 		}
 
-		return (Activity)obj;
+		return obj;
 	}
 	
 	@Override
@@ -414,7 +414,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getLastModifiedDate();
 		}
 
-		return (Date)obj;
+		return obj;
 	}
 	
 	@Override
@@ -427,7 +427,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getLastModifiedUser();
 		}
 
-		return (String)obj;
+		return obj;
 	}
 	
 	@Override
@@ -440,7 +440,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getCreatedDate();
 		}
 
-		return (Date)obj;
+		return obj;
 	}
 	
 	@Override
@@ -453,7 +453,7 @@ public class TrailTPCapacityProvidedDAO
 			obj = super.getCreatedUser();
 		}
 
-		return (String)obj;
+		return obj;
 	}
 	
 	@Override

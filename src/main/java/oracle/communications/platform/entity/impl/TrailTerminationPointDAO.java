@@ -131,7 +131,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
         }
         BusinessInteractionUtils.preStoreVersioned(this);
         updateVersion = true;
-		final JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+		final JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
         if (this.createdObjectsForVersioning != null && !this.createdObjectsForVersioning.isEmpty()) {
             for (Object o : this.createdObjectsForVersioning) {
                 jpaEM.persist(o);
@@ -227,7 +227,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 	        // This may fill the three lists. They are flushed in order: removes, then merges, then
 	        // persists, so old rows leave before new ones arrive.
 	        BusinessInteractionUtils.preStoreVersioned(this);
-			final JpaEntityManager jpaEM = (JpaEntityManager) JpaHelper.getEntityManager(getPersistenceManager());
+			final JpaEntityManager jpaEM = JpaHelper.getEntityManager(getPersistenceManager());
 	        if (this.deletedObjectsForVersioning != null && !this.deletedObjectsForVersioning.isEmpty()) {
 	            for (Object o : this.deletedObjectsForVersioning) {
 	            	jpaEM.remove(o); 

@@ -224,7 +224,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
         // dates are then overwritten by copyTo, including with nulls. Entity id, version, OID and
         // relationship sets are not copied.
         TypeOfMeasurementDAO obj = new TypeOfMeasurementDAO();
-        copyTo( (TypeOfMeasurementDAO) obj);
+        copyTo( obj);
         return obj;
     }
 
@@ -588,7 +588,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
         {
            unitOfMeasure = new oracle.communications.inventory.api.entity.common.InvHashSet(
                                                 null
-                                                , (TypeOfMeasurement)this
+                                                , this
                                                 , "unitOfMeasure"
                                                 , TypeOfMeasurement.class
                                                 , UnitOfMeasureDAO.class
@@ -605,7 +605,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
             if (unitOfMeasureWrapper == null)
             {
                 unitOfMeasureWrapper = new InvHashSet(unitOfMeasure
-                                                     , (TypeOfMeasurement)this
+                                                     , this
                                                      , "unitOfMeasure"
                                                      , TypeOfMeasurement.class
                                                      , UnitOfMeasureDAO.class
@@ -653,7 +653,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
                   // already cleared.
                   for ( Object unitOfMeasureElement : new ArrayList<Object>(units))         
                   {           
-                      ((UnitOfMeasureDAO)unitOfMeasureElement).setTypeOfMeasurement((TypeOfMeasurement)this);
+                      ((UnitOfMeasureDAO)unitOfMeasureElement).setTypeOfMeasurement(this);
                   }
               }
           }
@@ -672,7 +672,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
         {
            capacityType = new oracle.communications.inventory.api.entity.common.InvHashSet(
                                                 null
-                                                , (TypeOfMeasurement)this
+                                                , this
                                                 , "capacityType"
                                                 , TypeOfMeasurement.class
                                                 , CapacityTypeDAO.class
@@ -685,7 +685,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
             if (capacityTypeWrapper == null)
             {
                 capacityTypeWrapper = new InvHashSet(capacityType
-                                                     , (TypeOfMeasurement)this
+                                                     , this
                                                      , "capacityType"
                                                      , TypeOfMeasurement.class
                                                      , CapacityTypeDAO.class
@@ -728,7 +728,7 @@ public class TypeOfMeasurementDAO extends PersistentImpl implements TypeOfMeasur
               {
                   for ( Object capacityTypeElement : new ArrayList<Object>(types))         
                   {           
-                      ((CapacityTypeDAO)capacityTypeElement).setTypeOfMeasurement((TypeOfMeasurement)this);
+                      ((CapacityTypeDAO)capacityTypeElement).setTypeOfMeasurement(this);
                   }
               }
           }

@@ -463,7 +463,7 @@ public class UserPreferenceDAO extends PersistentImpl   implements UserPreferenc
 
 	public Object getPrimaryKey()
 	{
-		return (Object)this.entityId;
+		return this.entityId;
 	}
 
 	public void setPrimaryKey(Object pk)
