@@ -796,8 +796,7 @@ public class ActivityDAO extends PersistentImpl implements Activity {
 	// The passed set is never stored. Unless it is the current set, the current characteristics
 	// are cleared and each passed element gets this activity as its charOwner. Elements must be
 	// ActivityCharacteristicDAO instances. A null argument just empties the set.
-	public void setCharacteristics(Set<ActivityCharacteristic> characteristicsx) {
-		Set<ActivityCharacteristic> characteristics = characteristicsx;
+	public void setCharacteristics(Set<ActivityCharacteristic> characteristics) {
 		Set<ActivityCharacteristic> current = this.getCharacteristics();
 		if (current != characteristics) {
 			if (current != null) {

@@ -873,12 +873,11 @@ public class ActivityItemDAO extends PersistentImpl implements ActivityItem
        * Set the value of the childItems field.
        */
       @Override
-      public void setChildItems(List<ActivityItem> childItemsx)
+      public void setChildItems(List<ActivityItem> childItems)
       {
          // Nothing happens when given the list already held. Otherwise the current list is
          // emptied, and each new element is re-parented to this item, which adds it through
          // setParentItem. Every element must be an ActivityItemDAO.
-         List<ActivityItem> childItems = childItemsx;
          List<ActivityItem> current = getChildItems();
          if ( current != childItems )
          {

@@ -389,13 +389,12 @@ public abstract class ConnectivityVersionDAO extends PipeVersionDAO implements C
 			return;
 		}
 																						
-		Connectivity obj =target; 
-		super.copyPrimitiveTypesTo(obj);
- 		obj.setConnectivityIdentifier( (this.getConnectivityIdentifier()!= null) ? this.getConnectivityIdentifier() : null );
-		obj.setANetworkLocationEntityCode( (this.getANetworkLocationEntityCode()!= null) ? this.getANetworkLocationEntityCode() : null );
-		obj.setZNetworkLocationEntityCode( (this.getZNetworkLocationEntityCode()!= null) ? this.getZNetworkLocationEntityCode() : null );
-		obj.setSerial(this.getSerial());
-		obj.setIdentifierFormat(this.getIdentifierFormat());		
+		super.copyPrimitiveTypesTo(target);
+ 		target.setConnectivityIdentifier( (this.getConnectivityIdentifier()!= null) ? this.getConnectivityIdentifier() : null );
+		target.setANetworkLocationEntityCode( (this.getANetworkLocationEntityCode()!= null) ? this.getANetworkLocationEntityCode() : null );
+		target.setZNetworkLocationEntityCode( (this.getZNetworkLocationEntityCode()!= null) ? this.getZNetworkLocationEntityCode() : null );
+		target.setSerial(this.getSerial());
+		target.setIdentifierFormat(this.getIdentifierFormat());		
 		
 	}
 	

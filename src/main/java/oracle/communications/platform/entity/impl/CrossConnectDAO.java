@@ -243,9 +243,8 @@ public class CrossConnectDAO extends InterConnectionDAO implements CrossConnect
     public void copyPrimitiveTypesTo(CrossConnect target) {
         if (target == null) 
             return;
-        CrossConnect obj = target;
             
-        super.copyPrimitiveTypesTo(obj);
+        super.copyPrimitiveTypesTo(target);
     }
 
     

@@ -183,9 +183,8 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
     public void copyPrimitiveTypesTo(CrossConnect target) {
         if (target == null) 
             return;
-        CrossConnect obj = target;
             
-        super.copyPrimitiveTypesTo(obj);
+        super.copyPrimitiveTypesTo(target);
     }
 
     

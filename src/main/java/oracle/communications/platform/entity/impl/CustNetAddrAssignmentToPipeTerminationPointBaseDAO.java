@@ -426,8 +426,7 @@ public abstract class CustNetAddrAssignmentToPipeTerminationPointBaseDAO extends
 	 * back into this set. Because the set is private-owned, versions dropped by clear() and not
 	 * re-added are deleted. Passing the current set itself changes nothing.
 	 */
-	public void setVersions(HashSet<CustNetAddrAssignmentToPipeTerminationPointVersion> newVersions) {
-		Set<CustNetAddrAssignmentToPipeTerminationPointVersion> versions = newVersions;
+	public void setVersions(HashSet<CustNetAddrAssignmentToPipeTerminationPointVersion> versions) {
 		Set<CustNetAddrAssignmentToPipeTerminationPointVersion> current = this.getVersions();
 		if (current != versions) {
 			if (current != null) {

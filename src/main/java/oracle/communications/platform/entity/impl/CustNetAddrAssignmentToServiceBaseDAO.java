@@ -395,10 +395,9 @@ public abstract class CustNetAddrAssignmentToServiceBaseDAO extends CustNetAddrA
 	}
 	
 	/** 
-	 * @param newVersions
+	 * @param versions
 	 */
-	public void setVersions(HashSet<CustNetAddrAssignmentToServiceVersion> newVersions) {
-		Set<CustNetAddrAssignmentToServiceVersion> versions = newVersions;
+	public void setVersions(HashSet<CustNetAddrAssignmentToServiceVersion> versions) {
 		final Set<CustNetAddrAssignmentToServiceVersion> current = getVersions();
 		// Passing the current set itself changes nothing.
 		if (current != versions) {

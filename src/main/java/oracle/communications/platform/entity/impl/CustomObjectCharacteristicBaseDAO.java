@@ -1173,17 +1173,16 @@ public abstract class CustomObjectCharacteristicBaseDAO
   public void setVersions(HashSet<CustomObjectCharacteristicVersion> versions)
   {
     
-    Set<CustomObjectCharacteristicVersion> newVersions = versions;
     Set<CustomObjectCharacteristicVersion> current = getVersions();
     // The passed set is never stored. The current set is cleared, and membership then comes only
     // from setMasterVersion on each element. Passing the very set getVersions returns changes
     // nothing.
-    if (current != newVersions)
+    if (current != versions)
     {
       if (current != null)
         current.clear();
-      if (newVersions != null) {
-        for (CustomObjectCharacteristicVersion element : new ArrayList<CustomObjectCharacteristicVersion>(newVersions)) {
+      if (versions != null) {
+        for (CustomObjectCharacteristicVersion element : new ArrayList<CustomObjectCharacteristicVersion>(versions)) {
           ((CustomObjectCharacteristicVersionDAO)element).setMasterVersion(this);
         }
       }     

@@ -1272,8 +1272,7 @@ public abstract class CustomObjectCustomObjectRelBaseDAO extends PersistentImpl
     // When the new set differs from the current one, the current set is cleared first. Each new
     // element then gets this entity as its masterVersion. Passing null just clears the current
     // versions. Passing the set already held does nothing.
-    public void setVersions(HashSet<CustomObjectCustomObjectRelVersion> newVersions) {
-        Set<CustomObjectCustomObjectRelVersion> versions = newVersions;    
+    public void setVersions(HashSet<CustomObjectCustomObjectRelVersion> versions) {
         Set<CustomObjectCustomObjectRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

@@ -1053,8 +1053,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setSubInterfaces( List<DeviceInterface> newSubInterfaces ){
-        List<DeviceInterface> subInterfaces = newSubInterfaces;
+    public void setSubInterfaces( List<DeviceInterface> subInterfaces ){
         List<DeviceInterface> current = getSubInterfaces();
         // Passing the list already held does nothing. Otherwise the current list is emptied and
         // each new element is attached through setParentInterface(this). That call adds the
@@ -1133,8 +1132,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setNetworkNodes( Set<NetNodeDeviceInterfaceRel> newNetworkNodes ){
-        Set<NetNodeDeviceInterfaceRel> networkNodes = newNetworkNodes;
+    public void setNetworkNodes( Set<NetNodeDeviceInterfaceRel> networkNodes ){
         // Each node link is re-attached through setDeviceInterface(this) after the current set is
         // emptied.
         Set<NetNodeDeviceInterfaceRel> current = getNetworkNodes();
@@ -1171,8 +1169,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setPlace( Set<PlaceDeviceInterfaceRel> newPlace ){
-        Set<PlaceDeviceInterfaceRel> place = newPlace;
+    public void setPlace( Set<PlaceDeviceInterfaceRel> place ){
         // Each place link is re-attached through setDeviceInterface(this) after the current set is
         // emptied.
         Set<PlaceDeviceInterfaceRel> current = getPlace();
@@ -1209,8 +1206,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setMappedPhysicalPorts( List<PhysicalPort> newMappedPhysicalPorts ){
-        List<PhysicalPort> mappedPhysicalPorts = newMappedPhysicalPorts;
+    public void setMappedPhysicalPorts( List<PhysicalPort> mappedPhysicalPorts ){
         // Each port is re-attached through setMappedDeviceInterface(this) after the current list
         // is emptied.
         List<PhysicalPort> current = getMappedPhysicalPorts();
@@ -1247,8 +1243,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setMappedPhysicalConnectors( List<PhysicalConnector> newMappedPhysicalConnectors ){
-        List<PhysicalConnector> mappedPhysicalConnectors = newMappedPhysicalConnectors;
+    public void setMappedPhysicalConnectors( List<PhysicalConnector> mappedPhysicalConnectors ){
         // Each connector is re-attached through setMappedDeviceInterface(this) after the current
         // list is emptied.
         List<PhysicalConnector> current = getMappedPhysicalConnectors();
@@ -1321,8 +1316,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setSupportingEquipment( Set<Equipment> newSupportingEquipment ){
-        Set<Equipment> supportingEquipment = newSupportingEquipment;
+    public void setSupportingEquipment( Set<Equipment> supportingEquipment ){
         // The set is stored as given, with no peer-side update, because this many-to-many has no
         // back-reference field. null is stored as null, and the next getSupportingEquipment call
         // replaces it with an empty set.
@@ -1384,8 +1378,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setInterConnections( Set<InterConnection> newInterConnections ){
-        Set<InterConnection> interConnections = newInterConnections;
+    public void setInterConnections( Set<InterConnection> interConnections ){
         if( this.interConnections == null ){
             // getInterConnections fills a null field with an empty set before the comparison
             // below.
@@ -1458,8 +1451,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setCharacteristics( Set<DeviceInterfaceCharacteristic> newCharacteristics ){
-        Set<DeviceInterfaceCharacteristic> characteristics = newCharacteristics;
+    public void setCharacteristics( Set<DeviceInterfaceCharacteristic> characteristics ){
         // The current set is never null here because the getter creates it.
         Set<DeviceInterfaceCharacteristic> current = getCharacteristics();
         if (current != characteristics) {
@@ -1495,10 +1487,9 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setConfigurations( List<DeviceInterfaceConfigurationVersion> newConfigurations ){
+    public void setConfigurations( List<DeviceInterfaceConfigurationVersion> configurations ){
         // Each configuration is re-attached through setDeviceInterface(this), which restores its
         // place in the list.
-        List<DeviceInterfaceConfigurationVersion> configurations = newConfigurations;
         List<DeviceInterfaceConfigurationVersion> current = getConfigurations();
         if (current != configurations){
             if (current != null) {
@@ -1533,9 +1524,8 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     }
 
     @Override
-    public void setInvRoles( Set<DeviceInterfaceRole> newInvRoles ){
+    public void setInvRoles( Set<DeviceInterfaceRole> invRoles ){
         // Each role is re-attached through setRoleEnabled(this) after the current set is emptied.
-        Set<DeviceInterfaceRole> invRoles = newInvRoles;
         Set<DeviceInterfaceRole> current = getInvRoles();
         if (current != invRoles) {
              if (current != null) {
@@ -2156,8 +2146,7 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 
     // The setter takes a HashSet. Each element is re-attached through setMasterVersion(this) after
     // the current set is emptied, and passing the set already held does nothing.
-    public void setVersions( HashSet<DeviceInterfaceVersion> newVersions ){
-        Set<DeviceInterfaceVersion> versions = newVersions;
+    public void setVersions( HashSet<DeviceInterfaceVersion> versions ){
         Set<DeviceInterfaceVersion> current = getVersions();
         if (current != versions) {
              if (current != null) {

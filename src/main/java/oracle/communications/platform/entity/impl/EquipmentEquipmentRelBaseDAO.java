@@ -1026,8 +1026,7 @@ public abstract class EquipmentEquipmentRelBaseDAO extends PersistentImpl implem
         return versions;
     }
 
-    public void setVersions(HashSet<EquipmentEquipmentRelVersion> newVersions) {
-        Set<EquipmentEquipmentRelVersion> versions = newVersions;
+    public void setVersions(HashSet<EquipmentEquipmentRelVersion> versions) {
         Set<EquipmentEquipmentRelVersion> current = this.getVersions();
         if (current != versions) {
             if (current != null) {

@@ -941,8 +941,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
      * Existing members are cleared first, and then each new element is linked by setting its
      * master version to this object. Passing the set already returned by getVersions does nothing.
      */
-    public void setVersions(HashSet<EquipmentHolderEquipmentRelVersion> versionsx) {
-        Set<EquipmentHolderEquipmentRelVersion> versions = versionsx;
+    public void setVersions(HashSet<EquipmentHolderEquipmentRelVersion> versions) {
         Set<EquipmentHolderEquipmentRelVersion> current = this.getVersions();
         if (current != versions) { //NOPMD
             if (current != null) {

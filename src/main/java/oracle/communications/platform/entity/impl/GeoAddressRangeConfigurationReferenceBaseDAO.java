@@ -1006,8 +1006,7 @@ public abstract class GeoAddressRangeConfigurationReferenceBaseDAO extends Persi
 		return this.versions;
 	}
 	
-	public void setVersions(HashSet<GeoAddressRangeConfigurationReferenceVersion> versionsx) {
-		Set<GeoAddressRangeConfigurationReferenceVersion> versions = versionsx; 
+	public void setVersions(HashSet<GeoAddressRangeConfigurationReferenceVersion> versions) {
 		// Clears through the getter, so the wrapper's clear runs when one is active. The new
 		// elements are not added to the set here. Each one is only pointed at this master through
 		// setMasterVersion.

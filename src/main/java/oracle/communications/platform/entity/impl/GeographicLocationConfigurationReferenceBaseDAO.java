@@ -1340,11 +1340,10 @@ public abstract class GeographicLocationConfigurationReferenceBaseDAO
 	/**
 	* Sets the versions.
 	*
-	* @param versionSet A Set of GeographicLocationConfigurationReferenceVersion versions.
+	* @param versions A Set of GeographicLocationConfigurationReferenceVersion versions.
 	*/
-	public void setVersions(HashSet<GeographicLocationConfigurationReferenceVersion> versionSet)
+	public void setVersions(HashSet<GeographicLocationConfigurationReferenceVersion> versions)
 	{
-		Set<GeographicLocationConfigurationReferenceVersion> versions = versionSet;
 		Set<GeographicLocationConfigurationReferenceVersion> current = this.getVersions();
 		// Passing the current set is a no-op, and null just empties the current set. Otherwise the
 		// current set is cleared through getVersions, and each new element only has its master

@@ -372,8 +372,7 @@ public abstract class IPAddressAssignmentToFlowInterfaceBaseDAO extends IPAddres
      * call adds that version back through getVersions. Passing the current set itself changes
      * nothing.
      */
-    public void setVersions(HashSet<IPAddressAssignmentToFlowInterfaceVersion> versionsx) {
-        Set<IPAddressAssignmentToFlowInterfaceVersion> versions = versionsx;
+    public void setVersions(HashSet<IPAddressAssignmentToFlowInterfaceVersion> versions) {
         Set<IPAddressAssignmentToFlowInterfaceVersion> current = getVersions();
         if( current != versions) {
 			if (current != null) {

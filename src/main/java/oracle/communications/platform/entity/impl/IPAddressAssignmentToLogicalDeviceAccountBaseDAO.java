@@ -465,17 +465,16 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
 
   public void setVersions(HashSet<IPAddressAssignmentToLogicalDeviceAccountVersion> versions) 
   {
-    Set<IPAddressAssignmentToLogicalDeviceAccountVersion> vcf = versions;
     Set<IPAddressAssignmentToLogicalDeviceAccountVersion> kk = this.getVersions();
     // Passing the current set changes nothing. Otherwise the current set is cleared and each given
     // version gets this as its master; passing null just empties the set.
-    if ( kk != vcf )
+    if ( kk != versions )
     {
       if ( kk != null )
         kk.clear();
-      if ( vcf != null )
+      if ( versions != null )
       {
-        for (IPAddressAssignmentToLogicalDeviceAccountVersion value: new ArrayList<IPAddressAssignmentToLogicalDeviceAccountVersion>(vcf))
+        for (IPAddressAssignmentToLogicalDeviceAccountVersion value: new ArrayList<IPAddressAssignmentToLogicalDeviceAccountVersion>(versions))
         {
           ((IPAddressAssignmentToLogicalDeviceAccountVersionDAO)value).setMasterVersion(this);
         }

@@ -435,18 +435,17 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
 
   public void setVersions(HashSet<IPAddressAssignmentToServiceVersion> versions)
   {
-    Set< IPAddressAssignmentToServiceVersion > newVersionsSet= versions;
     Set< IPAddressAssignmentToServiceVersion > currVersionsSet= this.getVersions();
     // The comparison is against what getVersions returns, so passing that same set does nothing.
     // Otherwise the current versions are dropped and each new one is attached through
     // setMasterVersion, which adds it to this master's set. The passed set itself is not kept.
-    if(currVersionsSet != newVersionsSet){
+    if(currVersionsSet != versions){
       if(currVersionsSet != null){
         currVersionsSet.clear(); 
       }
       
-      if(newVersionsSet != null) {
-        for( IPAddressAssignmentToServiceVersion ver :new ArrayList<IPAddressAssignmentToServiceVersion>(newVersionsSet)){
+      if(versions != null) {
+        for( IPAddressAssignmentToServiceVersion ver :new ArrayList<IPAddressAssignmentToServiceVersion>(versions)){
           ((IPAddressAssignmentToServiceVersionDAO)ver).setMasterVersion(this);
         }
       }

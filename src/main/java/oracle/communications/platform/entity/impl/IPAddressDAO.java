@@ -1329,9 +1329,8 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 	}
 	
 	@Override
-	public void setCharacteristics(Set<IPAddressCharacteristic> characteristicsx) 
+	public void setCharacteristics(Set<IPAddressCharacteristic> characteristics) 
 	{
-	    Set<IPAddressCharacteristic> characteristics = characteristicsx;
 	
 		Set<IPAddressCharacteristic> current = this.getCharacteristics();
 		
@@ -1380,9 +1379,8 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
 	}
 	
 	@Override
-	public void setGroups(Set<InvGroupRef> groupsx) 
+	public void setGroups(Set<InvGroupRef> groups) 
 	{
-	    Set<InvGroupRef> groups = groupsx;
 	
 		Set<InvGroupRef> current = this.getGroups();
 		

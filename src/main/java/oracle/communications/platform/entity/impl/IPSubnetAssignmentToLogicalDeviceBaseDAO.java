@@ -399,8 +399,7 @@ public abstract class IPSubnetAssignmentToLogicalDeviceBaseDAO extends IPSubnetA
      * element is pointed at this master through its own setMasterVersion. Null only empties the
      * set. Elements must be IPSubnetAssignmentToLogicalDeviceVersionDAO or the cast fails.
      */
-    public void setVersions(HashSet<IPSubnetAssignmentToLogicalDeviceVersion> versionsx) {
-        Set<IPSubnetAssignmentToLogicalDeviceVersion> versions = versionsx;
+    public void setVersions(HashSet<IPSubnetAssignmentToLogicalDeviceVersion> versions) {
 
         Set<IPSubnetAssignmentToLogicalDeviceVersion> current = getVersions();
 

@@ -372,12 +372,11 @@ public class InterConnectionDAO
     if(target == null )
       return;
 
-    InterConnection obj = target;
     //first copy superclass attributes
-    super.copyPrimitiveTypesTo(obj);
+    super.copyPrimitiveTypesTo(target);
 
     //deep immutable no need to clone
-    obj.setLifeCycleBinding(getLifeCycleBinding());
+    target.setLifeCycleBinding(getLifeCycleBinding());
   }
 
   public  void copyFKRelationsTo(InterConnection target) {

@@ -137,8 +137,7 @@ public class InterConnectionVersionDAO extends ConnectivityVersionDAO implements
 		}
 	}
 	@Override
-	public void setDeviceInterfaces(Set<DeviceInterface> newValue) {
-		Set<DeviceInterface> deviceInterfaces = newValue;
+	public void setDeviceInterfaces(Set<DeviceInterface> deviceInterfaces) {
 		
 		// Makes sure the current set exists, so the old side can be unlinked even on the first
 		// call. Passing null clears both sides of the link.
@@ -245,10 +244,9 @@ public void copyTo(InterConnection obj,boolean dirtyFieldOnly) {
  }
  public void copyPrimitiveTypesTo(InterConnection target) {
     if (target == null) return;
-	InterConnection obj = target;
-    super.copyPrimitiveTypesTo(obj);
+    super.copyPrimitiveTypesTo(target);
  
-    obj.setLifeCycleBinding(getLifeCycleBinding());
+    target.setLifeCycleBinding(getLifeCycleBinding());
 
  } 
 	public void copyFKRelationsTo(InterConnection target) {

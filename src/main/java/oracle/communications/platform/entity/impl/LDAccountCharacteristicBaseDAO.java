@@ -933,9 +933,8 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 		}
 		return versions;
 	}
-	public  void setVersions(HashSet<LDAccountCharacteristicVersion> versionsx)
+	public  void setVersions(HashSet<LDAccountCharacteristicVersion> versions)
 	{
-		Set<LDAccountCharacteristicVersion> versions = versionsx;
 		// Compares against what getVersions returns, which may be the wrapper rather than the raw
 		// field.
 		Set<LDAccountCharacteristicVersion> current = getVersions();

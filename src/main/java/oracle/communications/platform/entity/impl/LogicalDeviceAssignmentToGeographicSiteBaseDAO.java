@@ -410,22 +410,21 @@ public abstract class LogicalDeviceAssignmentToGeographicSiteBaseDAO extends ora
 	
 	public  void setVersions(HashSet<LogicalDeviceAssignmentToGeographicSiteVersion> newVersions)
 	{
-		Set<LogicalDeviceAssignmentToGeographicSiteVersion> pomsList = newVersions;
 		
 		Set<LogicalDeviceAssignmentToGeographicSiteVersion> currentList =  getVersions() ;
 		
 		// Passing the current set is a no-op. Otherwise the current members are cleared, and each
 		// new member is linked back through setMasterVersion instead of being added here.
-		if (currentList !=  pomsList) 
+		if (currentList !=  newVersions) 
 		{
 			if (currentList !=  null)
 			{
 				currentList.clear();
 			}
 
-			if (pomsList != null)
+			if (newVersions != null)
 			{
-				Iterator<LogicalDeviceAssignmentToGeographicSiteVersion> iter = new ArrayList<LogicalDeviceAssignmentToGeographicSiteVersion>(pomsList).iterator();
+				Iterator<LogicalDeviceAssignmentToGeographicSiteVersion> iter = new ArrayList<LogicalDeviceAssignmentToGeographicSiteVersion>(newVersions).iterator();
 				while (iter.hasNext())
 				{
 					((LogicalDeviceAssignmentToGeographicSiteVersionDAO)iter.next()).setMasterVersion(this);

@@ -375,8 +375,7 @@ public abstract class LogicalDeviceAssignmentToPipeTerminationPointBaseDAO exten
 	 * adds it back to this master's set. Passing the set that is already held does nothing.
 	 * Passing null leaves the set empty.
 	 */
-	public void setVersions(HashSet<LogicalDeviceAssignmentToPipeTerminationPointVersion> versionsx) {
-		Set<LogicalDeviceAssignmentToPipeTerminationPointVersion> versions = versionsx;
+	public void setVersions(HashSet<LogicalDeviceAssignmentToPipeTerminationPointVersion> versions) {
 		Set<LogicalDeviceAssignmentToPipeTerminationPointVersion> current = getVersions();
 		if(current != versions) {
 			if(current != null) {

@@ -1389,11 +1389,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of Device Interfaces associated with a Logical Device.
-     * @param deviceInterfacesValue - the deviceInterfaces to set
+     * @param deviceInterfaces - the deviceInterfaces to set
      */
-    public void setDeviceInterfaces(List<DeviceInterface> deviceInterfacesValue) {
+    public void setDeviceInterfaces(List<DeviceInterface> deviceInterfaces) {
     //bi dir
-    List<DeviceInterface> deviceInterfaces = deviceInterfacesValue;
     List<DeviceInterface> current = getDeviceInterfaces();
     // The check is by identity, so passing back the very list this getter returned does nothing.
     if (current != deviceInterfaces) {
@@ -1438,11 +1437,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of all Device Interfaces associated with a Logical Device.
-     * @param allDeviceInterfacesValue - the allDeviceInterfaces to set
+     * @param allDeviceInterfaces - the allDeviceInterfaces to set
      */
-    public void setAllDeviceInterfaces(Set<DeviceInterface> allDeviceInterfacesValue) {
+    public void setAllDeviceInterfaces(Set<DeviceInterface> allDeviceInterfaces) {
     //bi dir
-    Set<DeviceInterface> allDeviceInterfaces = allDeviceInterfacesValue;
     // Same steps as setDeviceInterfaces. Elements get this device through setParentLogicalDevice,
     // the mappedBy side of allDeviceInterfaces.
     Set<DeviceInterface> current = getAllDeviceInterfaces();
@@ -1480,11 +1478,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of all Logical Device to Logical Device Relationships.
-     * @param childLogicalDevicesValue - the childLogicalDevices to set
+     * @param childLogicalDevices - the childLogicalDevices to set
      */
-    public void setChildLogicalDevices(List<LogicalDeviceLogicalDeviceRel> childLogicalDevicesValue) {
+    public void setChildLogicalDevices(List<LogicalDeviceLogicalDeviceRel> childLogicalDevices) {
     //bi dir
-    List<LogicalDeviceLogicalDeviceRel> childLogicalDevices = childLogicalDevicesValue;
     List<LogicalDeviceLogicalDeviceRel> current = getChildLogicalDevices();
     if (current != childLogicalDevices) {
         if (current != null) {
@@ -1575,11 +1572,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Association of a Logical Device to a Network Node.
-     * @param networkNodesValue - the networkNodes to set
+     * @param networkNodes - the networkNodes to set
      */
-    public void setNetworkNodes(Set<NetNodeLogicalDeviceRel> networkNodesValue) {
+    public void setNetworkNodes(Set<NetNodeLogicalDeviceRel> networkNodes) {
     //bi dir
-    Set<NetNodeLogicalDeviceRel> networkNodes = networkNodesValue;
     Set<NetNodeLogicalDeviceRel> current = getNetworkNodes();
     if (current != networkNodes) {
         if (current != null) {
@@ -1619,11 +1615,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of Physical Devices mapped to a Logical Device.
-     * @param mappedPhysicalDevicesValue - the mappedPhysicalDevices to set
+     * @param mappedPhysicalDevices - the mappedPhysicalDevices to set
      */
-    public void setMappedPhysicalDevices(List<PhysicalDevice> mappedPhysicalDevicesValue) {
+    public void setMappedPhysicalDevices(List<PhysicalDevice> mappedPhysicalDevices) {
     //bi dir
-    List<PhysicalDevice> mappedPhysicalDevices = mappedPhysicalDevicesValue;
     List<PhysicalDevice> current = getMappedPhysicalDevices();
     if (current != mappedPhysicalDevices) {
         if (current != null) {
@@ -1661,11 +1656,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of Place assignments made to a Logical Device.
-     * @param placeValue - the place to set
+     * @param place - the place to set
      */
-    public void setPlace(Set<PlaceLogicalDeviceRel> placeValue) {
+    public void setPlace(Set<PlaceLogicalDeviceRel> place) {
     //bi dir
-    Set<PlaceLogicalDeviceRel> place = placeValue;
     Set<PlaceLogicalDeviceRel> current = getPlace();
     if (current != place) {
         if (current != null) {
@@ -1703,11 +1697,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Associates a Logical Device to Media Resources.
-     * @param mediaResourcesValue - the mediaResources to set
+     * @param mediaResources - the mediaResources to set
      */
-    public void setMediaResources(Set<MediaResourceLogicalDeviceRel> mediaResourcesValue) {
+    public void setMediaResources(Set<MediaResourceLogicalDeviceRel> mediaResources) {
     //bi dir
-    Set<MediaResourceLogicalDeviceRel> mediaResources = mediaResourcesValue;
     Set<MediaResourceLogicalDeviceRel> current = getMediaResources();
     if (current != mediaResources) {
         if (current != null) {
@@ -1841,11 +1834,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of Logical Device Configuration versions within the Logical Device.
-     * @param configurationsValue - the configurations to set
+     * @param configurations - the configurations to set
      */
-    public void setConfigurations(List<LogicalDeviceConfigurationVersion> configurationsValue) {
+    public void setConfigurations(List<LogicalDeviceConfigurationVersion> configurations) {
     //bi dir
-    List<LogicalDeviceConfigurationVersion> configurations = configurationsValue;
     List<LogicalDeviceConfigurationVersion> current = getConfigurations();
     if (current != configurations) {
         if (current != null) {
@@ -1883,11 +1875,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of Logical Device Characteristic Values.
-     * @param characteristicsValue - the characteristics to set
+     * @param characteristics - the characteristics to set
      */
-    public void setCharacteristics(Set<LogicalDeviceCharacteristic> characteristicsValue) {
+    public void setCharacteristics(Set<LogicalDeviceCharacteristic> characteristics) {
     //bi dir
-    Set<LogicalDeviceCharacteristic> characteristics = characteristicsValue;
     Set<LogicalDeviceCharacteristic> current = getCharacteristics();
     // Replacing characteristics here does not clear characteristicMap.
     if (current != characteristics) {
@@ -1926,11 +1917,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Assigns a Group to the Logical Device.
-     * @param groupsValue - the groups to set
+     * @param groups - the groups to set
      */
-    public void setGroups(Set<InvGroupRef> groupsValue) {
+    public void setGroups(Set<InvGroupRef> groups) {
     //bi dir
-    Set<InvGroupRef> groups = groupsValue;
     Set<InvGroupRef> current = getGroups();
     if (current != groups) {
         if (current != null) {
@@ -1968,11 +1958,10 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
 
     /**
      * Collection of roles assigned to a Logical Device.
-     * @param invRolesValue - the invRoles to set
+     * @param invRoles - the invRoles to set
      */
-    public void setInvRoles(Set<LogicalDeviceRole> invRolesValue) {
+    public void setInvRoles(Set<LogicalDeviceRole> invRoles) {
     //bi dir
-    Set<LogicalDeviceRole> invRoles = invRolesValue;
     Set<LogicalDeviceRole> current = getInvRoles();
     if (current != invRoles) {
         if (current != null) {
@@ -2574,9 +2563,8 @@ if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.u
 	// Only a HashSet is accepted. The steps match setDeviceInterfaces, with setMasterVersion as
 	// the back-reference.
 	@SuppressWarnings( "unchecked" )
-	public void setVersions( HashSet<LogicalDeviceVersion> set )
+	public void setVersions( HashSet<LogicalDeviceVersion> versions )
 	{
-		Set<LogicalDeviceVersion> versions = set;
 		Set<LogicalDeviceVersion> current = getVersions();
 		if( current != versions )
 		{

@@ -486,8 +486,7 @@ public abstract class MediaStreamAssignmentToServiceBaseDAO extends MediaStreamA
   }
   
 
-  public void setVersions(HashSet<MediaStreamAssignmentToServiceVersion> versionsx) {
-    Set<MediaStreamAssignmentToServiceVersion> versions = versionsx;
+  public void setVersions(HashSet<MediaStreamAssignmentToServiceVersion> versions) {
     Set<MediaStreamAssignmentToServiceVersion> current = getVersions();
     // If the set passed in is the one already returned by getVersions, nothing is done. This keeps
     // clear() from emptying the caller's own set.

@@ -1457,13 +1457,12 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
         return versions;
     }
 
-    public void setVersions(HashSet<MediaStreamConfigurationReferenceVersion> newVersions) {
+    public void setVersions(HashSet<MediaStreamConfigurationReferenceVersion> versions) {
 
         // A set identical to the current one is left alone. Otherwise the current contents are
         // cleared and each new element is pointed at this object through setMasterVersion, because
         // the relationship is mapped by masterVersion on the version side. A null argument only
         // empties the current set, since getVersions never returns null.
-        Set<MediaStreamConfigurationReferenceVersion> versions = newVersions;
         Set<MediaStreamConfigurationReferenceVersion> current = getVersions();
 
         if (current != versions) {

@@ -194,8 +194,7 @@ public class MediaStreamVersionDAO
 
 		if (target == null)
 			return;
-		MediaStream obj = target;
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 	}
 
 	public void copyFKRelationsTo(MediaStream target) {

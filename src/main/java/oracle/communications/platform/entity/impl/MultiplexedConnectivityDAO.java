@@ -254,9 +254,8 @@ public abstract class MultiplexedConnectivityDAO
 
 		if (target == null)
 			return;
-		MultiplexedConnectivity obj = target;
-		super.copyPrimitiveTypesTo(obj);
-		obj.setIsConfiguredForUse(getIsConfiguredForUse());
+		super.copyPrimitiveTypesTo(target);
+		target.setIsConfiguredForUse(getIsConfiguredForUse());
 	}
 
 	public void copyFKRelationsTo(MultiplexedConnectivity target) {

@@ -1320,17 +1320,16 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 	  }
 
 	  public void setVersions(HashSet<NetNodeCustomNetworkAddressRelVersion> versions) {
-	      Set<NetNodeCustomNetworkAddressRelVersion> newVersions = versions;
 	      Set<NetNodeCustomNetworkAddressRelVersion> current = getVersions();
 	      // Passing the set already held does nothing. Otherwise the current versions are cleared
 	      // and each new element gets this entity as its master. The elements are not added to the
 	      // set here.
-	      if (current != newVersions) {
+	      if (current != versions) {
 	        if (current != null) {
 	          current.clear();
 	        }
-	        if (newVersions != null) {
-	        	for (NetNodeCustomNetworkAddressRelVersion element : new ArrayList<NetNodeCustomNetworkAddressRelVersion>(newVersions))
+	        if (versions != null) {
+	        	for (NetNodeCustomNetworkAddressRelVersion element : new ArrayList<NetNodeCustomNetworkAddressRelVersion>(versions))
 	        	{
 	            ((NetNodeCustomNetworkAddressRelVersionDAO)element).setMasterVersion(this);
 	        	}

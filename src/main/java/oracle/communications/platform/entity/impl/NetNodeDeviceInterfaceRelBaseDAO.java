@@ -960,8 +960,7 @@ public abstract class NetNodeDeviceInterfaceRelBaseDAO extends PersistentImpl im
      * new element only gets its masterVersion set to this object; nothing is added to the
      * collection directly here.
      */
-    public void setVersions(HashSet<NetNodeDeviceInterfaceRelVersion> newVersions) {
-        Set<NetNodeDeviceInterfaceRelVersion> versions = newVersions;
+    public void setVersions(HashSet<NetNodeDeviceInterfaceRelVersion> versions) {
         Set<NetNodeDeviceInterfaceRelVersion> current = getVersions();
         if (current != versions) {
             if (current != null) {

@@ -973,14 +973,13 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
 
     /**
      * versions setter.
-     * @param newVersions Collection of NetNodeNetEdgeRelVersion entities.
+     * @param versions Collection of NetNodeNetEdgeRelVersion entities.
      */
-    public void setVersions(HashSet<NetNodeNetEdgeRelVersion> newVersions)
+    public void setVersions(HashSet<NetNodeNetEdgeRelVersion> versions)
     {
     	// If the given set is the current one, nothing changes. Otherwise the current contents are
     	// cleared. Elements of the new set are not added here directly; each one only gets this
     	// entity as its master version. A null set just empties the association.
-    	Set<NetNodeNetEdgeRelVersion> versions = newVersions;
     	Set<NetNodeNetEdgeRelVersion> current = getVersions();
     	if (current == versions)
     		return;

@@ -1390,11 +1390,10 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
      */
     public void setVersions(java.util.HashSet<NetNodePhysicalDeviceRelVersion> versions)
     {
-        Set<NetNodePhysicalDeviceRelVersion> newVersions = versions;
         Set<NetNodePhysicalDeviceRelVersion> current = getVersions();
 
         // Passing the same set object that getVersions returns leaves everything unchanged.
-        if ( current != newVersions )
+        if ( current != versions )
         {
             if ( current != null )
             {
@@ -1405,9 +1404,9 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
                 current.clear();
             }
 
-            if ( newVersions != null )
+            if ( versions != null )
             {
-                Iterator iter = new ArrayList(newVersions).iterator();
+                Iterator iter = new ArrayList(versions).iterator();
                 while( iter.hasNext() )
                 {
                     // Each element must be a NetNodePhysicalDeviceRelVersionDAO, or the cast

@@ -297,9 +297,8 @@ public abstract class NetworkConnectivityDAO extends ConnectivityDAO implements 
 	              return;
 	      }
 
-			 NetworkConnectivity obj = target;
-			super.copyPrimitiveTypesTo(obj);
-			obj.setUnit((getUnit()  != null) ? getUnit() : null);
+			super.copyPrimitiveTypesTo(target);
+			target.setUnit((getUnit()  != null) ? getUnit() : null);
   } 
 	  	
 

@@ -194,9 +194,8 @@ public abstract class NetworkConnectivityVersionDAO extends ConnectivityVersionD
     {
       if ( target == null ) return;
 
-      NetworkConnectivity obj = target;
-      super.copyPrimitiveTypesTo( obj );
-      obj.setUnit( ( getUnit() != null ) ? getUnit() : null );     
+      super.copyPrimitiveTypesTo( target );
+      target.setUnit( ( getUnit() != null ) ? getUnit() : null );     
     } 
           
     public void copyFKRelationsTo( NetworkConnectivity target ) {

@@ -1189,11 +1189,10 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
     /**
      * Setter for the networkNodes association of this entity.
-     * @param networkNodesx
+     * @param networkNodes
      */
-    public void setNetworkNodes(Set<NetNodeNetEdgeRel> networkNodesx)
+    public void setNetworkNodes(Set<NetNodeNetEdgeRel> networkNodes)
     {
-        Set<NetNodeNetEdgeRel> networkNodes = networkNodesx;
         Set<NetNodeNetEdgeRel> current = getNetworkNodes();
         // Passing the collection the getter already returns changes nothing. Passing null only
         // empties the current set.
@@ -1260,11 +1259,10 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
     /**
      * Setter for the pipe association of this entity.
-     * @param pipex
+     * @param pipe
      */
-    public void setPipe(List<NetEdgePipeRel> pipex)
+    public void setPipe(List<NetEdgePipeRel> pipe)
     {
-        List<NetEdgePipeRel> pipe = pipex;
         List<NetEdgePipeRel> current = getPipe();
         // Same rules as setNetworkNodes: the same instance is a no-op, null empties, and elements
         // are re-parented rather than added.
@@ -1326,11 +1324,10 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
     /**
      * Setter for the customObject association of this entity.
-     * @param customObjectx
+     * @param customObject
      */
-    public void setCustomObject(List<NetEdgeCustomObjectRel> customObjectx)
+    public void setCustomObject(List<NetEdgeCustomObjectRel> customObject)
     {
-        List<NetEdgeCustomObjectRel> customObject = customObjectx;
         List<NetEdgeCustomObjectRel> current = getCustomObject();
         // Same rules as setNetworkNodes.
         if (current != customObject)
@@ -1391,11 +1388,10 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
     /**
      * Setter for the characteristics association of this entity.
-     * @param characteristicsx
+     * @param characteristics
      */
-    public void setCharacteristics(Set<NetworkEdgeCharacteristic> characteristicsx)
+    public void setCharacteristics(Set<NetworkEdgeCharacteristic> characteristics)
     {
-        Set<NetworkEdgeCharacteristic> characteristics = characteristicsx;
         Set<NetworkEdgeCharacteristic> current = getCharacteristics();
         // Same rules as setNetworkNodes; here elements are re-parented through setCharOwner.
         if (current != characteristics)
@@ -1452,9 +1448,8 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
         }
     }
 
-    public void setInvRoles(Set<NetworkEdgeRole> invRolesx)
+    public void setInvRoles(Set<NetworkEdgeRole> invRoles)
     {
-        Set<NetworkEdgeRole> invRoles = invRolesx;
         Set<NetworkEdgeRole> current = getInvRoles();
         // Same rules as setNetworkNodes; here elements are re-parented through setRoleEnabled.
         if (current != invRoles)
@@ -2019,11 +2014,10 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
     /**
      * Setter for the versions association of this entity.
-     * @param versionsx
+     * @param versions
      */
-    public void setVersions(HashSet<NetworkEdgeVersion> versionsx)
+    public void setVersions(HashSet<NetworkEdgeVersion> versions)
     {
-        Set<NetworkEdgeVersion> versions = versionsx;
         Set<NetworkEdgeVersion> current = getVersions();
         // Same rules as setNetworkNodes; here elements are re-parented through setMasterVersion.
         if (current != versions)

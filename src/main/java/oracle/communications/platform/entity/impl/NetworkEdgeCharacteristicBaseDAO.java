@@ -1293,10 +1293,9 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
     /**
      * {@inheritDoc}
      */
-    public void setVersions(HashSet<NetworkEdgeCharacteristicVersion> versionsx) {
+    public void setVersions(HashSet<NetworkEdgeCharacteristicVersion> versions) {
         // The current collection is emptied, and each new element is only pointed at this master;
         // none are added here directly. Passing the collection already held does nothing.
-        Set<NetworkEdgeCharacteristicVersion> versions = versionsx;
         Set<NetworkEdgeCharacteristicVersion> current = this.getVersions();
         if (current != versions) {
             if (current != null) {

@@ -195,8 +195,7 @@ public abstract class PacketConnectivityDAO extends
     
     public void copyPrimitiveTypesTo(PacketConnectivity target) {
     	if(target==null) return;
-    	PacketConnectivity obj = target; 
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 	}
 	
 	public void copyFKRelationsTo(PacketConnectivity target) {

@@ -177,9 +177,8 @@ public class PacketNetworkAccessConnectivityVersionDAO extends PacketConnectivit
 			return;
 		}
 
-		PacketNetworkAccessConnectivity obj = target;
 
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 	}
 
 	public void copyFKRelationsTo(PacketNetworkAccessConnectivity target) {

@@ -372,15 +372,14 @@ public class PacketNetworkConnectivityDAO extends PacketConnectivityDAO implemen
 			return;
 		}
 
-		PacketNetworkConnectivity obj = target;
 
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 
             // Copied unconditionally, through the getters, so version values win when a version
             // exists.
-            obj.setIsInternetwork(getIsInternetwork());
-            obj.setIsInternetworkExternal(getIsInternetworkExternal());
-            obj.setOtherProviderDemarcationPoint(getOtherProviderDemarcationPoint());
+            target.setIsInternetwork(getIsInternetwork());
+            target.setIsInternetworkExternal(getIsInternetworkExternal());
+            target.setOtherProviderDemarcationPoint(getOtherProviderDemarcationPoint());
         
     }
 

@@ -306,13 +306,12 @@ implements PacketNetworkConnectivityVersion, PacketNetworkConnectivity {
 		if (target == null) {
 			return;
 		}
-		PacketNetworkConnectivity obj = target;
 					
 		// Superclass primitives first, then this class's three fields, with no dirty check.
-		super.copyPrimitiveTypesTo(obj);
-		obj.setIsInternetwork(getIsInternetwork());
-		obj.setIsInternetworkExternal(getIsInternetworkExternal());
-		obj.setOtherProviderDemarcationPoint(getOtherProviderDemarcationPoint());
+		super.copyPrimitiveTypesTo(target);
+		target.setIsInternetwork(getIsInternetwork());
+		target.setIsInternetworkExternal(getIsInternetworkExternal());
+		target.setOtherProviderDemarcationPoint(getOtherProviderDemarcationPoint());
 
 	}
 	

@@ -279,9 +279,8 @@ implements PacketVirtualNetwork {
 		if (target == null) {
 			return;
 		}
-		PacketVirtualNetwork obj = target;
 					
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 		
 	}
 	

@@ -271,11 +271,10 @@ public class PacketVirtualNetworkVersionDAO extends
             return;
         }
 
-        PacketVirtualNetwork target = obj;
 
         // copy all the attributes of ancestor classes
 
-            super.copyPrimitiveTypesTo(target);
+            super.copyPrimitiveTypesTo(obj);
     }
 
 

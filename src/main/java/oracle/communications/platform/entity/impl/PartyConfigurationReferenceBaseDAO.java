@@ -1109,8 +1109,7 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 		}
 	}
 
-	public void setVersions(HashSet<PartyConfigurationReferenceVersion> newVersions) {
-		Set<PartyConfigurationReferenceVersion> versions = newVersions;
+	public void setVersions(HashSet<PartyConfigurationReferenceVersion> versions) {
         Set<PartyConfigurationReferenceVersion> current = getVersions();
         // Passing the set already held does nothing. Otherwise the current contents are cleared,
         // and each new element is pointed at this object as its master version.

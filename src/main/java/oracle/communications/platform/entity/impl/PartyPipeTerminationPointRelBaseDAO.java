@@ -1442,9 +1442,8 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
     }
 
      @SuppressWarnings(value = "unchecked")
-         public void setVersions(HashSet<PartyPipeTerminationPointRelVersion> versionsx)
+         public void setVersions(HashSet<PartyPipeTerminationPointRelVersion> versions)
     {
-        Set<PartyPipeTerminationPointRelVersion> versions = versionsx;
         Set<PartyPipeTerminationPointRelVersion> current = getVersions();
 
         // The comparison is by reference, so passing the same set object that getVersions returned

@@ -702,9 +702,8 @@ public Set<PhysicalConnectorCharacteristicVersion> getVersions()
 	}
 }
 
-public void setVersions(HashSet<PhysicalConnectorCharacteristicVersion> newVersions) 
+public void setVersions(HashSet<PhysicalConnectorCharacteristicVersion> versions) 
 {
-	Set<PhysicalConnectorCharacteristicVersion> versions = newVersions;
 	Set<PhysicalConnectorCharacteristicVersion> current = getVersions();
 	
     // Passing the collection already held does nothing. Otherwise the current contents are cleared

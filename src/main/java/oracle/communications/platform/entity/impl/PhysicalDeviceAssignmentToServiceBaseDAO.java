@@ -330,8 +330,7 @@ public abstract class PhysicalDeviceAssignmentToServiceBaseDAO extends PhysicalD
 			return versions;
 	}
 	
-	public void setVersions(HashSet<PhysicalDeviceAssignmentToServiceVersion> newVersions) {
-		Set<PhysicalDeviceAssignmentToServiceVersion> versions = newVersions;
+	public void setVersions(HashSet<PhysicalDeviceAssignmentToServiceVersion> versions) {
 		Set current = getVersions();
 		
 		// Passing the set already held changes nothing; otherwise the current contents are cleared

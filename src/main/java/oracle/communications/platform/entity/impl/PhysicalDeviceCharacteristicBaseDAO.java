@@ -1146,8 +1146,7 @@ public Set<PhysicalDeviceCharacteristicVersion> getVersions() {
     }
     return this.versions;
 }
-public void setVersions(HashSet<PhysicalDeviceCharacteristicVersion> versionsx) {
-    Set<PhysicalDeviceCharacteristicVersion> versions = versionsx;
+public void setVersions(HashSet<PhysicalDeviceCharacteristicVersion> versions) {
     Set<PhysicalDeviceCharacteristicVersion> current = getVersions();
     // Passing the set that getVersions already returns is a no-op. Otherwise the current versions
     // are cleared, and each new element is linked only through setMasterVersion; nothing is added

@@ -1008,9 +1008,8 @@ public java.util.Map getExtendedAttributes() {
 
 	// Passing the current collection does nothing. Otherwise the current versions are cleared, and
 	// because the relation is private-owned, the removed versions are deleted on commit.
-	public void setVersions(HashSet<PhysicalDeviceConfigurationReferenceVersion> versionsx) {
+	public void setVersions(HashSet<PhysicalDeviceConfigurationReferenceVersion> versions) {
 
-           Set<PhysicalDeviceConfigurationReferenceVersion> versions = versionsx;
 
           Set<PhysicalDeviceConfigurationReferenceVersion> current = getVersions();
            if ( current != versions ) {

@@ -386,16 +386,15 @@ public abstract class PhysicalPortAssignmentToPipeTerminationPointBaseDAO
 
     public void setVersions(HashSet<PhysicalPortAssignmentToPipeTerminationPointVersion> versions){
         
-        Set<PhysicalPortAssignmentToPipeTerminationPointVersion> newCollection = versions;
         Set<PhysicalPortAssignmentToPipeTerminationPointVersion> ptmpCollection = this.getVersions();
         // Passing the current collection is a no-op. Passing null only clears. Otherwise each new
         // element is bound to this master through setMasterVersion and is not added here directly.
         // Any element that is not a PhysicalPortAssignmentToPipeTerminationPointVersionDAO throws
         // ClassCastException.
-        if (ptmpCollection != newCollection) {
+        if (ptmpCollection != versions) {
             if (ptmpCollection != null) ptmpCollection.clear();
-            if (newCollection != null) {
-                for (PhysicalPortAssignmentToPipeTerminationPointVersion elem : new ArrayList<PhysicalPortAssignmentToPipeTerminationPointVersion>(newCollection)) {
+            if (versions != null) {
+                for (PhysicalPortAssignmentToPipeTerminationPointVersion elem : new ArrayList<PhysicalPortAssignmentToPipeTerminationPointVersion>(versions)) {
                     ((PhysicalPortAssignmentToPipeTerminationPointVersionDAO) elem).setMasterVersion(this);
                 }
             }

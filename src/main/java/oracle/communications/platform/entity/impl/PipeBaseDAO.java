@@ -1156,8 +1156,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     // This is the pattern for every collection setter. The current contents are cleared, then each
     // new element gets its back reference set to this pipe. The passed collection is never stored
     // itself. Passing the same object the getter returned does nothing.
-    public void setPipes(List<TrailPipeRel> pipesx) {
-	      List<TrailPipeRel> pipes = pipesx;
+    public void setPipes(List<TrailPipeRel> pipes) {
 	      // Goes through the getter so that the cleared collection is the wrapped one.
 	      List<TrailPipeRel> current = getPipes();
 	      if (current != pipes) {
@@ -1192,8 +1191,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setTrailPaths(List<TrailPath> trailPathsx) {
-	      List<TrailPath> trailPaths = trailPathsx;
+    public void setTrailPaths(List<TrailPath> trailPaths) {
 	      List<TrailPath> current = getTrailPaths();
 	      if (current != trailPaths) {
 		        if (current != null) {
@@ -1227,8 +1225,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setTrailPipeRels(Set<TrailPipeRelPipeRel> trailPipeRelsx) {
-	      Set<TrailPipeRelPipeRel> trailPipeRels = trailPipeRelsx;
+    public void setTrailPipeRels(Set<TrailPipeRelPipeRel> trailPipeRels) {
 	      Set<TrailPipeRelPipeRel> current = getTrailPipeRels();
 	      if (current != trailPipeRels) {
 		        if (current != null) {
@@ -1262,8 +1259,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setTrails(List<TrailPipeRel> trailsx) {
-	      List<TrailPipeRel> trails = trailsx;
+    public void setTrails(List<TrailPipeRel> trails) {
 	      List<TrailPipeRel> current = getTrails();
 	      if (current != trails) {
 		        if (current != null) {
@@ -1297,8 +1293,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setPipeTerminationPoints(List<PipePipeTPRel> pipeTerminationPointsx) {
-	      List<PipePipeTPRel> pipeTerminationPoints = pipeTerminationPointsx;
+    public void setPipeTerminationPoints(List<PipePipeTPRel> pipeTerminationPoints) {
 	      List<PipePipeTPRel> current = getPipeTerminationPoints();
 	      if (current != pipeTerminationPoints) {
 		        if (current != null) {
@@ -1332,8 +1327,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setPipeDirectionalities(Set<PipeDirectionality> pipeDirectionalitiesx) {
-	      Set<PipeDirectionality> pipeDirectionalities = pipeDirectionalitiesx;
+    public void setPipeDirectionalities(Set<PipeDirectionality> pipeDirectionalities) {
 	      Set<PipeDirectionality> current = getPipeDirectionalities();
 	      if (current != pipeDirectionalities) {
 		        if (current != null) {
@@ -1367,8 +1361,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setNetworkEdges(Set<NetEdgePipeRel> networkEdgesx) {
-	      Set<NetEdgePipeRel> networkEdges = networkEdgesx;
+    public void setNetworkEdges(Set<NetEdgePipeRel> networkEdges) {
 	      Set<NetEdgePipeRel> current = getNetworkEdges();
 	      if (current != networkEdges) {
 		        if (current != null) {
@@ -1402,8 +1395,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setPlace(Set<PlacePipeRel> placex) {
-	      Set<PlacePipeRel> place = placex;
+    public void setPlace(Set<PlacePipeRel> place) {
 	      Set<PlacePipeRel> current = getPlace();
 	      if (current != place) {
 		        if (current != null) {
@@ -1456,8 +1448,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setConfigurations(List<PipeConfigurationVersion> configurationsx) {
-	      List<PipeConfigurationVersion> configurations = configurationsx;
+    public void setConfigurations(List<PipeConfigurationVersion> configurations) {
 	      List<PipeConfigurationVersion> current = getConfigurations();
 	      if (current != configurations) {
 		        if (current != null) {
@@ -1491,8 +1482,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setCapacityRequired(Set<PipeCapacityRequired> capacityRequiredx) {
-	      Set<PipeCapacityRequired> capacityRequired = capacityRequiredx;
+    public void setCapacityRequired(Set<PipeCapacityRequired> capacityRequired) {
 	      Set<PipeCapacityRequired> current = getCapacityRequired();
 	      if (current != capacityRequired) {
 		        if (current != null) {
@@ -1528,8 +1518,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     }
     
 
-    public void setCapacityProvided(Set<PipeCapacityProvided> capacityProvidedx) {
-	      Set<PipeCapacityProvided> capacityProvided = capacityProvidedx;
+    public void setCapacityProvided(Set<PipeCapacityProvided> capacityProvided) {
 	      // Uses getCapacityProvided_2 as its getter.
 	      Set<PipeCapacityProvided> current = getCapacityProvided_2();
 	      if (current != capacityProvided) {
@@ -1583,8 +1572,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setCharacteristics(Set<PipeCharacteristic> characteristicsx) {
-	      Set<PipeCharacteristic> characteristics = characteristicsx;
+    public void setCharacteristics(Set<PipeCharacteristic> characteristics) {
 	      Set<PipeCharacteristic> current = getCharacteristics();
 	      if (current != characteristics) {
 		        if (current != null) {
@@ -1618,8 +1606,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setGroups(Set<InvGroupRef> groupsx) {
-	      Set<InvGroupRef> groups = groupsx;
+    public void setGroups(Set<InvGroupRef> groups) {
 	      Set<InvGroupRef> current = getGroups();
 	      if (current != groups) {
 		        if (current != null) {
@@ -1653,8 +1640,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
 
     
-    public void setInvRoles(Set<PipeRole> invRolesx) {
-	      Set<PipeRole> invRoles = invRolesx;
+    public void setInvRoles(Set<PipeRole> invRoles) {
 	      Set<PipeRole> current = getInvRoles();
 	      if (current != invRoles) {
 		        if (current != null) {
@@ -2257,8 +2243,7 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
     
     
     // Takes a HashSet, unlike the other collection setters.
-    public void setVersions(HashSet<PipeVersion> versionsx) {
-      Set<PipeVersion> versions = versionsx;
+    public void setVersions(HashSet<PipeVersion> versions) {
       Set<PipeVersion> current = getVersions();
       if (current != versions) {
         if (current != null) {

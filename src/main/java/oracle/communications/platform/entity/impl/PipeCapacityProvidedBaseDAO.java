@@ -542,9 +542,8 @@ public abstract class PipeCapacityProvidedBaseDAO extends PersistentImpl impleme
 
     // The current set is cleared, and the new elements are attached only through each element's
     // setMasterVersion. Passing the current set itself does nothing. Passing null just clears.
-    public void setVersions(HashSet<PipeCapacityProvidedVersion> valueArg) {
+    public void setVersions(HashSet<PipeCapacityProvidedVersion> source) {
         Set<PipeCapacityProvidedVersion> target = getVersions();
-        Set<PipeCapacityProvidedVersion> source = valueArg;
         if (target != source) {
             if (target != null) target.clear();
             if (source != null) {

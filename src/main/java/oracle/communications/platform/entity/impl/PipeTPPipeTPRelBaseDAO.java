@@ -1145,8 +1145,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
     	return versions;
     }
 
-    public void setVersions(HashSet<PipeTPPipeTPRelVersion> versionsx) {
-    	Set<PipeTPPipeTPRelVersion> versions = versionsx;
+    public void setVersions(HashSet<PipeTPPipeTPRelVersion> versions) {
     	Set<PipeTPPipeTPRelVersion> current = getVersions();
     	// Passing the current set is a no-op. Otherwise the current set is emptied and each new
     	// element is attached through setMasterVersion, not by adding it to a set here.

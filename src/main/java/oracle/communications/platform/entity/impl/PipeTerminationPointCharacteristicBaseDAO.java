@@ -1197,9 +1197,8 @@ public abstract class PipeTerminationPointCharacteristicBaseDAO extends
 
 	}
 
-	public void setVersions(HashSet<PipeTerminationPointCharacteristicVersion> versionsValue) {
+	public void setVersions(HashSet<PipeTerminationPointCharacteristicVersion> versions) {
 		@SuppressWarnings("unchecked")
-		Set<PipeTerminationPointCharacteristicVersion> versions = versionsValue;
 
 		// The current set is cleared first. The new elements are then linked by setting their
 		// masterVersion; this method adds none of them to the set itself.

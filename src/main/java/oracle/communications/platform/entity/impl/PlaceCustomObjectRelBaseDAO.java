@@ -1223,9 +1223,8 @@ public abstract class PlaceCustomObjectRelBaseDAO
         }
     }
     
-    public void setVersions(HashSet<PlaceCustomObjectRelVersion> versionSet)
+    public void setVersions(HashSet<PlaceCustomObjectRelVersion> versions)
     {
-        Set<PlaceCustomObjectRelVersion> versions = versionSet;
         Set<PlaceCustomObjectRelVersion> current = getVersions();
         // Passing the set that getVersions already returns does nothing. Otherwise the current
         // contents are cleared and the versions field itself is not assigned; each new element is

@@ -1236,9 +1236,8 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 		// Passing the set already returned by getVersions is a no-op, so it is not cleared by its
 		// own assignment. New elements are attached by pointing their masterVersion at this, not
 		// by adding them to the set here.
-		public void setVersions(  HashSet<PlaceNetworkNodeRelVersion> vs  )
+		public void setVersions(  HashSet<PlaceNetworkNodeRelVersion> versions  )
 		{
-			Set<PlaceNetworkNodeRelVersion> versions = vs;
 
 			Set<PlaceNetworkNodeRelVersion> obj = getVersions();
 			if ( obj == versions )

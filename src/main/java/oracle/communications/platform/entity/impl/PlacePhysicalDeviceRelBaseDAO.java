@@ -1266,20 +1266,19 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
   @SuppressWarnings("unchecked")
   public void setVersions(HashSet<PlacePhysicalDeviceRelVersion> versions)
   {
-    Set<PlacePhysicalDeviceRelVersion> newVersions = versions;
     Set<PlacePhysicalDeviceRelVersion> current = getVersions();
 
     // The argument is compared by identity with the result of getVersions, which may be the
     // wrapper. New elements are linked only through setMasterVersion, which sets the owning side
     // of the mappedBy association.
-    if (current != newVersions)
+    if (current != versions)
     {
       if (current != null)
         current.clear();
 
-      if (newVersions != null)
+      if (versions != null)
       {
-        for (PlacePhysicalDeviceRelVersion element : new ArrayList<PlacePhysicalDeviceRelVersion>(newVersions))
+        for (PlacePhysicalDeviceRelVersion element : new ArrayList<PlacePhysicalDeviceRelVersion>(versions))
           ((PlacePhysicalDeviceRelVersionDAO)element).setMasterVersion(this);
       }
     }

@@ -1369,9 +1369,8 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
    *
    * @param newVersions the new versions
    */
-  public void setVersions(HashSet<PropertyLocationConfigurationReferenceVersion> newVersions)
+  public void setVersions(HashSet<PropertyLocationConfigurationReferenceVersion> versions)
   {
-    Set<PropertyLocationConfigurationReferenceVersion> versions = newVersions;
     // When the given set is the very instance getVersions returns, nothing changes. Otherwise the
     // current set is cleared and each new element gets this entity as its master.
     Set<PropertyLocationConfigurationReferenceVersion> current = this.getVersions();

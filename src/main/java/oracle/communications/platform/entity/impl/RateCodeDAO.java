@@ -630,11 +630,10 @@ public class RateCodeDAO extends PersistentImpl implements RateCode
     /**
      * Replaces the set of Technologies related to the RateCode.
      * @see getTechnologies
-     * @param value the new list of Technologies related to the RateCode
+     * @param technologies the new list of Technologies related to the RateCode
      */
-    public void setTechnologies(final Set<Technology> value)
+    public void setTechnologies(final Set<Technology> technologies)
     {
-        Set<Technology> technologies = value;
 
 		// This makes sure this.technologies is not null before the old members are detached.
 		if (this.technologies == null) {

@@ -435,11 +435,10 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
         if (newServiceConnectivity == null) {
             return;
         }
-        ServiceConnectivity target = newServiceConnectivity;
-        super.copyPrimitiveTypesTo(target);
-        target.setCommittedInformationRate(getCommittedInformationRate());
-        target.setMaxInformationRate(getMaxInformationRate());
-        target.setSegment(getSegment() != null ? getSegment():null);
+        super.copyPrimitiveTypesTo(newServiceConnectivity);
+        newServiceConnectivity.setCommittedInformationRate(getCommittedInformationRate());
+        newServiceConnectivity.setMaxInformationRate(getMaxInformationRate());
+        newServiceConnectivity.setSegment(getSegment() != null ? getSegment():null);
     }
 
   /**

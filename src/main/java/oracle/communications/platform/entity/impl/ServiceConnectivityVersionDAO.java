@@ -286,11 +286,10 @@ public class ServiceConnectivityVersionDAO
     if (target == null ) {
       return;
     }
-    ServiceConnectivity obj = target;
-    super.copyPrimitiveTypesTo(obj);
-    obj.setCommittedInformationRate(this.getCommittedInformationRate());
-    obj.setMaxInformationRate(this.getMaxInformationRate());
-    obj.setSegment((this.getSegment() != null)?this.getSegment():null);
+    super.copyPrimitiveTypesTo(target);
+    target.setCommittedInformationRate(this.getCommittedInformationRate());
+    target.setMaxInformationRate(this.getMaxInformationRate());
+    target.setSegment((this.getSegment() != null)?this.getSegment():null);
   }
 
   public void copyFKRelationsTo(ServiceConnectivity target) {

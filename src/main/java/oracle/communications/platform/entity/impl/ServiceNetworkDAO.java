@@ -302,9 +302,8 @@ public class ServiceNetworkDAO
     if (target == null ) {
       return;
     }
-    ServiceNetwork obj = target;
-    super.copyPrimitiveTypesTo(obj);
-    obj.setSerial(this.getSerial());
+    super.copyPrimitiveTypesTo(target);
+    target.setSerial(this.getSerial());
   }
 
   public void copyFKRelationsTo(ServiceNetwork target) {

@@ -983,8 +983,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  * @param The Set of PipeTerminationPoint elements that should be used
 	  */
 	@SuppressWarnings("unchecked")
-	public void setPipeTerminationPoints(Set<PipeTerminationPoint> newPipeTerminationPoints) {
-		Set<PipeTerminationPoint> pipeTerminationPoints = newPipeTerminationPoints; 
+	public void setPipeTerminationPoints(Set<PipeTerminationPoint> pipeTerminationPoints) {
 		// Passing the same object as the current collection does nothing, and null just empties
 		// it. Elements are never added to the current set here. Each joins only through its own
 		// setSignalTerminationPoint back reference, and each must be a
@@ -1052,8 +1051,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  * @param The Set of DeviceInterface elements that should be used
 	  */
 	@SuppressWarnings("unchecked")
-	public void setDeviceInterfaces(Set<DeviceInterface> newDeviceInterfaces) {
-		Set<DeviceInterface> deviceInterfaces = newDeviceInterfaces; 
+	public void setDeviceInterfaces(Set<DeviceInterface> deviceInterfaces) {
 		// Same pattern as setPipeTerminationPoints: clear, then set each element's
 		// signalTerminationPoint back reference. Elements must be DeviceInterfaceBaseDAO
 		// instances.
@@ -1123,8 +1121,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  * @param The List of ProcessingSignal elements that should be used
 	  */
 	@SuppressWarnings("unchecked")
-	public void setChildProcessingSignals(List<ProcessingSignal> newChildProcessingSignals) {
-		List<ProcessingSignal> childProcessingSignals = newChildProcessingSignals; 
+	public void setChildProcessingSignals(List<ProcessingSignal> childProcessingSignals) {
 		// Elements are linked through setParentSignalTP, the mappedBy side of the list. Nothing
 		// here sets their position in the list.
 		List current = getChildProcessingSignals();
@@ -1212,8 +1209,7 @@ public class SignalTerminationPointDAO extends PersistentImpl implements SignalT
 	  * @param The Set of SignalTerminationPointCharacteristic elements that should be used
 	  */
 	@SuppressWarnings("unchecked")
-	public void setCharacteristics(Set<SignalTerminationPointCharacteristic> newCharacteristics) {
-		Set<SignalTerminationPointCharacteristic> characteristics = newCharacteristics; 
+	public void setCharacteristics(Set<SignalTerminationPointCharacteristic> characteristics) {
 		// Elements are linked through setCharOwner and must be
 		// SignalTerminationPointCharacteristicDAO instances. The cached characteristic map is not
 		// reset here.

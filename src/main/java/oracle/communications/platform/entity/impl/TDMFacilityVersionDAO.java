@@ -222,8 +222,7 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 			return;
 		}
 
-		TDMFacility obj = target;
-		super.copyPrimitiveTypesTo(obj);
+		super.copyPrimitiveTypesTo(target);
 
 	}
 

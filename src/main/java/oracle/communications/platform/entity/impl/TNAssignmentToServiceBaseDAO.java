@@ -399,14 +399,13 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
      * empty. Elements must be TNAssignmentToServiceVersionDAO.
      */
     public void setVersions(HashSet<TNAssignmentToServiceVersion> versions) {
-        Set<TNAssignmentToServiceVersion> versionSet = versions;
     	final Set<TNAssignmentToServiceVersion> current = getVersions();
-        if(current != versionSet) {
+        if(current != versions) {
             if(current != null) {
                 current.clear();
             }
-            if(versionSet != null) {
-                for(TNAssignmentToServiceVersion element : new ArrayList<TNAssignmentToServiceVersion>(versionSet)) {
+            if(versions != null) {
+                for(TNAssignmentToServiceVersion element : new ArrayList<TNAssignmentToServiceVersion>(versions)) {
                     ((TNAssignmentToServiceVersionDAO) element).setMasterVersion(this);
                 }
             }

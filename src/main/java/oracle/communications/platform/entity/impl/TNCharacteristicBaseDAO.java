@@ -417,8 +417,7 @@ public abstract class TNCharacteristicBaseDAO extends PersistentImpl implements 
     }
 
 
-    public void setVersions(HashSet<TNCharacteristicVersion> newVersions) {
-       Set<TNCharacteristicVersion> versions = newVersions;
+    public void setVersions(HashSet<TNCharacteristicVersion> versions) {
        Set<TNCharacteristicVersion> current = getVersions();
 
        // Passing the current set back in changes nothing. Otherwise every current version is

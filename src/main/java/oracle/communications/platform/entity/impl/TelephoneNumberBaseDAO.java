@@ -872,9 +872,8 @@ public abstract class TelephoneNumberBaseDAO
     return characteristics;
   }
 
-  public void setCharacteristics(Set<TNCharacteristic> characteristicsx)
+  public void setCharacteristics(Set<TNCharacteristic> characteristics)
   {
-    Set<TNCharacteristic> characteristics = characteristicsx;
     Set<TNCharacteristic> current = getCharacteristics();
     // Passing the set already held is a no-op. Otherwise current elements are removed first, which
     // deletes them under PrivateOwned.
@@ -921,9 +920,8 @@ public abstract class TelephoneNumberBaseDAO
     return groups;
   }
 
-  public void setGroups(Set<InvGroupRef> groupsx)
+  public void setGroups(Set<InvGroupRef> groups)
   {
-    Set<InvGroupRef> groups = groupsx;
     Set<InvGroupRef> current = getGroups();
     if (current != groups)
     {
@@ -1501,9 +1499,8 @@ public abstract class TelephoneNumberBaseDAO
     return versions;
   }
 
-  public void setVersions(HashSet<TelephoneNumberVersion> versionsx)
+  public void setVersions(HashSet<TelephoneNumberVersion> versions)
   {
-    Set<TelephoneNumberVersion> versions = versionsx;
     Set<TelephoneNumberVersion> current = getVersions();
     // Same replacement rule as setCharacteristics: current versions are removed, then each new one
     // is pointed back here through setMasterVersion.

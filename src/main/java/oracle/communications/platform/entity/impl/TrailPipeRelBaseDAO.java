@@ -588,8 +588,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     // each new element is attached by calling setTrailPipeRel(this) on it; the argument list
     // itself is never stored. Elements must be TrailPipeRelPipeRelBaseDAO instances or the cast
     // fails.
-    public void setChildPipes(List<TrailPipeRelPipeRel> childPipesx) {
-      List<TrailPipeRelPipeRel> childPipes = childPipesx;
+    public void setChildPipes(List<TrailPipeRelPipeRel> childPipes) {
       List<TrailPipeRelPipeRel> current = getChildPipes();
       
       if (current != childPipes) {
@@ -627,8 +626,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
       }
     }
 
-    public void setTrailPaths(Set<TrailPipeRelTrailPathRel> trailPathsx) {
-      Set<TrailPipeRelTrailPathRel> trailPaths = trailPathsx;
+    public void setTrailPaths(Set<TrailPipeRelTrailPathRel> trailPaths) {
       Set<TrailPipeRelTrailPathRel> current = getTrailPaths();
       
       if (current != trailPaths) {
@@ -986,8 +984,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     }
 
     // Same replace rule as setChildPipes, linking each element through setMasterVersion(this).
-    public void setVersions(HashSet<TrailPipeRelVersion> versionsx) {
-      Set<TrailPipeRelVersion> versions = versionsx;
+    public void setVersions(HashSet<TrailPipeRelVersion> versions) {
       Set<TrailPipeRelVersion> current = getVersions();
       
       if (current != versions) {
