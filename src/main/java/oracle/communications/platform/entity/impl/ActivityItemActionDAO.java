@@ -177,8 +177,7 @@ public class ActivityItemActionDAO extends PersistentImpl implements ActivityIte
             // with the same entityId is not equal.
             if ( this.getOid() != null && persistent.getOid() != null )
             {
-                boolean equalFlag = this.getOid().toString().equals( persistent.getOid().toString() );
-                return equalFlag;
+                return this.getOid().toString().equals( persistent.getOid().toString() );
             }
             else
             {

@@ -1417,8 +1417,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 	
 	@Override
 	public AttachmentVersionDAO makeVersionObject() {
-		AttachmentVersionDAO obj = new AttachmentVersionDAO();
-		return obj;
+		return new AttachmentVersionDAO();
 	}
 	
 	public void clearRelationships() {

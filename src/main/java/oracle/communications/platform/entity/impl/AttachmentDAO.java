@@ -253,8 +253,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getId() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getId();
-			return obj;
+			return biVersion.getId();
 		} else {
 			return super.getId();
 		}
@@ -283,8 +282,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getName();
-			return obj;
+			return biVersion.getName();
 		} else {
 			return super.getName();
 		}
@@ -307,8 +305,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getDescription() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getDescription();
-			return obj;
+			return biVersion.getDescription();
 		} else {
 			return super.getDescription();
 		}
@@ -331,8 +328,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityRoleKey() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getToEntityRoleKey();
-			return obj;
+			return biVersion.getToEntityRoleKey();
 		} else {
 			return super.getToEntityRoleKey();
 		}
@@ -355,8 +351,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityRoleKey() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getFromEntityRoleKey();
-			return obj;
+			return biVersion.getFromEntityRoleKey();
 		} else {
 			return super.getFromEntityRoleKey();
 		}
@@ -379,8 +374,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.entity.RelType getRelType() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.entity.RelType obj = biVersion.getRelType();
-			return obj;
+			return biVersion.getRelType();
 		} else {
 			return super.getRelType();
 		}
@@ -403,8 +397,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.entity.AttachmentType getAttachmentType() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.entity.AttachmentType obj = biVersion.getAttachmentType();
-			return obj;
+			return biVersion.getAttachmentType();
 		} else {
 			return super.getAttachmentType();
 		}
@@ -427,8 +420,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getDirection() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getDirection();
-			return obj;
+			return biVersion.getDirection();
 		} else {
 			return super.getDirection();
 		}
@@ -451,8 +443,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityId() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getFromEntityId();
-			return obj;
+			return biVersion.getFromEntityId();
 		} else {
 			return super.getFromEntityId();
 		}
@@ -475,8 +466,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getFromEntityName();
-			return obj;
+			return biVersion.getFromEntityName();
 		} else {
 			return super.getFromEntityName();
 		}
@@ -499,8 +489,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntitySpecName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getFromEntitySpecName();
-			return obj;
+			return biVersion.getFromEntitySpecName();
 		} else {
 			return super.getFromEntitySpecName();
 		}
@@ -523,8 +512,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityId() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getToEntityId();
-			return obj;
+			return biVersion.getToEntityId();
 		} else {
 			return super.getToEntityId();
 		}
@@ -547,8 +535,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getToEntityName();
-			return obj;
+			return biVersion.getToEntityName();
 		} else {
 			return super.getToEntityName();
 		}
@@ -571,8 +558,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntitySpecName() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getToEntitySpecName();
-			return obj;
+			return biVersion.getToEntitySpecName();
 		} else {
 			return super.getToEntitySpecName();
 		}
@@ -605,8 +591,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getFromEntityClass() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getFromEntityClass();
-			return obj;
+			return biVersion.getFromEntityClass();
 		} else {
 			return super.getFromEntityClass();
 		}
@@ -629,8 +614,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public long getFromEntityRef() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final long obj = biVersion.getFromEntityRef();
-			return obj;
+			return biVersion.getFromEntityRef();
 		} else {
 			return super.getFromEntityRef();
 		}
@@ -663,8 +647,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getToEntityClass() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getToEntityClass();
-			return obj;
+			return biVersion.getToEntityClass();
 		} else {
 			return super.getToEntityClass();
 		}
@@ -687,8 +670,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public long getToEntityRef() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final long obj = biVersion.getToEntityRef();
-			return obj;
+			return biVersion.getToEntityRef();
 		} else {
 			return super.getToEntityRef();
 		}
@@ -715,8 +697,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getLastModifiedDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		} else {
 			return super.getLastModifiedDate();
 		}
@@ -726,8 +707,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getLastModifiedUser() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		} else {
 			return super.getLastModifiedUser();
 		}
@@ -737,8 +717,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getCreatedDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -748,8 +727,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.lang.String getCreatedUser() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.lang.String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}
@@ -772,8 +750,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getStartDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		} else {
 			return super.getStartDate();
 		}
@@ -783,8 +760,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public java.util.Date getEndDate() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final java.util.Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		} else {
 			return super.getEndDate();
 		}
@@ -817,8 +793,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.ObjectState getObjectState() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -841,8 +816,7 @@ public class AttachmentDAO extends oracle.communications.platform.entity.impl.At
 	public oracle.communications.inventory.api.Activity getActivity() {
 		
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			final oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}

@@ -890,8 +890,7 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 				return null;
 			}
 			PersistenceManager manager = new PersistenceManagerBean();
-			Persistent persistent = (Persistent) manager.getObjectById(oid);
-			return persistent;
+			return (Persistent) manager.getObjectById(oid);
 		}
 		return null;
 	}

@@ -1394,8 +1394,7 @@ public abstract class BusinessInteractionConfigurationReferenceBaseDAO extends P
   
   public BusinessInteractionConfigurationReferenceVersionDAO makeVersionObject() {
     // The new version has no master set. The caller must attach it.
-    BusinessInteractionConfigurationReferenceVersionDAO obj = new BusinessInteractionConfigurationReferenceVersionDAO();
-    return obj;
+    return new BusinessInteractionConfigurationReferenceVersionDAO();
   }
   /**
    * Clears reference fields for the business interaction.

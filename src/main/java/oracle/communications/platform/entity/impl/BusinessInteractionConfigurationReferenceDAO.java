@@ -313,8 +313,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
         // While a version exists, getters read from it rather than from the base fields.
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            Date obj = this.biVersion.getStartDate ();
-            return obj;
+            return this.biVersion.getStartDate ();
         }
         
         return super.getStartDate ();
@@ -326,8 +325,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            Date obj = this.biVersion.getEndDate ();
-            return obj;
+            return this.biVersion.getEndDate ();
         }
         
         return super.getEndDate ();
@@ -366,8 +364,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            ObjectState obj = this.biVersion.getObjectState ();
-            return obj;
+            return this.biVersion.getObjectState ();
         }
         
         return super.getObjectState ();
@@ -394,8 +391,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            Activity obj = this.biVersion.getActivity ();
-            return obj;
+            return this.biVersion.getActivity ();
         }
         
         return super.getActivity ();
@@ -424,8 +420,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            Date obj = this.biVersion.getLastModifiedDate ();
-            return obj;
+            return this.biVersion.getLastModifiedDate ();
         }
         
         return super.getLastModifiedDate ();
@@ -437,8 +432,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            String obj = this.biVersion.getLastModifiedUser ();
-            return obj;
+            return this.biVersion.getLastModifiedUser ();
         }
         
         return super.getLastModifiedUser ();
@@ -449,8 +443,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            Date obj = this.biVersion.getCreatedDate ();
-            return obj;
+            return this.biVersion.getCreatedDate ();
         }
         
         return super.getCreatedDate ();
@@ -462,8 +455,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            String obj = this.biVersion.getCreatedUser ();
-            return obj;
+            return this.biVersion.getCreatedUser ();
         }
         
         return super.getCreatedUser ();
@@ -490,8 +482,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            LogicalDevice obj = this.biVersion.getLogicalDevice ();
-            return obj;
+            return this.biVersion.getLogicalDevice ();
         }
         
         return super.getLogicalDevice ();
@@ -519,8 +510,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            Network obj = this.biVersion.getNetwork ();
-            return obj;
+            return this.biVersion.getNetwork ();
         }
         
         return super.getNetwork ();
@@ -550,8 +540,7 @@ public class BusinessInteractionConfigurationReferenceDAO extends BusinessIntera
     {
         if (BusinessInteractionUtils.hasVersion (this))
         {
-            LogicalDeviceAccount obj = this.biVersion.getLogicalDeviceAccount ();
-            return obj;
+            return this.biVersion.getLogicalDeviceAccount ();
         }
         
         return super.getLogicalDeviceAccount ();

@@ -1146,8 +1146,7 @@ public abstract class ConnectionTerminationPointBaseDAO
 
   public ConnectionTerminationPointVersionDAO makeVersionObject() {
     // Returns an empty version that is not yet linked to this master. setMasterVersion links it.
-    ConnectionTerminationPointVersionDAO obj = new ConnectionTerminationPointVersionDAO();
-    return obj;
+    return new ConnectionTerminationPointVersionDAO();
   }
   
   public void clearRelationships() {

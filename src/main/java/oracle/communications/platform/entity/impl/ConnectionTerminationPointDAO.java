@@ -313,8 +313,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 			// When the object has a version in context, that version's value is returned instead
 			// of the base attribute. The other versioned getters follow the same pattern.
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				MappingMode obj = this.biVersion.getMappingMode();
-				return obj;
+				return this.biVersion.getMappingMode();
 			}
 			return super.getMappingMode();
 		}
@@ -336,8 +335,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public SignalRelType getChildSignalRelType() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				SignalRelType obj = this.biVersion.getChildSignalRelType();
-				return obj;
+				return this.biVersion.getChildSignalRelType();
 			}
 			return super.getChildSignalRelType();
 		}
@@ -356,8 +354,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public boolean getIsCapacityUnit() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				boolean obj = this.biVersion.getIsCapacityUnit();
-				return obj;
+				return this.biVersion.getIsCapacityUnit();
 			}
 			return super.getIsCapacityUnit();
 		}
@@ -376,8 +373,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public BigDecimal getCapacityUnitAmount() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				BigDecimal obj = this.biVersion.getCapacityUnitAmount();
-				return obj;
+				return this.biVersion.getCapacityUnitAmount();
 			}
 			return super.getCapacityUnitAmount();
 		}
@@ -397,8 +393,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		
 		public Date getStartDate() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				Date obj = this.biVersion.getStartDate();
-				return obj;
+				return this.biVersion.getStartDate();
 			}
 			return super.getStartDate();
 		}
@@ -407,8 +402,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		
 		public Date getEndDate() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				Date obj = this.biVersion.getEndDate();
-				return obj;
+				return this.biVersion.getEndDate();
 			}
 			return super.getEndDate();
 		}
@@ -434,8 +428,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		
 		public ObjectState getObjectState() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				ObjectState obj = this.biVersion.getObjectState();
-				return obj;
+				return this.biVersion.getObjectState();
 			}
 			return super.getObjectState();
 		}
@@ -456,8 +449,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public Activity getActivity() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				Activity obj = this.biVersion.getActivity();
-				return obj;
+				return this.biVersion.getActivity();
 			}
 			return super.getActivity();
 		}
@@ -477,8 +469,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getId() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getId();
-				return obj;
+				return this.biVersion.getId();
 			}
 			return super.getId();
 		}
@@ -497,8 +488,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getName() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getName();
-				return obj;
+				return this.biVersion.getName();
 			}
 			return super.getName();
 		}
@@ -517,8 +507,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getDescription() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getDescription();
-				return obj;
+				return this.biVersion.getDescription();
 			}
 			return super.getDescription();
 		}
@@ -537,8 +526,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public boolean getNoSpec() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				boolean obj = this.biVersion.getNoSpec();
-				return obj;
+				return this.biVersion.getNoSpec();
 			}
 			return super.getNoSpec();
 		}
@@ -557,8 +545,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getNativeEMSName() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getNativeEMSName();
-				return obj;
+				return this.biVersion.getNativeEMSName();
 			}
 			return super.getNativeEMSName();
 		}
@@ -577,8 +564,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public EMSServiceState getNativeEMSServiceState() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				EMSServiceState obj = this.biVersion.getNativeEMSServiceState();
-				return obj;
+				return this.biVersion.getNativeEMSServiceState();
 			}
 			return super.getNativeEMSServiceState();
 		}
@@ -597,8 +583,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public EMSServiceState getNativeEMSAdminServiceState() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				EMSServiceState obj = this.biVersion.getNativeEMSAdminServiceState();
-				return obj;
+				return this.biVersion.getNativeEMSAdminServiceState();
 			}
 			return super.getNativeEMSAdminServiceState();
 		}
@@ -617,8 +602,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getPhysicalLocation() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getPhysicalLocation();
-				return obj;
+				return this.biVersion.getPhysicalLocation();
 			}
 			return super.getPhysicalLocation();
 		}
@@ -637,8 +621,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public TerminationPointSignalType getTerminationPointSignalType() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				TerminationPointSignalType obj = this.biVersion.getTerminationPointSignalType();
-				return obj;
+				return this.biVersion.getTerminationPointSignalType();
 			}
 			return super.getTerminationPointSignalType();
 		}
@@ -657,8 +640,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public TransmissionSignalType getTransmissionSignalType() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				TransmissionSignalType obj = this.biVersion.getTransmissionSignalType();
-				return obj;
+				return this.biVersion.getTransmissionSignalType();
 			}
 			return super.getTransmissionSignalType();
 		}
@@ -677,8 +659,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getSignalAddress() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getSignalAddress();
-				return obj;
+				return this.biVersion.getSignalAddress();
 			}
 			return super.getSignalAddress();
 		}
@@ -698,8 +679,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		
 		public Date getCreatedDate() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				Date obj = this.biVersion.getCreatedDate();
-				return obj;
+				return this.biVersion.getCreatedDate();
 			}
 			return super.getCreatedDate();
 		}
@@ -707,8 +687,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getCreatedUser() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getCreatedUser();
-				return obj;
+				return this.biVersion.getCreatedUser();
 			}
 			return super.getCreatedUser();
 		}
@@ -727,8 +706,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getPartition() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getPartition();
-				return obj;
+				return this.biVersion.getPartition();
 			}
 			return super.getPartition();
 		}
@@ -747,8 +725,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getOwner() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getOwner();
-				return obj;
+				return this.biVersion.getOwner();
 			}
 			return super.getOwner();
 		}
@@ -767,8 +744,7 @@ public class ConnectionTerminationPointDAO extends ConnectionTerminationPointBas
 		@Override
 		public String getPermissions() {
 			if( oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-				String obj = this.biVersion.getPermissions();
-				return obj;
+				return this.biVersion.getPermissions();
 			}
 			return super.getPermissions();
 		}

@@ -387,8 +387,7 @@ public void postRefresh(DescriptorEvent event) {
     // Returns the version object's value whenever a version exists, even if the local field
     // differs.
     if (BusinessInteractionUtils.hasVersion( this)  ) {
-      String obj = ((ConnectivityVersionDAO)biVersion).getConnectivityIdentifier();
-     return obj;
+      return ((ConnectivityVersionDAO)biVersion).getConnectivityIdentifier();
 
     }
     else {
@@ -399,8 +398,7 @@ public void postRefresh(DescriptorEvent event) {
   public String getANetworkLocationEntityCode(){
     
     if (BusinessInteractionUtils.hasVersion( this)  ) {
-      String obj = ((ConnectivityVersionDAO)biVersion).getANetworkLocationEntityCode();
-     return obj;
+      return ((ConnectivityVersionDAO)biVersion).getANetworkLocationEntityCode();
 
     }
     else {
@@ -411,8 +409,7 @@ public void postRefresh(DescriptorEvent event) {
   public String getZNetworkLocationEntityCode(){
     
     if (BusinessInteractionUtils.hasVersion( this)  ) {
-      String obj = ((ConnectivityVersionDAO)biVersion).getZNetworkLocationEntityCode();
-     return obj;
+      return ((ConnectivityVersionDAO)biVersion).getZNetworkLocationEntityCode();
 
     }
     else {
@@ -423,8 +420,7 @@ public void postRefresh(DescriptorEvent event) {
   public int getSerial(){
     
     if (BusinessInteractionUtils.hasVersion( this)  ) {
-      int obj = ((ConnectivityVersionDAO)biVersion).getSerial();
-     return obj;
+      return ((ConnectivityVersionDAO)biVersion).getSerial();
 
     }
     else {
@@ -435,8 +431,7 @@ public void postRefresh(DescriptorEvent event) {
   public ConnectivityIdentifierFormat getIdentifierFormat(){
     
     if (BusinessInteractionUtils.hasVersion( this)  ) {
-      ConnectivityIdentifierFormat obj = ((ConnectivityVersionDAO)biVersion).getIdentifierFormat();
-     return obj;
+      return ((ConnectivityVersionDAO)biVersion).getIdentifierFormat();
 
     }
     else {

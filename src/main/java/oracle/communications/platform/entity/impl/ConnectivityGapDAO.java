@@ -282,8 +282,7 @@ public class ConnectivityGapDAO
     @Override
     public ConnectivityGapVersionDAO makeVersionObject()
     {
-        ConnectivityGapVersionDAO obj = new ConnectivityGapVersionDAO();
-        return obj;
+        return new ConnectivityGapVersionDAO();
     }
 
     

@@ -250,8 +250,7 @@ public class ConnectivityGapVersionDAO
     @Override
     public ConnectivityGapVersionDAO makeVersionObject()
     {
-        ConnectivityGapVersionDAO obj = new ConnectivityGapVersionDAO();
-        return obj;
+        return new ConnectivityGapVersionDAO();
     }
 
 }

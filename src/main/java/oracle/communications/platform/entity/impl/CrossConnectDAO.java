@@ -312,8 +312,7 @@ public class CrossConnectDAO extends InterConnectionDAO implements CrossConnect
 	 * Returns an empty version object; no fields are copied here.
 	 */
 	public CrossConnectVersionDAO makeVersionObject() {
-		CrossConnectVersionDAO obj = new CrossConnectVersionDAO();
-		return obj;
+		return new CrossConnectVersionDAO();
 	}
 	
 	

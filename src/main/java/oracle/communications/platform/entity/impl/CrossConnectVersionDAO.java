@@ -242,8 +242,7 @@ public class CrossConnectVersionDAO extends InterConnectionVersionDAO implements
     }    
 	
 	public CrossConnectVersionDAO makeVersionObject() {
-		CrossConnectVersionDAO obj = new CrossConnectVersionDAO();
-		return obj;
+		return new CrossConnectVersionDAO();
 	}
 	
 	

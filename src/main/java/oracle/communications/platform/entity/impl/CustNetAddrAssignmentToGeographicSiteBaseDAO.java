@@ -438,8 +438,7 @@ public abstract class CustNetAddrAssignmentToGeographicSiteBaseDAO extends CustN
 	@Override
 	public CustNetAddrAssignmentToGeographicSiteVersionDAO makeVersionObject()
 	{
-		CustNetAddrAssignmentToGeographicSiteVersionDAO obj = new CustNetAddrAssignmentToGeographicSiteVersionDAO ();
-		return obj;
+		return new CustNetAddrAssignmentToGeographicSiteVersionDAO ();
 	}
 
 	/**

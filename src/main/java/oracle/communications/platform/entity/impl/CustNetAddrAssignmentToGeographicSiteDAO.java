@@ -262,8 +262,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         } else {
             return super.getStateExpiry();
         }
@@ -286,8 +285,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public Date getStartDate() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -296,8 +294,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public Date getEndDate() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -306,8 +303,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public AssignmentState getAdminState() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         } else {
             return super.getAdminState();
         }
@@ -327,8 +323,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public ObjectState getObjectState() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -348,8 +343,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public Activity getActivity() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -371,8 +365,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public boolean getMaster() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         } else {
             return super.getMaster();
         }
@@ -392,8 +385,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public Date getCreatedDate() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -402,8 +394,7 @@ public class CustNetAddrAssignmentToGeographicSiteDAO extends CustNetAddrAssignm
     @Override
     public String getCreatedUser() {
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

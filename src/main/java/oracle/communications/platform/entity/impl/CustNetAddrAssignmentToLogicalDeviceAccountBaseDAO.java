@@ -462,8 +462,7 @@ public void setVersions(HashSet<CustNetAddrAssignmentToLogicalDeviceAccountVersi
 public CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO makeVersionObject()
 {
     // The new version is not linked to this master and not persisted.
-    CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO obj = new CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO();
-    return obj;
+    return new CustNetAddrAssignmentToLogicalDeviceAccountVersionDAO();
 } 
 public void clearRelationships()
 {

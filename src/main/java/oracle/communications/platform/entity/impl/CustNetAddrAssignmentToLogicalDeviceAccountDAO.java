@@ -273,8 +273,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public LogicalDeviceAccount getLogicalDeviceAccountConsumer() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        LogicalDeviceAccount obj = this.biVersion.getLogicalDeviceAccountConsumer();
-	        return obj;
+	        return this.biVersion.getLogicalDeviceAccountConsumer();
 	    }
 		return super.getLogicalDeviceAccountConsumer();
 	}
@@ -293,8 +292,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public Date getStateExpiry() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        Date obj = this.biVersion.getStateExpiry();
-	        return obj;
+	        return this.biVersion.getStateExpiry();
 	    }
 		return super.getStateExpiry();
 	}
@@ -312,8 +310,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public Date getStartDate() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        Date obj = this.biVersion.getStartDate();
-	        return obj;
+	        return this.biVersion.getStartDate();
 	    }
 		return super.getStartDate();
 	}
@@ -321,8 +318,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public Date getEndDate() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        Date obj = this.biVersion.getEndDate();
-	        return obj;
+	        return this.biVersion.getEndDate();
 	    }
 		return super.getEndDate();
 	}
@@ -330,8 +326,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
 	@Override
 	public AssignmentState getAdminState() {
 	    if(BusinessInteractionUtils.hasVersion(this)) {
-	        AssignmentState obj = this.biVersion.getAdminState();
-	        return obj;
+	        return this.biVersion.getAdminState();
 	    }
 		return super.getAdminState();
 	}
@@ -350,11 +345,9 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     @Override
     public ObjectState getObjectState() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         }
-        ObjectState superState = super.getObjectState();
-        return superState;
+        return super.getObjectState();
     }
     
     @Override
@@ -369,8 +362,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     @Override
     public Activity getActivity() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -388,8 +380,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     @Override
     public boolean getMaster() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = this.biVersion.getMaster();
-            return obj;
+            return this.biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -407,8 +398,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public Date getCreatedDate()
     {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         }
     	return super.getCreatedDate();
     }
@@ -417,8 +407,7 @@ public class CustNetAddrAssignmentToLogicalDeviceAccountDAO extends CustNetAddrA
     public String getCreatedUser()
     {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         }
     	return super.getCreatedUser();
     }

@@ -503,8 +503,7 @@ public abstract class CustNetAddrAssignmentToLogicalDeviceBaseDAO extends oracle
     public CustNetAddrAssignmentToLogicalDeviceVersionDAO makeVersionObject()
     {
         // Returns a new, unpersisted version with no master set.
-        CustNetAddrAssignmentToLogicalDeviceVersionDAO obj = new CustNetAddrAssignmentToLogicalDeviceVersionDAO();     
-        return obj;
+        return new CustNetAddrAssignmentToLogicalDeviceVersionDAO();
     }
     
     

@@ -377,8 +377,7 @@ public abstract class CustNetAddrAssignmentToNetworkBaseDAO extends CustNetAddrA
 
 	@Override
 	public CustNetAddrAssignmentToNetworkVersionDAO makeVersionObject() {
-		CustNetAddrAssignmentToNetworkVersionDAO obj = new CustNetAddrAssignmentToNetworkVersionDAO();
-		return obj;
+		return new CustNetAddrAssignmentToNetworkVersionDAO();
 	}
 
 	// life cycle management

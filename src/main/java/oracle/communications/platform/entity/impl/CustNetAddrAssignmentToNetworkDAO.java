@@ -264,8 +264,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public Network getNetworkConsumer() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network value = biVersion.getNetworkConsumer();
-            return value;
+            return biVersion.getNetworkConsumer();
         }
         return super.getNetworkConsumer();
     }
@@ -284,8 +283,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date value = biVersion.getStateExpiry();
-            return value;
+            return biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -301,8 +299,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date value = biVersion.getStartDate();
-            return value;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -310,8 +307,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date value = biVersion.getEndDate();
-            return value;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -319,8 +315,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState value = biVersion.getAdminState();
-            return value;
+            return biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -336,8 +331,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState value = biVersion.getObjectState();
-            return value;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -353,8 +347,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity value = biVersion.getActivity();
-            return value;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -370,8 +363,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean value = biVersion.getMaster();
-            return value;
+            return biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -387,8 +379,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date value = biVersion.getCreatedDate();
-            return value;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -396,8 +387,7 @@ public class CustNetAddrAssignmentToNetworkDAO extends CustNetAddrAssignmentToNe
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String value = biVersion.getCreatedUser();
-            return value;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

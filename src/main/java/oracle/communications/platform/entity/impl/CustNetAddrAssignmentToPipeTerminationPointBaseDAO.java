@@ -444,8 +444,7 @@ public abstract class CustNetAddrAssignmentToPipeTerminationPointBaseDAO extends
 	public CustNetAddrAssignmentToPipeTerminationPointVersionDAO makeVersionObject() {
 		// The new version has no master yet. The caller must link it, for example through
 		// setMasterVersion.
-		CustNetAddrAssignmentToPipeTerminationPointVersionDAO obj = new CustNetAddrAssignmentToPipeTerminationPointVersionDAO();
-		return obj;
+		return new CustNetAddrAssignmentToPipeTerminationPointVersionDAO();
 	}
 	
 	public void clearRelationships() {

@@ -299,8 +299,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
       // object. Otherwise they come from the base fields.
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();
-         return obj;
+         return biVersion.getPipeTerminationPointConsumer();
       }
       return super.getPipeTerminationPointConsumer();
    }
@@ -327,8 +326,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         Date obj = biVersion.getStateExpiry();
-         return obj;
+         return biVersion.getStateExpiry();
       }
       return super.getStateExpiry();
    }
@@ -352,8 +350,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         Date obj = biVersion.getStartDate();
-         return obj;
+         return biVersion.getStartDate();
       }
       return super.getStartDate();
    }
@@ -363,8 +360,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         Date obj = biVersion.getEndDate();
-         return obj;
+         return biVersion.getEndDate();
       }
       return super.getEndDate();
    }
@@ -374,8 +370,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         AssignmentState obj = biVersion.getAdminState();
-         return obj;
+         return biVersion.getAdminState();
       }
       return super.getAdminState();
    }
@@ -399,8 +394,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         ObjectState obj = biVersion.getObjectState();
-         return obj;
+         return biVersion.getObjectState();
       }
       return super.getObjectState();
    }
@@ -424,8 +418,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         Activity obj = biVersion.getActivity();
-         return obj;
+         return biVersion.getActivity();
       }
       return super.getActivity();
    }
@@ -449,8 +442,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         boolean obj = biVersion.getMaster();
-         return obj;
+         return biVersion.getMaster();
       }
       return super.getMaster();
    }
@@ -474,8 +466,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         Date obj = biVersion.getCreatedDate();
-         return obj;
+         return biVersion.getCreatedDate();
       }
       return super.getCreatedDate();
    }
@@ -485,8 +476,7 @@ public class CustNetAddrAssignmentToPipeTerminationPointDAO extends CustNetAddrA
    {
       if (BusinessInteractionUtils.hasVersion(this))
       {
-         String obj = biVersion.getCreatedUser();
-         return obj;
+         return biVersion.getCreatedUser();
       }
       return super.getCreatedUser();
    }

@@ -423,8 +423,7 @@ public abstract class CustNetAddrAssignmentToServiceBaseDAO extends CustNetAddrA
 	@Override
 	public CustNetAddrAssignmentToServiceVersionDAO makeVersionObject() {
 		// The new version object has no master. The caller must link it.
-		CustNetAddrAssignmentToServiceVersionDAO obj = new CustNetAddrAssignmentToServiceVersionDAO();
-		return obj;
+		return new CustNetAddrAssignmentToServiceVersionDAO();
 	}
 
 	/**

@@ -252,8 +252,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     	// While a version is active for the current business interaction, getters read from it and
     	// setters below write to both this entity and the version.
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		Date obj = biVersion.getStateExpiry();
-    		return obj;
+    		return biVersion.getStateExpiry();
     	}
     	return super.getStateExpiry();    		
     }
@@ -275,8 +274,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public Date getStartDate() {
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		Date obj = biVersion.getStartDate();
-    		return obj;
+    		return biVersion.getStartDate();
     	}
         return super.getStartDate();
     }
@@ -284,8 +282,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public Date getEndDate() {
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		Date obj = biVersion.getEndDate();
-    		return obj;
+    		return biVersion.getEndDate();
     	}
         return super.getEndDate();
     }
@@ -293,8 +290,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public AssignmentState getAdminState() {		
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		AssignmentState obj = biVersion.getAdminState();
-    		return obj;
+    		return biVersion.getAdminState();
     	}
         return super.getAdminState();
     }
@@ -314,8 +310,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public ObjectState getObjectState() {		
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		ObjectState obj = biVersion.getObjectState();
-    		return obj;
+    		return biVersion.getObjectState();
     	}
         return super.getObjectState();
     }
@@ -335,8 +330,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public Activity getActivity() {		
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		Activity obj = biVersion.getActivity();
-    		return obj;
+    		return biVersion.getActivity();
     	}
         return super.getActivity();
     }
@@ -355,8 +349,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public boolean getMaster() {		
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		boolean obj = biVersion.getMaster();
-    		return obj;
+    		return biVersion.getMaster();
     	}
         return super.getMaster();
     }
@@ -375,8 +368,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public Date getCreatedDate() {
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		Date obj = biVersion.getCreatedDate();
-    		return obj;
+    		return biVersion.getCreatedDate();
     	}
     	return super.getCreatedDate();
     }
@@ -384,8 +376,7 @@ public class CustNetAddrAssignmentToServiceDAO extends CustNetAddrAssignmentToSe
     @Override
     public String getCreatedUser() {
     	if (BusinessInteractionUtils.hasVersion(this)) {
-    		String obj = biVersion.getCreatedUser();
-    		return obj;
+    		return biVersion.getCreatedUser();
     	}
     	return super.getCreatedUser();
     }

@@ -1138,8 +1138,7 @@ public Persistent getReferencedEntity()
       }
 
       PersistenceManager manager = new PersistenceManagerBean();
-      Persistent persistent = (Persistent) manager.getObjectById( oid );
-      return persistent;
+      return (Persistent) manager.getObjectById( oid );
    }
    else
    {

@@ -307,8 +307,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public Date getStartDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date startDate = biVersion.getStartDate();
-        return startDate;
+        return biVersion.getStartDate();
     } else {
       return super.getStartDate();
     }
@@ -318,8 +317,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public Date getEndDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date endDate = biVersion.getEndDate();
-        return endDate;
+        return biVersion.getEndDate();
     } else {
       return super.getEndDate();
     }
@@ -329,8 +327,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public String getName()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String name = biVersion.getName();
-        return name;
+        return biVersion.getName();
     } else {
       return super.getName();
     }
@@ -353,8 +350,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public String getValue()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String value = biVersion.getValue();
-        return value;
+        return biVersion.getValue();
     } else {
       return super.getValue();
     }
@@ -377,8 +373,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public String getLabel()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String label = biVersion.getLabel();
-        return label;
+        return biVersion.getLabel();
     } else {
       return super.getLabel();
     }
@@ -401,8 +396,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
   public boolean getIsReturnOID()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        boolean isReturnOID = biVersion.getIsReturnOID();
-        return isReturnOID;
+        return biVersion.getIsReturnOID();
     }else {
       return super.getIsReturnOID();
     }
@@ -444,8 +438,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public ObjectState getObjectState()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        ObjectState objectState = biVersion.getObjectState();
-        return objectState;
+        return biVersion.getObjectState();
     } else {
       return super.getObjectState();
     }
@@ -468,8 +461,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public Activity getActivity()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Activity activity = biVersion.getActivity();
-        return activity;
+        return biVersion.getActivity();
     } else {
       return super.getActivity();
     }
@@ -492,8 +484,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
   public Date getLastModifiedDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date lastModifiedDate = biVersion.getLastModifiedDate();
-        return lastModifiedDate;
+        return biVersion.getLastModifiedDate();
     } else {
       return super.getLastModifiedDate();
     }
@@ -503,8 +494,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
   public String getLastModifiedUser()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String lastModifiedUser = biVersion.getLastModifiedUser();
-        return lastModifiedUser;
+        return biVersion.getLastModifiedUser();
     } else {
       return super.getLastModifiedUser();
     }
@@ -514,8 +504,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public Date getCreatedDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date createdDate = biVersion.getCreatedDate();
-        return createdDate;
+        return biVersion.getCreatedDate();
     } else {
       return super.getCreatedDate();
     }
@@ -525,8 +514,7 @@ public class CustomInvolvementCharacteristicDAO extends CustomInvolvementCharact
     public String getCreatedUser()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String createdUser = biVersion.getCreatedUser();
-        return createdUser;
+        return biVersion.getCreatedUser();
     } else {
       return super.getCreatedUser();
     }

@@ -1644,8 +1644,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
         	builder.append(" DELETED ");
             	inToString = false;
             	builder.append("]");
-            	String toReturn = builder.toString();
-            	return toReturn;
+            	return builder.toString();
 	    }
 
             builder.append(" " + "entityVersion=");
@@ -1654,8 +1653,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
             builder.append(" ");
             builder.append("]");
             inToString = false;
-            String toReturn = builder.toString();
-            return toReturn;
+            return builder.toString();
         } else {
             inToString = false;
             return "[ "+this.getClass().getSimpleName()+" oid="+this.getOid()+" ]";
@@ -1918,8 +1916,7 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
 
     @Override
     public CustomNetworkAddressVersionDAO makeVersionObject() {
-        CustomNetworkAddressVersionDAO obj = new CustomNetworkAddressVersionDAO();
-        return obj;
+        return new CustomNetworkAddressVersionDAO();
     }
 
 

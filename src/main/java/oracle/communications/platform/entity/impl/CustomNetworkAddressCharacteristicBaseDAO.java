@@ -906,8 +906,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
       // lookup before it has one.
       if(isTransient)return false;
       final EntityManager em= ((PersistentBaseImpl)this).getPersistenceManager();
-      boolean detached=JpaEntityHelper.isDetached(em, this);
-      return detached;
+      return JpaEntityHelper.isDetached(em, this);
     }
 
     public void setUseWrapper(boolean useWrapper) {
@@ -1138,8 +1137,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
             final String[] separatedValues = oid.split("-");
             if (separatedValues!=null && separatedValues.length==2){
                 final PersistenceManager manager = new PersistenceManagerBean();
-                final Persistent persistent = (Persistent)manager.getObjectById(oid);
-                return persistent;
+                return (Persistent)manager.getObjectById(oid);
             }else{
                 return null;
             }
@@ -1242,8 +1240,7 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
 
     @Override
     public CustomNetworkAddressCharacteristicVersionDAO makeVersionObject() {
-        final CustomNetworkAddressCharacteristicVersionDAO obj = new CustomNetworkAddressCharacteristicVersionDAO();
-        return obj;
+        return new CustomNetworkAddressCharacteristicVersionDAO();
     }
 
     public void clearRelationships() {

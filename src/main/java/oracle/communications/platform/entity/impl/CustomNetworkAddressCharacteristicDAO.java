@@ -282,8 +282,7 @@ private static final long serialVersionUID = 1L;
       return super.getStartDate();
     }
     else {
-      Date startDate = biVersion.getStartDate();
-      return startDate;
+      return biVersion.getStartDate();
      }
   }
 
@@ -293,8 +292,7 @@ private static final long serialVersionUID = 1L;
       return super.getEndDate();
     }
     else {
-      Date endDate = biVersion.getEndDate();
-      return endDate;
+      return biVersion.getEndDate();
      }
   }
 
@@ -304,8 +302,7 @@ private static final long serialVersionUID = 1L;
       return super.getName();
     }
     else {
-      String name = biVersion.getName();
-      return name;
+      return biVersion.getName();
     }
   }
 
@@ -331,8 +328,7 @@ private static final long serialVersionUID = 1L;
       return super.getValue();
     }
     else {
-      String value = biVersion.getValue();
-      return value;
+      return biVersion.getValue();
     }
   }
 
@@ -355,8 +351,7 @@ private static final long serialVersionUID = 1L;
       return super.getLabel();
     }
     else {
-      String label = biVersion.getLabel();
-      return label;
+      return biVersion.getLabel();
     }
   }
 
@@ -378,8 +373,7 @@ private static final long serialVersionUID = 1L;
 	      return super.getIsReturnOID();
 	    }
 	    else {
-	      boolean isReturnOID = biVersion.getIsReturnOID();
-	      return isReturnOID;
+	      return biVersion.getIsReturnOID();
 	    }
 	  }
 
@@ -421,8 +415,7 @@ private static final long serialVersionUID = 1L;
       return super.getObjectState();
     }
     else {
-      ObjectState objectState = biVersion.getObjectState();
-      return objectState;
+      return biVersion.getObjectState();
      }
   }
 
@@ -444,8 +437,7 @@ private static final long serialVersionUID = 1L;
       return super.getActivity();
     }
     else {
-      Activity activity = biVersion.getActivity();
-      return activity;
+      return biVersion.getActivity();
      }
   }
 
@@ -467,8 +459,7 @@ private static final long serialVersionUID = 1L;
 	      return super.getLastModifiedDate();
 	    }
 	    else {
-	    	Date lastModifiedDate = biVersion.getLastModifiedDate();
-		    return lastModifiedDate;
+	    	return biVersion.getLastModifiedDate();
 	    }
 	}
 
@@ -478,8 +469,7 @@ private static final long serialVersionUID = 1L;
 	      return super.getLastModifiedUser();
 	    }
 	    else {
-	      String lastModifiedUser = biVersion.getLastModifiedUser();
-	      return lastModifiedUser;
+	      return biVersion.getLastModifiedUser();
 	    }
 	}
 
@@ -489,8 +479,7 @@ private static final long serialVersionUID = 1L;
 	      return super.getCreatedDate();
 	    }
 	    else {
-	      Date createdDate = biVersion.getCreatedDate();
-	      return createdDate;
+	      return biVersion.getCreatedDate();
 	    }
 	}
 
@@ -500,8 +489,7 @@ private static final long serialVersionUID = 1L;
 	      return super.getCreatedUser();
 	    }
 	    else {
-	      String createdUser = biVersion.getCreatedUser();
-	      return createdUser;
+	      return biVersion.getCreatedUser();
 	    }
 	}
 	

@@ -1152,8 +1152,7 @@ public void setAdminState(AdminStateEnum adminState) {
     }
     
     public CustomNetworkAddressConfigurationReferenceVersionDAO makeVersionObject() {
-    	CustomNetworkAddressConfigurationReferenceVersionDAO obj = new CustomNetworkAddressConfigurationReferenceVersionDAO();
-        return obj;
+    	return new CustomNetworkAddressConfigurationReferenceVersionDAO();
     }
     
     public void clearRelationships() {

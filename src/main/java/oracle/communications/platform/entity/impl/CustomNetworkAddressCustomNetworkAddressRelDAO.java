@@ -295,8 +295,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
         // biVersion is dereferenced directly, so this branch depends on hasVersion only being true
         // while biVersion is set. The same holds for every getter and setter below.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
 
         return super.getLastModifiedDate();
@@ -310,8 +309,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
 
         return super.getLastModifiedUser();
@@ -325,8 +323,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
 
         return super.getCreatedDate();
@@ -340,8 +337,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
 
         return super.getCreatedUser();
@@ -374,8 +370,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
 
         return super.getPartition();
@@ -407,8 +402,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
 
         return super.getOwner();
@@ -439,8 +433,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
 
         return super.getPermissions();
@@ -471,8 +464,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
 
         return super.getStartDate();
@@ -487,8 +479,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
 
         return super.getEndDate();
@@ -503,8 +494,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     public InventoryState getAdminState() {
         // The admin state is always read from this object, even though setAdminState also writes
         // it to the version.
-        InventoryState adminState = super.getAdminState();
-        return adminState;
+        return super.getAdminState();
     }
 
     /**
@@ -531,8 +521,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
 
         return super.getObjectState();
@@ -563,8 +552,7 @@ public class CustomNetworkAddressCustomNetworkAddressRelDAO extends CustomNetwor
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
 
         return super.getActivity();

@@ -329,8 +329,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
         // whenever hasVersion returns true. The other getters follow the same pattern.
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String id = this.biVersion.getId( );
-            return id;
+            return this.biVersion.getId( );
         }
         else
         {
@@ -360,8 +359,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String name = this.biVersion.getName( );
-            return name;
+            return this.biVersion.getName( );
         }
         else
         {
@@ -387,8 +385,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String description = this.biVersion.getDescription( );
-            return description;
+            return this.biVersion.getDescription( );
         }
         else
         {
@@ -414,8 +411,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            boolean noSpec = this.biVersion.getNoSpec( );
-            return noSpec;
+            return this.biVersion.getNoSpec( );
         }
         else
         {
@@ -441,8 +437,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String nativeEMSName = this.biVersion.getNativeEMSName( );
-            return nativeEMSName;
+            return this.biVersion.getNativeEMSName( );
         }
         else
         {
@@ -468,8 +463,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            EMSServiceState nativeEMSServiceState = this.biVersion.getNativeEMSServiceState( );
-            return nativeEMSServiceState;
+            return this.biVersion.getNativeEMSServiceState( );
         }
         else
         {
@@ -495,8 +489,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            EMSServiceState nativeEMSAdminServiceState = this.biVersion.getNativeEMSAdminServiceState( );
-            return nativeEMSAdminServiceState;
+            return this.biVersion.getNativeEMSAdminServiceState( );
         }
         else
         {
@@ -522,8 +515,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String physicalLocation = this.biVersion.getPhysicalLocation( );
-            return physicalLocation;
+            return this.biVersion.getPhysicalLocation( );
         }
         else
         {
@@ -549,8 +541,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            Date lastModifiedDate = this.biVersion.getLastModifiedDate( );
-            return lastModifiedDate;
+            return this.biVersion.getLastModifiedDate( );
         }
         else
         {
@@ -564,8 +555,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String lastModifiedUser = this.biVersion.getLastModifiedUser( );
-            return lastModifiedUser;
+            return this.biVersion.getLastModifiedUser( );
         }
         else
         {
@@ -579,8 +569,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            Date createdDate = this.biVersion.getCreatedDate( );
-            return createdDate;
+            return this.biVersion.getCreatedDate( );
         }
         else
         {
@@ -594,8 +583,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String createdUser = this.biVersion.getCreatedUser( );
-            return createdUser;
+            return this.biVersion.getCreatedUser( );
         }
         else
         {
@@ -621,8 +609,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String partition = this.biVersion.getPartition( );
-            return partition;
+            return this.biVersion.getPartition( );
         }
         else
         {
@@ -648,8 +635,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String owner = this.biVersion.getOwner( );
-            return owner;
+            return this.biVersion.getOwner( );
         }
         else
         {
@@ -675,8 +661,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String permissions = this.biVersion.getPermissions( );
-            return permissions;
+            return this.biVersion.getPermissions( );
         }
         else
         {
@@ -702,8 +687,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            Date startDate = this.biVersion.getStartDate( );
-            return startDate;
+            return this.biVersion.getStartDate( );
         }
         else
         {
@@ -717,8 +701,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            Date endDate = this.biVersion.getEndDate( );
-            return endDate;
+            return this.biVersion.getEndDate( );
         }
         else
         {
@@ -754,8 +737,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            ObjectState objectState = this.biVersion.getObjectState( );
-            return objectState;
+            return this.biVersion.getObjectState( );
         }
         else
         {
@@ -781,8 +763,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            Activity activity = this.biVersion.getActivity( );
-            return activity;
+            return this.biVersion.getActivity( );
         }
         else
         {
@@ -811,8 +792,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String externalObjectId = this.biVersion.getExternalObjectId( );
-            return externalObjectId;
+            return this.biVersion.getExternalObjectId( );
         }
         else
         {
@@ -838,8 +818,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String externalName = this.biVersion.getExternalName( );
-            return externalName;
+            return this.biVersion.getExternalName( );
         }
         else
         {
@@ -865,8 +844,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            String externalManagementDomain = this.biVersion.getExternalManagementDomain( );
-            return externalManagementDomain;
+            return this.biVersion.getExternalManagementDomain( );
         }
         else
         {
@@ -892,8 +870,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            ExternalArrangementType externalArrangement = this.biVersion.getExternalArrangement( );
-            return externalArrangement;
+            return this.biVersion.getExternalArrangement( );
         }
         else
         {
@@ -919,8 +896,7 @@ public class CustomNetworkAddressDAO extends CustomNetworkAddressBaseDAO {
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-            boolean external = this.biVersion.getExternal( );
-            return external;
+            return this.biVersion.getExternal( );
         }
         else
         {

@@ -375,8 +375,7 @@ public abstract class CustomObjectAssignmentToGeographicSiteBaseDAO
     // makeVersionObject implementation
     public CustomObjectAssignmentToGeographicSiteVersionDAO makeVersionObject() {
         // The new version is not linked to this master; the caller must set masterVersion.
-        CustomObjectAssignmentToGeographicSiteVersionDAO obj = new CustomObjectAssignmentToGeographicSiteVersionDAO();
-        return obj;
+        return new CustomObjectAssignmentToGeographicSiteVersionDAO();
     }
 
     public void clearRelationships() {

@@ -277,8 +277,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
      */
     public Date getStateExpiry() {        
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final java.util.Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         } else {
             return super.getStateExpiry();
         }
@@ -298,8 +297,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
       
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final java.util.Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -308,8 +306,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
       
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final java.util.Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -317,8 +314,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
       
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final oracle.communications.inventory.api.entity.AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         } else {
             return super.getAdminState();
         }
@@ -336,8 +332,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
         
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-            return obj;   
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -355,8 +350,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
     
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -375,8 +369,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
 
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         } else {
             return super.getMaster();
         }
@@ -394,8 +387,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
     
     public java.util.Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -403,8 +395,7 @@ public class CustomObjectAssignmentToGeographicSiteDAO extends CustomObjectAssig
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

@@ -378,8 +378,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceAccountBaseDAO extend
      * The new version has no master yet; the caller must link it.
      */
     public CustomObjectAssignmentToLogicalDeviceAccountVersionDAO makeVersionObject() {
-        CustomObjectAssignmentToLogicalDeviceAccountVersionDAO obj = new CustomObjectAssignmentToLogicalDeviceAccountVersionDAO();
-        return obj;
+        return new CustomObjectAssignmentToLogicalDeviceAccountVersionDAO();
     }
 
 

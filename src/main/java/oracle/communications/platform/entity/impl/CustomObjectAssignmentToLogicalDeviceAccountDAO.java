@@ -329,8 +329,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 		// getters below rely on the same rule.
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccountConsumer();
-			return obj;
+			return biVersion.getLogicalDeviceAccountConsumer();
 		}
 		else
 		{
@@ -362,8 +361,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
 		else
 		{
@@ -393,8 +391,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		else
 		{
@@ -409,8 +406,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		else
 		{
@@ -425,8 +421,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		else
 		{
@@ -456,8 +451,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		else
 		{
@@ -487,8 +481,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		else
 		{
@@ -520,8 +513,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		else
 		{
@@ -551,8 +543,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			java.util.Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		else
 		{
@@ -567,8 +558,7 @@ public class CustomObjectAssignmentToLogicalDeviceAccountDAO extends CustomObjec
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		else
 		{

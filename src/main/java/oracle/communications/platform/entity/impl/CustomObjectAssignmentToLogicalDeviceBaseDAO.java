@@ -356,8 +356,7 @@ public abstract class CustomObjectAssignmentToLogicalDeviceBaseDAO extends Custo
      * The new version is not linked to this master; the caller must call setMasterVersion on it.
      */
     public CustomObjectAssignmentToLogicalDeviceVersionDAO makeVersionObject() {
-        CustomObjectAssignmentToLogicalDeviceVersionDAO obj = new CustomObjectAssignmentToLogicalDeviceVersionDAO();
-        return obj;
+        return new CustomObjectAssignmentToLogicalDeviceVersionDAO();
     }
     
 	public void clearRelationships() {

@@ -266,8 +266,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
     	// While a version for the current business interaction exists, reads come from that
     	// version and not from this entity's own fields.
     	if(BusinessInteractionUtils.hasVersion(this) ){
-			LogicalDevice logicalDevice = biVersion.getLogicalDeviceConsumer();
-			return logicalDevice;
+			return biVersion.getLogicalDeviceConsumer();
     	}
 
     	return super.getLogicalDeviceConsumer();
@@ -296,8 +295,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 	public Date getStateExpiry() {
 
 		if(BusinessInteractionUtils.hasVersion(this) ){
-			Date stateExpiry = biVersion.getStateExpiry();
-			return stateExpiry;
+			return biVersion.getStateExpiry();
 		}
 
 		return super.getStateExpiry();
@@ -318,8 +316,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
 	public Date getStartDate() {
 		if(BusinessInteractionUtils.hasVersion(this) ){
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 
 		return super.getStartDate();
@@ -327,8 +324,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
 	public Date getEndDate() {
 		if(BusinessInteractionUtils.hasVersion(this) ){
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 
 		return super.getEndDate();
@@ -337,8 +333,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
     public AssignmentState getAdminState() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-			AssignmentState adminState = biVersion.getAdminState();
-			return adminState;
+			return biVersion.getAdminState();
 		}
 
     	return super.getAdminState();
@@ -361,8 +356,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 	public ObjectState getObjectState() {
 
 		if(BusinessInteractionUtils.hasVersion(this) ){
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 
 		return super.getObjectState();
@@ -385,8 +379,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 	public Activity getActivity() {
 
 		if(BusinessInteractionUtils.hasVersion(this) ){
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 
 		return super.getActivity();
@@ -409,8 +402,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
     public boolean getMaster() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-			boolean master = biVersion.getMaster();
-			return master;
+			return biVersion.getMaster();
 		}
 
     	return super.getMaster();
@@ -433,8 +425,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
     public Date getCreatedDate() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 
     	return super.getCreatedDate();
@@ -442,8 +433,7 @@ public class CustomObjectAssignmentToLogicalDeviceDAO extends CustomObjectAssign
 
     public String getCreatedUser() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 
     	return super.getCreatedUser();

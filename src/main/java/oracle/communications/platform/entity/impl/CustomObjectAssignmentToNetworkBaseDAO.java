@@ -401,8 +401,7 @@ public abstract class CustomObjectAssignmentToNetworkBaseDAO extends
    */
   @Override
   public CustomObjectAssignmentToNetworkVersionDAO makeVersionObject() {
-    CustomObjectAssignmentToNetworkVersionDAO obj = new CustomObjectAssignmentToNetworkVersionDAO();
-    return obj;
+    return new CustomObjectAssignmentToNetworkVersionDAO();
   }
   
   public void clearRelationships() {

@@ -295,8 +295,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
       // rather than from this object's own fields. The other getters follow the same rule.
       if(BusinessInteractionUtils.hasVersion(this))
       {
-         Network obj = biVersion.getNetworkConsumer();
-         return obj;
+         return biVersion.getNetworkConsumer();
       }
       
       return super.getNetworkConsumer();
@@ -325,8 +324,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-         java.util.Date obj = biVersion.getStateExpiry();
-         return obj;
+         return biVersion.getStateExpiry();
       }
       
       return super.getStateExpiry();
@@ -351,8 +349,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-         java.util.Date obj = biVersion.getStartDate();
-         return obj;
+         return biVersion.getStartDate();
       }
       
       return super.getStartDate();
@@ -363,8 +360,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-         java.util.Date obj = biVersion.getEndDate();
-         return obj;
+         return biVersion.getEndDate();
       }
       
       return super.getEndDate();
@@ -375,8 +371,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-         AssignmentState obj = biVersion.getAdminState();
-         return obj;
+         return biVersion.getAdminState();
       }
       
       return super.getAdminState();
@@ -401,8 +396,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-         oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-         return obj;
+         return biVersion.getObjectState();
       }
       
       return super.getObjectState();
@@ -427,8 +421,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-        oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-        return obj;
+        return biVersion.getActivity();
       }
       return super.getActivity();
    }
@@ -452,8 +445,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-        boolean obj = biVersion.getMaster();
-        return obj;
+        return biVersion.getMaster();
       }
       return super.getMaster();
    }
@@ -476,8 +468,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-        Date obj = biVersion.getCreatedDate();
-        return obj;
+        return biVersion.getCreatedDate();
       }
       
       return super.getCreatedDate();
@@ -488,8 +479,7 @@ public class CustomObjectAssignmentToNetworkDAO extends CustomObjectAssignmentTo
    {
       if(BusinessInteractionUtils.hasVersion(this))
       {
-        String obj = biVersion.getCreatedUser();
-        return obj;
+        return biVersion.getCreatedUser();
       }
       
       return super.getCreatedUser();

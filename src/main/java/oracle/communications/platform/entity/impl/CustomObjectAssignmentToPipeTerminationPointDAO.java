@@ -311,8 +311,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();
-            return obj;
+            return biVersion.getPipeTerminationPointConsumer();
         }
 
         return super.getPipeTerminationPointConsumer();
@@ -379,8 +378,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            java.util.Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
 
         return super.getStartDate();
@@ -391,8 +389,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            java.util.Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
 
         return super.getEndDate();
@@ -402,8 +399,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            oracle.communications.inventory.api.entity.AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         }
 
         return super.getAdminState();
@@ -432,8 +428,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
 
         return super.getObjectState();
@@ -463,8 +458,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 		  
 		if(BusinessInteractionUtils.hasVersion(this))
 		{ 
-			Activity obj = biVersion.getActivity();  
-			return obj; 
+			return biVersion.getActivity();
 		}
 		return	super.getActivity();
 	}
@@ -492,8 +486,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            boolean  obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         }
 
         return super.getMaster();
@@ -523,8 +516,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
 
         return super.getCreatedDate();
@@ -535,8 +527,7 @@ public class CustomObjectAssignmentToPipeTerminationPointDAO extends CustomObjec
 	{
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
 
         return super.getCreatedUser();

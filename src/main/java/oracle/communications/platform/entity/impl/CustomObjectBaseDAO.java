@@ -1828,8 +1828,7 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
     }
 
     public CustomObjectVersionDAO makeVersionObject() {
-        CustomObjectVersionDAO obj = new CustomObjectVersionDAO();
-        return obj;
+        return new CustomObjectVersionDAO();
     }
 
 

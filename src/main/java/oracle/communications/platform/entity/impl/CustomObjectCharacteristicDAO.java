@@ -271,24 +271,21 @@ public class CustomObjectCharacteristicDAO extends
 		// While a version exists for the current business interaction, reads come from the version
 		// object instead of the entity's own fields.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = this.biVersion.getStartDate();
-			return startDate;
+			return this.biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
 
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = this.biVersion.getEndDate();
-			return endDate;
+			return this.biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
 
 	public String getName() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String name = this.biVersion.getName();
-			return name;
+			return this.biVersion.getName();
 		}
 		return super.getName();
 	}
@@ -308,8 +305,7 @@ public class CustomObjectCharacteristicDAO extends
 
 	public String getValue() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String value = this.biVersion.getValue();
-			return value;
+			return this.biVersion.getValue();
 		}
 		return super.getValue();
 	}
@@ -325,8 +321,7 @@ public class CustomObjectCharacteristicDAO extends
 
 	public String getLabel() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String label = this.biVersion.getLabel();
-			return label;
+			return this.biVersion.getLabel();
 		}
 		return super.getLabel();
 	}
@@ -342,8 +337,7 @@ public class CustomObjectCharacteristicDAO extends
 
 	public boolean getIsReturnOID() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean isReturnOID = this.biVersion.getIsReturnOID();
-			return isReturnOID;
+			return this.biVersion.getIsReturnOID();
 		}
 		return super.getIsReturnOID();
 	}
@@ -372,8 +366,7 @@ public class CustomObjectCharacteristicDAO extends
 
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = this.biVersion.getObjectState();
-			return objectState;
+			return this.biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -389,8 +382,7 @@ public class CustomObjectCharacteristicDAO extends
 
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = this.biVersion.getActivity();
-			return activity;
+			return this.biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -406,32 +398,28 @@ public class CustomObjectCharacteristicDAO extends
 
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return this.biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
 
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = this.biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return this.biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
 
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = this.biVersion.getCreatedDate();
-			return createdDate;
+			return this.biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
 
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = this.biVersion.getCreatedUser();
-			return createdUser;
+			return this.biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

@@ -327,8 +327,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     	// When a version applies to the current business interaction, these getters answer from
     	// biVersion instead of the base fields.
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          java.util.Date obj = biVersion.getStartDate();
-          return obj;
+          return biVersion.getStartDate();
     	}
         return super.getStartDate();
     }
@@ -338,8 +337,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public java.util.Date getEndDate() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-           java.util.Date obj = biVersion.getEndDate();
-           return obj;
+           return biVersion.getEndDate();
     	}
         return super.getEndDate();
     }
@@ -376,8 +374,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public ObjectState getObjectState() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          ObjectState obj = biVersion.getObjectState();
-          return obj;
+          return biVersion.getObjectState();
     	}
         return super.getObjectState();
     }
@@ -401,8 +398,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public Activity getActivity() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          Activity obj = biVersion.getActivity();
-          return obj;
+          return biVersion.getActivity();
     	}
         return super.getActivity();
     }
@@ -428,8 +424,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public java.util.Date getLastModifiedDate() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          java.util.Date obj = biVersion.getLastModifiedDate();
-          return obj;
+          return biVersion.getLastModifiedDate();
     	}
         return super.getLastModifiedDate();
     }
@@ -440,8 +435,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public String getLastModifiedUser() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          String obj = biVersion.getLastModifiedUser();
-          return obj;
+          return biVersion.getLastModifiedUser();
     	}
         return super.getLastModifiedUser();
     }
@@ -452,8 +446,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public java.util.Date getCreatedDate() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          java.util.Date obj = biVersion.getCreatedDate();
-          return obj;
+          return biVersion.getCreatedDate();
     	}
         return super.getCreatedDate();
     }
@@ -464,8 +457,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public String getCreatedUser() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          String obj = biVersion.getCreatedUser();
-          return obj;
+          return biVersion.getCreatedUser();
     	}
         return super.getCreatedUser();
     }
@@ -492,8 +484,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public CustomObject getReferencedCustomObject() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          CustomObject obj = biVersion.getReferencedCustomObject();
-          return obj;
+          return biVersion.getReferencedCustomObject();
     	}
         return super.getReferencedCustomObject();
     }
@@ -516,8 +507,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public LogicalDevice getLogicalDevice() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          LogicalDevice obj = biVersion.getLogicalDevice();
-          return obj;
+          return biVersion.getLogicalDevice();
     	}
         return super.getLogicalDevice();
     }
@@ -540,8 +530,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public Network getNetwork() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          Network obj = biVersion.getNetwork();
-          return obj;
+          return biVersion.getNetwork();
     	}
         return super.getNetwork();
     }
@@ -564,8 +553,7 @@ public class CustomObjectConfigurationReferenceDAO extends CustomObjectConfigura
     public LogicalDeviceAccount getLogicalDeviceAccount() {
     	
     	if (BusinessInteractionUtils.hasVersion(this) ) {
-          LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccount();
-          return obj;
+          return biVersion.getLogicalDeviceAccount();
     	}
         return super.getLogicalDeviceAccount();
     }

@@ -1288,8 +1288,7 @@ public abstract class CustomObjectCustomObjectRelBaseDAO extends PersistentImpl
 
     // The new version object is not linked to this entity. The caller must set its masterVersion.
     public CustomObjectCustomObjectRelVersionDAO makeVersionObject() {
-        CustomObjectCustomObjectRelVersionDAO obj = new CustomObjectCustomObjectRelVersionDAO();
-        return obj;
+        return new CustomObjectCustomObjectRelVersionDAO();
     }
     
     public void clearRelationships() {

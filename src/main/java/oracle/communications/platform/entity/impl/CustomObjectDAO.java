@@ -337,8 +337,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getId(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String id = biVersion.getId();
-			return id;
+			return biVersion.getId();
 		} else {
 			return super.getId();
 		}
@@ -358,8 +357,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getName(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String name = biVersion.getName();
-			return name;
+			return biVersion.getName();
 		} else {
 			return super.getName();
 		}
@@ -379,8 +377,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getDescription(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String description = biVersion.getDescription();
-			return description;
+			return biVersion.getDescription();
 		} else {
 			return super.getDescription();
 		}
@@ -400,8 +397,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public boolean getNoSpec(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			boolean noSpec = biVersion.getNoSpec();
-			return noSpec;
+			return biVersion.getNoSpec();
 		} else {
 			return super.getNoSpec();
 		}
@@ -421,8 +417,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public Date getLastModifiedDate(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		} else {
 			return super.getLastModifiedDate();
 		}
@@ -431,8 +426,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getLastModifiedUser(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String lastModifiedUser = biVersion.getLastModifiedUser();			
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		} else {
 			return super.getLastModifiedUser();
 		}
@@ -441,8 +435,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public Date getCreatedDate(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -451,8 +444,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getCreatedUser(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}
@@ -472,8 +464,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getPartition(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String partition = biVersion.getPartition();
-			return partition;
+			return biVersion.getPartition();
 		} else {
 			return super.getPartition();
 		}
@@ -493,8 +484,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getOwner(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String owner = biVersion.getOwner();
-			return owner;
+			return biVersion.getOwner();
 		} else {
 			return super.getOwner();
 		}
@@ -514,8 +504,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getPermissions(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String permissions = biVersion.getPermissions();
-			return permissions;
+			return biVersion.getPermissions();
 		} else {
 			return super.getPermissions();
 		}
@@ -535,8 +524,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public Date getStartDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		else {
 			return super.getStartDate();
@@ -546,8 +534,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public Date getEndDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		else {
 			return super.getEndDate();
@@ -576,8 +563,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public ObjectState getObjectState(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -597,8 +583,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public Activity getActivity(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}
@@ -620,8 +605,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getExternalObjectId(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String externalObjectId = biVersion.getExternalObjectId();
-			return externalObjectId;
+			return biVersion.getExternalObjectId();
 		} else {
 			return super.getExternalObjectId();
 		}
@@ -641,8 +625,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getExternalName(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String externalName = biVersion.getExternalName();
-			return externalName;
+			return biVersion.getExternalName();
 		} else {
 			return super.getExternalName();
 		}
@@ -662,8 +645,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public String getExternalManagementDomain(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String externalManagementDomain = biVersion.getExternalManagementDomain();
-			return externalManagementDomain;
+			return biVersion.getExternalManagementDomain();
 		} else {
 			return super.getExternalManagementDomain();
 		}
@@ -683,8 +665,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public ExternalArrangementType getExternalArrangement(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			ExternalArrangementType externalArrangement = biVersion.getExternalArrangement();
-			return externalArrangement;
+			return biVersion.getExternalArrangement();
 		} else {
 			return super.getExternalArrangement();
 		}
@@ -704,8 +685,7 @@ public class CustomObjectDAO extends CustomObjectBaseDAO {
 	@Override
 	public boolean getExternal(){
 		if (BusinessInteractionUtils.hasVersion(this)){
-			boolean external = biVersion.getExternal();
-			return external;
+			return biVersion.getExternal();
 		} else {
 			return super.getExternal();
 		}

@@ -99,8 +99,7 @@ public class CustomObjectReservationDAO extends CustomObjectConsumerDAO
   @Override
   public Identifier makeIdentifier()
   {
-    BusinessIdentifierImpl identifier = new BusinessIdentifierImpl(this, null);
-    return identifier;
+    return new BusinessIdentifierImpl(this, null);
   }
 
   public void copyTo(CustomObjectReservationDAO obj)

@@ -97,8 +97,7 @@ public class CustomObjectSpecificationDAO
     public Identifier makeIdentifier() {
         // The business identifier is keyed on the single field "name", so two specifications with
         // the same name resolve to the same identifier.
-        Identifier identifier = new BusinessIdentifierImpl(this, CustomObjectSpecificationDAO.keyFieldNames);
-        return identifier;
+        return new BusinessIdentifierImpl(this, CustomObjectSpecificationDAO.keyFieldNames);
     }
 
     /**

@@ -94,8 +94,7 @@ public class DeviceInterfaceAssignmentDAO
     @Override
     public Identifier makeIdentifier() {
         // No key field names are passed, unlike name-keyed entities.
-        Identifier identifier = new BusinessIdentifierImpl(this, null);
-        return identifier;
+        return new BusinessIdentifierImpl(this, null);
     }
 
     public void copyTo(DeviceInterfaceAssignmentDAO obj) {

@@ -399,8 +399,7 @@ public abstract class DeviceInterfaceAssignmentToGeographicSiteBaseDAO
 
     public DeviceInterfaceAssignmentToGeographicSiteVersionDAO makeVersionObject()  {
         
-      DeviceInterfaceAssignmentToGeographicSiteVersionDAO obj = new DeviceInterfaceAssignmentToGeographicSiteVersionDAO();
-      return obj;
+      return new DeviceInterfaceAssignmentToGeographicSiteVersionDAO();
     }
 
    public void clearRelationships()  {

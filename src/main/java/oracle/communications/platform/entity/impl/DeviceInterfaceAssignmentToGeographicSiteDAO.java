@@ -277,8 +277,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
         // When a version exists for the current interaction, the value comes from biVersion.
         // Otherwise it comes from this row.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date stateExpiry = biVersion.getStateExpiry();
-            return stateExpiry;
+            return biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -301,8 +300,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -310,8 +308,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -319,8 +316,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState adminState = biVersion.getAdminState();
-            return adminState;
+            return biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -341,8 +337,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -363,8 +358,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -387,8 +381,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean master = biVersion.getMaster();
-            return master;
+            return biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -410,8 +403,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -419,8 +411,7 @@ public class DeviceInterfaceAssignmentToGeographicSiteDAO extends DeviceInterfac
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

@@ -545,8 +545,7 @@ public abstract class DeviceInterfaceAssignmentToPacketVirtualNetworkBaseDAO ext
     @Override
     public DeviceInterfaceAssignmentToPacketVirtualNetworkVersionDAO makeVersionObject() {
         // The new object is neither persisted nor linked to this master.
-        DeviceInterfaceAssignmentToPacketVirtualNetworkVersionDAO obj = new DeviceInterfaceAssignmentToPacketVirtualNetworkVersionDAO();
-        return obj;
+        return new DeviceInterfaceAssignmentToPacketVirtualNetworkVersionDAO();
     }
 
     public void clearRelationships() {

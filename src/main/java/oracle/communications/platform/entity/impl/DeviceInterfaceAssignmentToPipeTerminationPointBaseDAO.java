@@ -389,8 +389,7 @@ public abstract class DeviceInterfaceAssignmentToPipeTerminationPointBaseDAO
   
   public DeviceInterfaceAssignmentToPipeTerminationPointVersionDAO makeVersionObject()
   {
-    DeviceInterfaceAssignmentToPipeTerminationPointVersionDAO obj = new DeviceInterfaceAssignmentToPipeTerminationPointVersionDAO();
-    return obj;
+    return new DeviceInterfaceAssignmentToPipeTerminationPointVersionDAO();
   }
   
   public void clearRelationships()

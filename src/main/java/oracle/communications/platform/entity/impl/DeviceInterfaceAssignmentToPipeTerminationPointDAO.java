@@ -259,8 +259,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public boolean getIsVirtualTermination() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getIsVirtualTermination();
-            return obj;
+            return biVersion.getIsVirtualTermination();
         } else {
             return super.getIsVirtualTermination();
         }
@@ -283,8 +282,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public PipeTerminationPoint getPipeTerminationPointConsumer() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();
-            return obj;
+            return biVersion.getPipeTerminationPointConsumer();
         } else {
             return super.getPipeTerminationPointConsumer();
         }
@@ -304,8 +302,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public java.util.Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         } else {
             return super.getStateExpiry();
         }
@@ -325,8 +322,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public java.util.Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -335,8 +331,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public java.util.Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -345,8 +340,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public oracle.communications.inventory.api.entity.AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            oracle.communications.inventory.api.entity.AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         } else {
             return super.getAdminState();
         }
@@ -366,8 +360,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public oracle.communications.inventory.api.ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -387,8 +380,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -410,8 +402,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         } else {
             return super.getMaster();
         }
@@ -431,8 +422,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public java.util.Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -441,8 +431,7 @@ public class DeviceInterfaceAssignmentToPipeTerminationPointDAO extends DeviceIn
     @Override
     public java.lang.String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

@@ -452,8 +452,7 @@ public abstract class DeviceInterfaceAssignmentToServiceBaseDAO
      */
     @Override
     public DeviceInterfaceAssignmentToServiceVersionDAO makeVersionObject() {
-        DeviceInterfaceAssignmentToServiceVersionDAO obj = new DeviceInterfaceAssignmentToServiceVersionDAO();
-        return obj;
+        return new DeviceInterfaceAssignmentToServiceVersionDAO();
     }
     
     /**

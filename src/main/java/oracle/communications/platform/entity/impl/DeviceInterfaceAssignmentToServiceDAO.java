@@ -413,8 +413,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		// When a version exists, its value is returned even if this row holds a different one.
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getStateExpiry();			
-			return obj;
+			return biVersion.getStateExpiry();
 			}
 
 		/*
@@ -457,8 +456,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getStartDate();			
-			return obj;
+			return biVersion.getStartDate();
 			}
 
 		/*
@@ -477,8 +475,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getEndDate();			
-			return obj;
+			return biVersion.getEndDate();
 			}
 
 		/*
@@ -498,8 +495,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			oracle.communications.inventory.api.entity.AssignmentState obj = biVersion.getAdminState();			
-			return obj;
+			return biVersion.getAdminState();
 			}
 
 		/*
@@ -539,8 +535,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();			
-			return obj;
+			return biVersion.getObjectState();
 			}
 
 		/*
@@ -581,8 +576,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			oracle.communications.inventory.api.Activity obj = biVersion.getActivity();			
-			return obj;
+			return biVersion.getActivity();
 			}
 
 		/*
@@ -621,8 +615,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			boolean obj = biVersion.getMaster();			
-			return obj;
+			return biVersion.getMaster();
 			}
 
 		/*
@@ -663,8 +656,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getCreatedDate();			
-			return obj;
+			return biVersion.getCreatedDate();
 			}
 
 		/*
@@ -683,8 +675,7 @@ public class DeviceInterfaceAssignmentToServiceDAO extends DeviceInterfaceAssign
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			String obj = biVersion.getCreatedUser();			
-			return obj;
+			return biVersion.getCreatedUser();
 			}
 
 		/*

@@ -1385,8 +1385,7 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
             if (separatedValues.length != 2)
                 return null;
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent entityReference = (Persistent) manager.getObjectById(oid);
-            return entityReference;
+            return (Persistent) manager.getObjectById(oid);
         }
         return null;
     }
@@ -1529,8 +1528,7 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
      * @return The appropriate version object
      */
     public DeviceInterfaceCharacteristicVersionDAO makeVersionObject() {
-        DeviceInterfaceCharacteristicVersionDAO obj = new DeviceInterfaceCharacteristicVersionDAO();
-        return obj;
+        return new DeviceInterfaceCharacteristicVersionDAO();
     }
 
     /**

@@ -334,8 +334,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 		// below read from the version object instead of the base fields.
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
         	return super.getStartDate();
 	}
@@ -352,8 +351,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
         	return super.getEndDate();
 	}
@@ -369,8 +367,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String name = biVersion.getName();
-			return name;
+			return biVersion.getName();
 		}
 	
 		return super.getName();
@@ -414,8 +411,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String value = biVersion.getValue();
-			return value;
+			return biVersion.getValue();
 		}
 	
 		return super.getValue();
@@ -456,8 +452,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String label = biVersion.getLabel();
-			return label;
+			return biVersion.getLabel();
 		}
 	
 		return super.getLabel();
@@ -497,8 +492,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean isReturnOID = biVersion.getIsReturnOID();
-			return isReturnOID;
+			return biVersion.getIsReturnOID();
 		}
 	
 		return super.getIsReturnOID();
@@ -576,8 +570,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 	
 		return super.getObjectState();
@@ -612,8 +605,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
         	return super.getActivity();
 	}
@@ -651,8 +643,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
         return super.getLastModifiedDate();
 	}
@@ -662,8 +653,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
         	return super.getLastModifiedUser();
 	}
@@ -678,8 +668,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
         	return super.getCreatedDate();
 	}
@@ -689,8 +678,7 @@ public class DeviceInterfaceCharacteristicDAO extends DeviceInterfaceCharacteris
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
         	return super.getCreatedUser();
 	}

@@ -576,8 +576,7 @@ public abstract class DeviceInterfaceConfigurationReferenceBaseDAO extends Persi
      * The new version is not linked to any master; the caller must link it.
      */
     public DeviceInterfaceConfigurationReferenceVersionDAO makeVersionObject() {
-        DeviceInterfaceConfigurationReferenceVersionDAO obj = new DeviceInterfaceConfigurationReferenceVersionDAO();
-        return obj;
+        return new DeviceInterfaceConfigurationReferenceVersionDAO();
     }
     
     // ----------------------------------------

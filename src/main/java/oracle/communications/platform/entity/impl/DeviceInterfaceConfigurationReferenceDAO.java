@@ -342,8 +342,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
         // When a version exists for the current business interaction, this value is read from
         // biVersion instead of this object's own field.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getStartDate();
-            return obj;
+            return this.biVersion.getStartDate();
         } else {
 			return super.getStartDate();
         }
@@ -357,8 +356,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public java.util.Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getEndDate();
-            return obj;
+            return this.biVersion.getEndDate();
         }
         else {
             return super.getEndDate();
@@ -402,8 +400,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public oracle.communications.inventory.api.ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         }
         else {
             return super.getObjectState();
@@ -436,8 +433,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public oracle.communications.inventory.api.Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         }
         else {
             return super.getActivity();
@@ -469,8 +465,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public java.util.Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getLastModifiedDate();
-            return obj;
+            return this.biVersion.getLastModifiedDate();
         }
         else {
             return super.getLastModifiedDate();
@@ -485,8 +480,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public java.lang.String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getLastModifiedUser();
-            return obj;
+            return this.biVersion.getLastModifiedUser();
         }
         else {
             return super.getLastModifiedUser();
@@ -501,8 +495,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public java.util.Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         }
         else {
             return super.getCreatedDate();
@@ -517,8 +510,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public java.lang.String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         }
         else {
             return super.getCreatedUser();
@@ -549,8 +541,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public oracle.communications.inventory.api.entity.DeviceInterface getReferencedDeviceInterface() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            DeviceInterface obj = this.biVersion.getReferencedDeviceInterface();
-            return obj;
+            return this.biVersion.getReferencedDeviceInterface();
         }
         else {
             return super.getReferencedDeviceInterface();
@@ -578,8 +569,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public oracle.communications.inventory.api.entity.LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice obj = this.biVersion.getLogicalDevice();
-            return obj;
+            return this.biVersion.getLogicalDevice();
         }
         else {
             return super.getLogicalDevice();
@@ -607,8 +597,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public oracle.communications.inventory.api.entity.Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network obj = this.biVersion.getNetwork();
-            return obj;
+            return this.biVersion.getNetwork();
         }
         else {
             return super.getNetwork();
@@ -636,8 +625,7 @@ public class DeviceInterfaceConfigurationReferenceDAO extends DeviceInterfaceCon
      */
     public oracle.communications.inventory.api.entity.LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount obj = this.biVersion.getLogicalDeviceAccount();
-            return obj;
+            return this.biVersion.getLogicalDeviceAccount();
         }
         else {
             return super.getLogicalDeviceAccount();

@@ -338,8 +338,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getId() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getId();
-			return result;
+			return biVersion.getId();
 		} else {
 			return super.getId();
 		}
@@ -364,8 +363,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getName() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getName();
-			return result;
+			return biVersion.getName();
 		} else {
 			return super.getName();
 		}
@@ -385,8 +383,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getDescription() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getDescription();
-			return result;
+			return biVersion.getDescription();
 		} else {
 			return super.getDescription();
 		}
@@ -406,8 +403,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public boolean getNoSpec() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean result = biVersion.getNoSpec();
-			return result;
+			return biVersion.getNoSpec();
 		} else {
 			return super.getNoSpec();
 		}
@@ -427,8 +423,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getInterfaceNumber() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getInterfaceNumber();
-			return result;
+			return biVersion.getInterfaceNumber();
 		} else {
 			return super.getInterfaceNumber();
 		}
@@ -448,8 +443,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getVendorInterfaceNumber() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getVendorInterfaceNumber();
-			return result;
+			return biVersion.getVendorInterfaceNumber();
 		} else {
 			return super.getVendorInterfaceNumber();
 		}
@@ -469,8 +463,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getCustomerInterfaceNumber() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getCustomerInterfaceNumber();
-			return result;
+			return biVersion.getCustomerInterfaceNumber();
 		} else {
 			return super.getCustomerInterfaceNumber();
 		}
@@ -490,8 +483,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getIfType() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getIfType();
-			return result;
+			return biVersion.getIfType();
 		} else {
 			return super.getIfType();
 		}
@@ -511,8 +503,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public BigDecimal getMaxSpeed() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			BigDecimal result = biVersion.getMaxSpeed();
-			return result;
+			return biVersion.getMaxSpeed();
 		} else {
 			return super.getMaxSpeed();
 		}
@@ -532,8 +523,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public BigDecimal getMinSpeed() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			BigDecimal result = biVersion.getMinSpeed();
-			return result;
+			return biVersion.getMinSpeed();
 		} else {
 			return super.getMinSpeed();
 		}
@@ -553,8 +543,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public BigDecimal getNominalSpeed() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			BigDecimal result = biVersion.getNominalSpeed();
-			return result;
+			return biVersion.getNominalSpeed();
 		} else {
 			return super.getNominalSpeed();
 		}
@@ -574,8 +563,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getNativeEMSName() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getNativeEMSName();
-			return result;
+			return biVersion.getNativeEMSName();
 		} else {
 			return super.getNativeEMSName();
 		}
@@ -595,8 +583,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public EMSServiceState getNativeEMSServiceState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			EMSServiceState result = biVersion.getNativeEMSServiceState();
-			return result;
+			return biVersion.getNativeEMSServiceState();
 		} else {
 			return super.getNativeEMSServiceState();
 		}
@@ -616,8 +603,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public EMSServiceState getNativeEMSAdminServiceState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			EMSServiceState result = biVersion.getNativeEMSAdminServiceState();
-			return result;
+			return biVersion.getNativeEMSAdminServiceState();
 		} else {
 			return super.getNativeEMSAdminServiceState();
 		}
@@ -637,8 +623,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getPhysicalLocation() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getPhysicalLocation();
-			return result;
+			return biVersion.getPhysicalLocation();
 		} else {
 			return super.getPhysicalLocation();
 		}
@@ -658,8 +643,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public BigDecimal getRateCodeNominalBitRate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			BigDecimal result = biVersion.getRateCodeNominalBitRate();
-			return result;
+			return biVersion.getRateCodeNominalBitRate();
 		} else {
 			return super.getRateCodeNominalBitRate();
 		}
@@ -679,8 +663,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date result = biVersion.getLastModifiedDate();
-			return result;
+			return biVersion.getLastModifiedDate();
 		} else {
 			return super.getLastModifiedDate();
 		}
@@ -689,8 +672,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getLastModifiedUser();
-			return result;
+			return biVersion.getLastModifiedUser();
 		} else {
 			return super.getLastModifiedUser();
 		}
@@ -700,8 +682,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date result = biVersion.getCreatedDate();
-			return result;
+			return biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -711,8 +692,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getCreatedUser();
-			return result;
+			return biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}
@@ -732,8 +712,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getPartition() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getPartition();
-			return result;
+			return biVersion.getPartition();
 		} else {
 			return super.getPartition();
 		}
@@ -753,8 +732,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getOwner() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getOwner();
-			return result;
+			return biVersion.getOwner();
 		} else {
 			return super.getOwner();
 		}
@@ -773,8 +751,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public String getPermissions() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String result = biVersion.getPermissions();
-			return result;
+			return biVersion.getPermissions();
 		} else {
 			return super.getPermissions();
 		}
@@ -793,8 +770,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date result = biVersion.getStartDate();
-			return result;
+			return biVersion.getStartDate();
 		} else {
 			return super.getStartDate();
 		}
@@ -804,8 +780,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date result = biVersion.getEndDate();
-			return result;
+			return biVersion.getEndDate();
 		} else {
 			return super.getEndDate();
 		}
@@ -833,8 +808,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState result = biVersion.getObjectState();
-			return result;
+			return biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -854,8 +828,7 @@ public class DeviceInterfaceDAO extends DeviceInterfaceBaseDAO {
 	@Override
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity result = biVersion.getActivity();
-			return result;
+			return biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}

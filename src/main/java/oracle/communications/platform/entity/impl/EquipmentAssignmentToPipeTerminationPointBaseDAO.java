@@ -566,8 +566,7 @@ public abstract class EquipmentAssignmentToPipeTerminationPointBaseDAO extends E
      */
     @Override
     public EquipmentAssignmentToPipeTerminationPointVersionDAO makeVersionObject() {
-        EquipmentAssignmentToPipeTerminationPointVersionDAO obj = new EquipmentAssignmentToPipeTerminationPointVersionDAO();
-        return obj;
+        return new EquipmentAssignmentToPipeTerminationPointVersionDAO();
     }
 
     /**

@@ -266,8 +266,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     public PipeTerminationPoint getPipeTerminationPointConsumer() {
         // Reads from the current business interaction's version when one exists.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            PipeTerminationPoint obj = this.biVersion.getPipeTerminationPointConsumer();
-            return obj;
+            return this.biVersion.getPipeTerminationPointConsumer();
         } else {
             return super.getPipeTerminationPointConsumer();
         }
@@ -290,8 +289,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getStateExpiry();
-            return obj;
+            return this.biVersion.getStateExpiry();
         } else {
             return super.getStateExpiry();
         }
@@ -312,8 +310,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getStartDate();
-            return obj;
+            return this.biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -322,8 +319,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getEndDate();
-            return obj;
+            return this.biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -332,8 +328,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState obj = this.biVersion.getAdminState();
-            return obj;
+            return this.biVersion.getAdminState();
         } else {
             return super.getAdminState();
         }
@@ -354,8 +349,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -376,8 +370,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -398,8 +391,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = this.biVersion.getMaster();
-            return obj;
+            return this.biVersion.getMaster();
         } else {
             return super.getMaster();
         }
@@ -420,8 +412,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -430,8 +421,7 @@ public class EquipmentAssignmentToPipeTerminationPointDAO extends EquipmentAssig
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

@@ -496,8 +496,7 @@ public abstract class EquipmentAssignmentToServiceBaseDAO extends EquipmentAssig
     public EquipmentAssignmentToServiceVersionDAO makeVersionObject()
     {
         // The new version object is returned without a master and is not added to versions.
-        EquipmentAssignmentToServiceVersionDAO obj = new EquipmentAssignmentToServiceVersionDAO();
-        return obj;
+        return new EquipmentAssignmentToServiceVersionDAO();
     }
     
     public void clearRelationships()

@@ -309,8 +309,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public Date getStateExpiry() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final Date obj = this.biVersion.getStateExpiry();
-        return obj;
+        return this.biVersion.getStateExpiry();
     }
     return super.getStateExpiry();
   }
@@ -336,8 +335,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public Date getStartDate() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final Date obj = this.biVersion.getStartDate();
-        return obj;
+        return this.biVersion.getStartDate();
     }
     
     return super.getStartDate();
@@ -346,8 +344,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public Date getEndDate() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final Date obj = this.biVersion.getEndDate();
-        return obj;
+        return this.biVersion.getEndDate();
     }
     
     return super.getEndDate();
@@ -356,8 +353,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public AssignmentState getAdminState() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final AssignmentState obj = this.biVersion.getAdminState();
-        return obj;
+        return this.biVersion.getAdminState();
     }
     
     return super.getAdminState();
@@ -379,8 +375,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public ObjectState getObjectState() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final ObjectState obj = this.biVersion.getObjectState();
-        return obj;
+        return this.biVersion.getObjectState();
     }
     
     return super.getObjectState();
@@ -402,8 +397,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public Activity getActivity() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final Activity obj = this.biVersion.getActivity();
-        return obj;
+        return this.biVersion.getActivity();
     }
     
     return super.getActivity();
@@ -425,8 +419,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public boolean getMaster() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final boolean obj = this.biVersion.getMaster();
-        return obj;
+        return this.biVersion.getMaster();
     }
     
     return super.getMaster();
@@ -448,8 +441,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public Date getCreatedDate() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final Date obj = this.biVersion.getCreatedDate();
-        return obj;
+        return this.biVersion.getCreatedDate();
     }
     
     return super.getCreatedDate();
@@ -458,8 +450,7 @@ public class EquipmentAssignmentToServiceDAO extends EquipmentAssignmentToServic
   @Override
   public String getCreatedUser() {
     if ( BusinessInteractionUtils.hasVersion(this) ) {
-        final String obj = this.biVersion.getCreatedUser();
-        return obj;
+        return this.biVersion.getCreatedUser();
     }
     
     return super.getCreatedUser();

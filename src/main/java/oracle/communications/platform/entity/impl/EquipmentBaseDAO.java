@@ -2071,8 +2071,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	@Override
 	public EquipmentVersionDAO makeVersionObject()
 	{
-		final EquipmentVersionDAO obj = new EquipmentVersionDAO();		
-		return obj ;
+		return new EquipmentVersionDAO();
 	}
     
     /**

@@ -1296,8 +1296,7 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
 
             // Get referenced entity
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         } else {
             return null;
         }

@@ -1309,8 +1309,7 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 
 		    @Override
 			public EquipmentConfigurationReferenceVersionDAO makeVersionObject() {
-			    EquipmentConfigurationReferenceVersionDAO obj = new EquipmentConfigurationReferenceVersionDAO();
-			    return obj;
+			    return new EquipmentConfigurationReferenceVersionDAO();
 		    }
 		   
 		   public void clearRelationships() {

@@ -301,8 +301,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
         // When BusinessInteractionUtils.hasVersion reports a version, this getter and the ones
         // that follow return the biVersion value instead of this entity's own field.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -310,8 +309,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -338,8 +336,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -358,8 +355,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -377,8 +373,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -386,8 +381,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -395,8 +389,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -404,8 +397,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -424,8 +416,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
     public Equipment getReferencedEquipment() {
 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Equipment referencedEquipment = biVersion.getReferencedEquipment();
-            return referencedEquipment;
+            return biVersion.getReferencedEquipment();
         } else {
             return super.getReferencedEquipment();
         }
@@ -443,8 +434,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-            return logicalDevice;
+            return biVersion.getLogicalDevice();
         } else {
             return super.getLogicalDevice();
         }
@@ -462,8 +452,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network network = biVersion.getNetwork();
-            return network;
+            return biVersion.getNetwork();
         } else {
             return super.getNetwork();
         }
@@ -481,8 +470,7 @@ public class EquipmentConfigurationReferenceDAO extends EquipmentConfigurationRe
 
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-            return logicalDeviceAccount;
+            return biVersion.getLogicalDeviceAccount();
         } else {
             return super.getLogicalDeviceAccount();
         }

@@ -865,8 +865,7 @@ public class EquipmentConsumerDAO extends PersistentImpl implements EquipmentCon
 	// Throws ClassCastException when the linked equipment is an EquipmentBaseDAO that is not an
 	// EquipmentDAO.
 	public ConsumableResource getResource() {
-		EquipmentDAO resource = (EquipmentDAO) equipment;
-		return resource;
+		return (EquipmentDAO) equipment;
 	}
 
 

@@ -287,11 +287,9 @@ public String getId()
     // interaction, and otherwise read the base field.
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getId();
-        return obj;
+        return biVersion.getId();
         }
-    String obj = super.getId();
-    return obj;
+    return super.getId();
     }
 
 public void setId(String id)
@@ -313,11 +311,9 @@ public String getName()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getName();
-        return obj;
+        return biVersion.getName();
         }
-    String obj = super.getName();
-    return obj;
+    return super.getName();
     }
 
 public void setName(String name)
@@ -337,11 +333,9 @@ public String getDescription()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getDescription();
-        return obj;
+        return biVersion.getDescription();
         }
-    String obj = super.getDescription();
-    return obj;
+    return super.getDescription();
     }
 
 public void setDescription(String description)
@@ -361,11 +355,9 @@ public boolean getNoSpec()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        boolean obj = biVersion.getNoSpec();
-        return obj;
+        return biVersion.getNoSpec();
         }
-    boolean obj = super.getNoSpec();
-    return obj;
+    return super.getNoSpec();
     }
 
 public void setNoSpec(boolean noSpec)
@@ -385,11 +377,9 @@ public String getType()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getType();
-        return obj;
+        return biVersion.getType();
         }
-    String obj = super.getType();
-    return obj;
+    return super.getType();
     }
 
 public void setType(String type)
@@ -409,11 +399,9 @@ public String getNativeEMSName()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getNativeEMSName();
-        return obj;
+        return biVersion.getNativeEMSName();
         }
-    String obj = super.getNativeEMSName();
-    return obj;
+    return super.getNativeEMSName();
     }
 
 public void setNativeEMSName(String nativeEMSName)
@@ -433,11 +421,9 @@ public String getPhysicalLocation()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getPhysicalLocation();
-        return obj;
+        return biVersion.getPhysicalLocation();
         }
-    String obj = super.getPhysicalLocation();
-    return obj;
+    return super.getPhysicalLocation();
     }
 
 public void setPhysicalLocation(String physicalLocation)
@@ -457,11 +443,9 @@ public String getSerialNumber()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getSerialNumber();
-        return obj;
+        return biVersion.getSerialNumber();
         }
-    String obj = super.getSerialNumber();
-    return obj;
+    return super.getSerialNumber();
     }
 
 public void setSerialNumber(String serialNumber)
@@ -481,11 +465,9 @@ public String getNetworkLocationCode()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getNetworkLocationCode();
-        return obj;
+        return biVersion.getNetworkLocationCode();
         }
-    String obj = super.getNetworkLocationCode();
-    return obj;
+    return super.getNetworkLocationCode();
     }
 
 public void setNetworkLocationCode(String networkLocationCode)
@@ -505,11 +487,9 @@ public boolean getIsRootElement()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        boolean obj = biVersion.getIsRootElement();
-        return obj;
+        return biVersion.getIsRootElement();
         }
-    boolean obj = super.getIsRootElement();
-    return obj;
+    return super.getIsRootElement();
     }
 
 public void setIsRootElement(boolean isRootElement)
@@ -529,44 +509,36 @@ public java.util.Date getLastModifiedDate()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        java.util.Date obj = biVersion.getLastModifiedDate();
-        return obj;
+        return biVersion.getLastModifiedDate();
         }
-    java.util.Date obj = super.getLastModifiedDate();
-    return obj;
+    return super.getLastModifiedDate();
     }
 
 public String getLastModifiedUser()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getLastModifiedUser();
-        return obj;
+        return biVersion.getLastModifiedUser();
         }
-    String obj = super.getLastModifiedUser();
-    return obj;
+    return super.getLastModifiedUser();
     }
 
 public java.util.Date getCreatedDate()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        java.util.Date obj = biVersion.getCreatedDate();
-        return obj;
+        return biVersion.getCreatedDate();
         }
-    java.util.Date obj = super.getCreatedDate();
-    return obj;
+    return super.getCreatedDate();
     }
 
 public String getCreatedUser()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getCreatedUser();
-        return obj;
+        return biVersion.getCreatedUser();
         }
-    String obj = super.getCreatedUser();
-    return obj;
+    return super.getCreatedUser();
     }
 
 public void setCreatedUser(String createdUser)
@@ -586,11 +558,9 @@ public String getPartition()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getPartition();
-        return obj;
+        return biVersion.getPartition();
         }
-    String obj = super.getPartition();
-    return obj;
+    return super.getPartition();
     }
 
 public void setPartition(String partition)
@@ -610,11 +580,9 @@ public String getOwner()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getOwner();
-        return obj;
+        return biVersion.getOwner();
         }
-    String obj = super.getOwner();
-    return obj;
+    return super.getOwner();
     }
 
 public void setOwner(String owner)
@@ -634,11 +602,9 @@ public String getPermissions()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        String obj = biVersion.getPermissions();
-        return obj;
+        return biVersion.getPermissions();
         }
-    String obj = super.getPermissions();
-    return obj;
+    return super.getPermissions();
     }
 
 public void setPermissions(String permissions)
@@ -658,22 +624,18 @@ public java.util.Date getStartDate()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        java.util.Date obj = biVersion.getStartDate();
-        return obj;
+        return biVersion.getStartDate();
         }
-    java.util.Date obj = super.getStartDate();
-    return obj;
+    return super.getStartDate();
     }
 
 public java.util.Date getEndDate()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        java.util.Date obj = biVersion.getEndDate();
-        return obj;
+        return biVersion.getEndDate();
         }
-    java.util.Date obj = super.getEndDate();
-    return obj;
+    return super.getEndDate();
     }
 
 /**
@@ -701,11 +663,9 @@ public ObjectState getObjectState()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        ObjectState obj = biVersion.getObjectState();
-        return obj;
+        return biVersion.getObjectState();
         }
-    ObjectState obj = super.getObjectState();
-    return obj;
+    return super.getObjectState();
     }
 
 public void setObjectState(ObjectState objectState)
@@ -725,11 +685,9 @@ public Activity getActivity()
     {
     if(BusinessInteractionUtils.hasVersion(this))
         {
-        Activity obj = biVersion.getActivity();
-        return obj;
+        return biVersion.getActivity();
         }
-    Activity obj = super.getActivity();
-    return obj;
+    return super.getActivity();
     }
 
 public void setActivity(final Activity activity)

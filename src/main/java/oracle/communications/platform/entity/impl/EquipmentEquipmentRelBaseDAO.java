@@ -1043,8 +1043,7 @@ public abstract class EquipmentEquipmentRelBaseDAO extends PersistentImpl implem
     }
 
    public EquipmentEquipmentRelVersionDAO makeVersionObject() {
-        EquipmentEquipmentRelVersionDAO obj = new EquipmentEquipmentRelVersionDAO();
-        return obj;
+        return new EquipmentEquipmentRelVersionDAO();
     }
 
     //--------------Begin Relationship Methods --------------------

@@ -248,8 +248,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	public int getPositionX() {
 		// While a version exists, reads come from biVersion rather than the base field.
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			int value = biVersion.getPositionX();
-			return value;
+			return biVersion.getPositionX();
 		}
 		return super.getPositionX();
 	}
@@ -271,8 +270,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public int getPositionY() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			int value = biVersion.getPositionY();
-			return value;
+			return biVersion.getPositionY();
 		}
 		return super.getPositionY();
 	}
@@ -291,8 +289,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public java.util.Date getLastModifiedDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date value = biVersion.getLastModifiedDate();
-			return value;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -300,8 +297,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public String getLastModifiedUser() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String value = biVersion.getLastModifiedUser();
-			return value;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -309,8 +305,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public java.util.Date getCreatedDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date value = biVersion.getCreatedDate();
-			return value;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -318,8 +313,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public String getCreatedUser() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String value = biVersion.getCreatedUser();
-			return value;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -338,8 +332,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public String getPartition() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String value = biVersion.getPartition();
-			return value;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -358,8 +351,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public String getOwner() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String value = biVersion.getOwner();
-			return value;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -378,8 +370,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public String getPermissions() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String value = biVersion.getPermissions();
-			return value;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -398,8 +389,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public java.util.Date getStartDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date value = biVersion.getStartDate();
-			return value;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -407,8 +397,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public java.util.Date getEndDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date value = biVersion.getEndDate();
-			return value;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -432,8 +421,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public oracle.communications.inventory.api.ObjectState getObjectState() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			oracle.communications.inventory.api.ObjectState value = biVersion.getObjectState();
-			return value;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -452,8 +440,7 @@ public class EquipmentEquipmentRelDAO extends EquipmentEquipmentRelBaseDAO {
 	@Override
 	public oracle.communications.inventory.api.Activity getActivity() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			oracle.communications.inventory.api.Activity value = biVersion.getActivity();
-			return value;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}

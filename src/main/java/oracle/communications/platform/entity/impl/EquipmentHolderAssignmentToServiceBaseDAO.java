@@ -361,8 +361,7 @@ public static void setVisibility(BusinessInteractionItemVisibility displayLevel)
 
 	@Override
 	public oracle.communications.platform.entity.impl.EquipmentHolderAssignmentToServiceVersionDAO makeVersionObject() {
-		oracle.communications.platform.entity.impl.EquipmentHolderAssignmentToServiceVersionDAO obj = new oracle.communications.platform.entity.impl.EquipmentHolderAssignmentToServiceVersionDAO();
-		return obj;
+		return new oracle.communications.platform.entity.impl.EquipmentHolderAssignmentToServiceVersionDAO();
 	}
 
 	/**

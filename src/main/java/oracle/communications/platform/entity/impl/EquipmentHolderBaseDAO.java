@@ -1142,20 +1142,17 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
             if (isDeleted()) {
                 builder.append(" DELETED ]");
                 inToString = false;
-                String str = builder.toString();
-                return str;
+                return builder.toString();
             }
             builder.append(" entityVersion=");
             builder.append(getEntityVersion());
             getToString(builder);
             builder.append(" ]");
             inToString = false;
-            String str = builder.toString();
-            return str;
+            return builder.toString();
         } else {
             inToString = false;
-            String str = "[ " + getClass().getSimpleName() + " oid=" + getOid() + " ]";
-            return str;
+            return "[ " + getClass().getSimpleName() + " oid=" + getOid() + " ]";
         }
     }
 
@@ -1304,8 +1301,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
 
     @Override
     public EquipmentHolderVersionDAO makeVersionObject() {
-        EquipmentHolderVersionDAO obj = new EquipmentHolderVersionDAO();
-        return obj;
+        return new EquipmentHolderVersionDAO();
     }
 
     public void clearRelationships() {

@@ -1017,8 +1017,7 @@ public void makeTransient() {
     String[] separatedValues = oid.split("-");
     if (separatedValues.length != 2) return null;
     oracle.communications.platform.persistence.PersistenceManager manager = new oracle.communications.platform.persistence.impl.PersistenceManagerBean();
-	  oracle.communications.platform.persistence.Persistent persistent = (oracle.communications.platform.persistence.Persistent) manager.getObjectById(oid);
-	  return persistent;
+	  return (oracle.communications.platform.persistence.Persistent) manager.getObjectById(oid);
     }
     return null;
   }
@@ -1130,8 +1129,7 @@ public void makeTransient() {
  * return version object of this type.
  */
     public EquipmentHolderCharacteristicVersionDAO  makeVersionObject() {
-      EquipmentHolderCharacteristicVersionDAO obj = new EquipmentHolderCharacteristicVersionDAO();
-      return obj;
+      return new EquipmentHolderCharacteristicVersionDAO();
     }
 
     public void clearRelationships() {

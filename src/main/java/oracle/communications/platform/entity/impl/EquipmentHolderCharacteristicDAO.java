@@ -304,8 +304,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
     //
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -313,8 +312,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -322,8 +320,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public String getName() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String name = biVersion.getName();
-            return name;
+            return biVersion.getName();
         } else {
             return super.getName();
         }
@@ -345,8 +342,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
     }
     public String getValue() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String value = biVersion.getValue();
-            return value;
+            return biVersion.getValue();
         } else {
             return super.getValue();
         }
@@ -364,8 +360,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public String getLabel() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String label = biVersion.getLabel();
-            return label;
+            return biVersion.getLabel();
         } else {
             return super.getLabel();
         }
@@ -383,8 +378,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public boolean getIsReturnOID() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean isReturnOID = biVersion.getIsReturnOID();
-            return isReturnOID;
+            return biVersion.getIsReturnOID();
         } else {
             return super.getIsReturnOID();
         }
@@ -416,8 +410,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -435,8 +428,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -454,8 +446,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -463,8 +454,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -472,8 +462,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -481,8 +470,7 @@ public class EquipmentHolderCharacteristicDAO extends EquipmentHolderCharacteris
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

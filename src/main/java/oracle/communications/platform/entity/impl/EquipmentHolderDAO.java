@@ -339,8 +339,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getId(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getId();
-                return obj;
+                return biVersion.getId();
             }
             
             return super.getId();
@@ -369,8 +368,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getName(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getName();
-                return obj;
+                return biVersion.getName();
             }
             
             return super.getName();
@@ -394,8 +392,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getDescription(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getDescription();
-                return obj;
+                return biVersion.getDescription();
             }
             
             return super.getDescription();
@@ -419,8 +416,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public boolean getNoSpec(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                boolean obj = biVersion.getNoSpec();
-                return obj;
+                return biVersion.getNoSpec();
             }
             
             return super.getNoSpec();
@@ -444,8 +440,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getNativeEMSName(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getNativeEMSName();
-                return obj;
+                return biVersion.getNativeEMSName();
             }
             
             return super.getNativeEMSName();
@@ -469,8 +464,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getPhysicalLocation(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getPhysicalLocation();
-                return obj;
+                return biVersion.getPhysicalLocation();
             }
             
             return super.getPhysicalLocation();
@@ -494,8 +488,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getSerialNumber(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getSerialNumber();
-                return obj;
+                return biVersion.getSerialNumber();
             }
             
             return super.getSerialNumber();
@@ -519,8 +512,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public java.util.Date getLastModifiedDate(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                java.util.Date obj = biVersion.getLastModifiedDate();
-                return obj;
+                return biVersion.getLastModifiedDate();
             }
             
             return super.getLastModifiedDate();
@@ -530,8 +522,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getLastModifiedUser(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getLastModifiedUser();
-                return obj;
+                return biVersion.getLastModifiedUser();
             }
             
             return super.getLastModifiedUser();
@@ -541,8 +532,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public java.util.Date getCreatedDate(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                java.util.Date obj = biVersion.getCreatedDate();
-                return obj;
+                return biVersion.getCreatedDate();
             }
             
             return super.getCreatedDate();
@@ -552,8 +542,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getCreatedUser(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getCreatedUser();
-                return obj;
+                return biVersion.getCreatedUser();
             }
             
             return super.getCreatedUser();
@@ -577,8 +566,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getPartition(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getPartition();
-                return obj;
+                return biVersion.getPartition();
             }
             
             return super.getPartition();
@@ -602,8 +590,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getOwner(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getOwner();
-                return obj;
+                return biVersion.getOwner();
             }
             
             return super.getOwner();
@@ -627,8 +614,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public String getPermissions(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                String obj = biVersion.getPermissions();
-                return obj;
+                return biVersion.getPermissions();
             }
             
             return super.getPermissions();
@@ -652,8 +638,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public java.util.Date getStartDate(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                java.util.Date obj = biVersion.getStartDate();
-                return obj;
+                return biVersion.getStartDate();
             }
             
             return super.getStartDate();
@@ -663,8 +648,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public java.util.Date getEndDate(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                java.util.Date obj = biVersion.getEndDate();
-                return obj;
+                return biVersion.getEndDate();
             }
             
             return super.getEndDate();
@@ -700,8 +684,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public ObjectState getObjectState(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                ObjectState obj = biVersion.getObjectState();
-                return obj;
+                return biVersion.getObjectState();
             }
             
             return super.getObjectState();
@@ -725,8 +708,7 @@ public class EquipmentHolderDAO extends EquipmentHolderBaseDAO
         public Activity getActivity(){
             if( BusinessInteractionUtils.hasVersion(this) )
             {
-                Activity obj = biVersion.getActivity();
-                return obj;
+                return biVersion.getActivity();
             }
             
             return super.getActivity();

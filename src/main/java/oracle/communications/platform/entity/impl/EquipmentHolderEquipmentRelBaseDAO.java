@@ -956,8 +956,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
     }
     
     public EquipmentHolderEquipmentRelVersionDAO makeVersionObject() {
-        EquipmentHolderEquipmentRelVersionDAO obj = new EquipmentHolderEquipmentRelVersionDAO();
-        return obj;
+        return new EquipmentHolderEquipmentRelVersionDAO();
     }
     
     public void clearRelationships() {

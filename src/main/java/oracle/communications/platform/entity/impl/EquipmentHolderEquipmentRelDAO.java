@@ -359,8 +359,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
         // version and the base field is not read.
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    int value = this.biVersion.getOrderInGroup();
-                     return value;
+                    return this.biVersion.getOrderInGroup();
         }
         return super.getOrderInGroup();
     }
@@ -403,8 +402,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    java.util.Date value = this.biVersion.getLastModifiedDate();
-                     return value;
+                    return this.biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -418,8 +416,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    String value = this.biVersion.getLastModifiedUser();
-                     return value;
+                    return this.biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -433,8 +430,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    java.util.Date value = this.biVersion.getCreatedDate();
-                     return value;
+                    return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -448,8 +444,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    String value = this.biVersion.getCreatedUser();
-                     return value;
+                    return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -484,8 +479,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    String value = this.biVersion.getPartition();
-                     return value;
+                    return this.biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -524,8 +518,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    String value = this.biVersion.getOwner();
-                     return value;
+                    return this.biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -564,8 +557,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    String value = this.biVersion.getPermissions();
-                     return value;
+                    return this.biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -603,8 +595,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    java.util.Date value = this.biVersion.getStartDate();
-                     return value;
+                    return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -618,8 +609,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    java.util.Date value = this.biVersion.getEndDate();
-                     return value;
+                    return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -674,8 +664,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    ObjectState value = this.biVersion.getObjectState();
-                     return value;
+                    return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -711,8 +700,7 @@ public class EquipmentHolderEquipmentRelDAO extends EquipmentHolderEquipmentRelB
     {
         if ( BusinessInteractionUtils.hasVersion( this ) )
         {
-                    Activity value = this.biVersion.getActivity();
-                     return value;
+                    return this.biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -369,8 +369,7 @@ public class EthernetENNIConnectivityDAO
     @Override
     public EthernetENNIConnectivityVersionDAO makeVersionObject() {
         // Returns a fresh version object with no attributes copied; copyToVersionObject fills it.
-        EthernetENNIConnectivityVersionDAO obj = new EthernetENNIConnectivityVersionDAO();
-        return obj;
+        return new EthernetENNIConnectivityVersionDAO();
     }
 
     /**

@@ -254,7 +254,6 @@ public  class EthernetINNIConnectivityVersionDAO extends PacketNetworkConnectivi
 	//OBJECT FACTORY METHODS
 	@Override
 	public EthernetINNIConnectivityVersionDAO makeVersionObject() {
-		EthernetINNIConnectivityVersionDAO obj = new EthernetINNIConnectivityVersionDAO();
-		return obj;
+		return new EthernetINNIConnectivityVersionDAO();
 	}
 }

@@ -80,8 +80,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 		// While a business interaction version exists, this getter reads from that version, not
 		// from this object's field. The getters below follow the same pattern.
 		if(BusinessInteractionUtils.hasVersion(this))  {
-			boolean obj = ((EthernetUNIConnectivityVersionDAO)biVersion).getIsServiceMultiplexing();
-			return obj;
+			return ((EthernetUNIConnectivityVersionDAO)biVersion).getIsServiceMultiplexing();
 		}
 		return isServiceMultiplexing;
 	}
@@ -92,8 +91,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 	@Override
 	public boolean getIsAllToOneBundling(){
 		if(BusinessInteractionUtils.hasVersion(this))  {
-			boolean obj = ((EthernetUNIConnectivityVersionDAO)biVersion).getIsAllToOneBundling();
-			return obj;
+			return ((EthernetUNIConnectivityVersionDAO)biVersion).getIsAllToOneBundling();
 		}
 		return isAllToOneBundling;
 	}
@@ -104,8 +102,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 	@Override
 	public boolean getIsBundling(){
 		if(BusinessInteractionUtils.hasVersion(this))  {
-			boolean obj = ((EthernetUNIConnectivityVersionDAO)biVersion).getIsBundling();
-			return obj;
+			return ((EthernetUNIConnectivityVersionDAO)biVersion).getIsBundling();
 		}
 		return isBundling;
 	}
@@ -116,8 +113,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 	@Override
 	public int getMaxPacketVirtualNetworkCount(){
 		if(BusinessInteractionUtils.hasVersion(this))  {
-			int obj = ((EthernetUNIConnectivityVersionDAO)biVersion).getMaxPacketVirtualNetworkCount();
-			return obj;
+			return ((EthernetUNIConnectivityVersionDAO)biVersion).getMaxPacketVirtualNetworkCount();
 		}
 		return maxPacketVirtualNetworkCount;
 	}
@@ -128,8 +124,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 	@Override
 	public boolean getIsVLANBased(){
 		if(BusinessInteractionUtils.hasVersion(this))  {
-			boolean obj = ((EthernetUNIConnectivityVersionDAO)biVersion).getIsVLANBased();
-			return obj;
+			return ((EthernetUNIConnectivityVersionDAO)biVersion).getIsVLANBased();
 		}
 		return isVLANBased;
 	}
@@ -200,8 +195,7 @@ public  class EthernetUNIConnectivityDAO extends PacketNetworkAccessConnectivity
 	//OBJECT FACTORY METHODS
 	@Override
 	public EthernetUNIConnectivityVersionDAO makeVersionObject() {
-		EthernetUNIConnectivityVersionDAO obj = new EthernetUNIConnectivityVersionDAO();
-		return obj;
+		return new EthernetUNIConnectivityVersionDAO();
 	}
 
 

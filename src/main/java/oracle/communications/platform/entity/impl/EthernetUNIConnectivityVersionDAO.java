@@ -47,8 +47,7 @@ public class EthernetUNIConnectivityVersionDAO extends oracle.communications.pla
 		StringBuilder builder1 = new StringBuilder("FIELD_NAME");
 		builder1.append("_");
 		builder1.append(fieldName);
-		String columnName = builder1.toString();
-		return columnName;
+		return builder1.toString();
 	}
 
 	public void makeTransient() {
@@ -315,8 +314,7 @@ public class EthernetUNIConnectivityVersionDAO extends oracle.communications.pla
 
 	public EthernetUNIConnectivityVersionDAO makeVersionObject() {
 		// Returns an empty instance; no field of this object is copied.
-		EthernetUNIConnectivityVersionDAO obj = new EthernetUNIConnectivityVersionDAO();
-		return obj;
+		return new EthernetUNIConnectivityVersionDAO();
 	}
 
 }

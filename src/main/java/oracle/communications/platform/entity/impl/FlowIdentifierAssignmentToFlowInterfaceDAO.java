@@ -294,8 +294,7 @@ public class FlowIdentifierAssignmentToFlowInterfaceDAO extends FlowIdentifierAs
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	Date obj = biVersion.getStateExpiry();
-	return obj;
+	return biVersion.getStateExpiry();
 }
 
 return super.getStateExpiry(); 
@@ -318,8 +317,7 @@ return super.getStateExpiry();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	Date obj = biVersion.getStartDate();
-	return obj;
+	return biVersion.getStartDate();
 }
 
 return super.getStartDate(); 
@@ -328,8 +326,7 @@ return super.getStartDate();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	Date obj = biVersion.getEndDate();
-	return obj;
+	return biVersion.getEndDate();
 }
 
 return super.getEndDate(); 
@@ -340,8 +337,7 @@ return super.getEndDate();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	AssignmentState obj = biVersion.getAdminState();
-	return obj;
+	return biVersion.getAdminState();
 }
 
 return super.getAdminState(); 
@@ -359,8 +355,7 @@ return super.getAdminState();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	ObjectState obj = biVersion.getObjectState();
-	return obj;
+	return biVersion.getObjectState();
 }
 
 return super.getObjectState(); 
@@ -378,8 +373,7 @@ return super.getObjectState();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	Activity obj = biVersion.getActivity();
-	return obj;
+	return biVersion.getActivity();
 }
 
 return super.getActivity(); 
@@ -397,8 +391,7 @@ return super.getActivity();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	boolean obj = biVersion.getMaster();
-	return obj;
+	return biVersion.getMaster();
 }
 
 return super.getMaster(); 
@@ -416,8 +409,7 @@ return super.getMaster();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	Date obj = biVersion.getCreatedDate();
-	return obj;
+	return biVersion.getCreatedDate();
 }
 
 return super.getCreatedDate(); 
@@ -426,8 +418,7 @@ return super.getCreatedDate();
     {
     	if (BusinessInteractionUtils.hasVersion(this))
     	{
-	String obj = biVersion.getCreatedUser();
-	return obj;
+	return biVersion.getCreatedUser();
 }
 
 return super.getCreatedUser(); 

@@ -428,8 +428,7 @@ abstract public class FlowIdentifierAssignmentToPacketVirtualNetworkBaseDAO exte
 
   @Override
   public FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO makeVersionObject() {
-    FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO obj = new FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO();
-    return obj;
+    return new FlowIdentifierAssignmentToPacketVirtualNetworkVersionDAO();
   }
 
   public void clearRelationships() {

@@ -253,8 +253,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public PacketVirtualNetwork getPacketVirtualNetworkConsumer () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			PacketVirtualNetwork obj = biVersion.getPacketVirtualNetworkConsumer();
-			return obj;
+			return biVersion.getPacketVirtualNetworkConsumer();
 		}
 		return super.getPacketVirtualNetworkConsumer();
 	}
@@ -278,8 +277,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public Date getStateExpiry () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -298,8 +296,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public Date getStartDate () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -307,8 +304,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public Date getEndDate () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -316,8 +312,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public AssignmentState getAdminState () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -336,8 +331,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public ObjectState getObjectState () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -356,8 +350,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public Activity getActivity () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -376,8 +369,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public boolean getMaster () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -396,8 +388,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public Date getCreatedDate () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -405,8 +396,7 @@ public class FlowIdentifierAssignmentToPacketVirtualNetworkDAO
 	@Override
 	public String getCreatedUser () {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

@@ -447,8 +447,7 @@ public abstract class FlowIdentifierAssignmentToPipeBaseDAO extends
 	public FlowIdentifierAssignmentToPipeVersionDAO makeVersionObject()
     {
 		// The new version has no master and is not added to versions; the caller must link it.
-		FlowIdentifierAssignmentToPipeVersionDAO obj = new FlowIdentifierAssignmentToPipeVersionDAO();	
-        return obj;
+		return new FlowIdentifierAssignmentToPipeVersionDAO();
     }
 	
 	

@@ -249,8 +249,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
    */
   public Pipe getPipeConsumer() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Pipe obj = this.biVersion.getPipeConsumer();
-      return obj;
+      return this.biVersion.getPipeConsumer();
     }
     return super.getPipeConsumer();
   }
@@ -275,8 +274,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public Date getStateExpiry() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getStateExpiry();
-      return obj;
+      return this.biVersion.getStateExpiry();
     }
     return super.getStateExpiry();
   }
@@ -296,24 +294,21 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public Date getStartDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getStartDate();
-      return obj;
+      return this.biVersion.getStartDate();
     }
     return super.getStartDate();
   }
 
   public Date getEndDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getEndDate();
-      return obj;
+      return this.biVersion.getEndDate();
     }
     return super.getEndDate();
   }
 
   public AssignmentState getAdminState() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      AssignmentState obj = this.biVersion.getAdminState();
-      return obj;
+      return this.biVersion.getAdminState();
     }
     return super.getAdminState();
   }
@@ -333,8 +328,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public ObjectState getObjectState() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      ObjectState obj = this.biVersion.getObjectState();
-      return obj;
+      return this.biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -354,8 +348,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public Activity getActivity() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Activity obj = this.biVersion.getActivity();
-      return obj;
+      return this.biVersion.getActivity();
     }
     return super.getActivity();
   }
@@ -375,8 +368,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public boolean getMaster() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      boolean obj = this.biVersion.getMaster();
-      return obj;
+      return this.biVersion.getMaster();
     }
     return super.getMaster();
   }
@@ -396,16 +388,14 @@ import org.eclipse.persistence.jpa.JpaHelper;
 
   public Date getCreatedDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getCreatedDate();
-      return obj;
+      return this.biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
 
   public String getCreatedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getCreatedUser();
-      return obj;
+      return this.biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }

@@ -437,8 +437,7 @@ public  abstract class FlowIdentifierAssignmentToServiceBaseDAO extends FlowIden
 	 */
 	@Override
 	public FlowIdentifierAssignmentToServiceVersionDAO makeVersionObject() {
-	    FlowIdentifierAssignmentToServiceVersionDAO obj =  new FlowIdentifierAssignmentToServiceVersionDAO();
-	    return obj;
+	    return new FlowIdentifierAssignmentToServiceVersionDAO();
 	}
 
 

@@ -337,8 +337,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
         // When a version exists for the current business interaction, the version's value is
         // returned instead of this row's.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date stateExpiry = this.biVersion.getStateExpiry();
-            return stateExpiry;
+            return this.biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -370,8 +369,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = this.biVersion.getStartDate();
-            return startDate;
+            return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -384,8 +382,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = this.biVersion.getEndDate();
-            return endDate;
+            return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -398,8 +395,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState adminState = this.biVersion.getAdminState();
-            return adminState;
+            return this.biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -428,8 +424,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = this.biVersion.getObjectState();
-            return objectState;
+            return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -459,8 +454,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = this.biVersion.getActivity();
-            return activity;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -489,8 +483,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean master = this.biVersion.getMaster();
-            return master;
+            return this.biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -519,8 +512,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = this.biVersion.getCreatedDate();
-            return createdDate;
+            return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -533,8 +525,7 @@ public class FlowIdentifierAssignmentToServiceDAO extends FlowIdentifierAssignme
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = this.biVersion.getCreatedUser();
-            return createdUser;
+            return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

@@ -1250,8 +1250,7 @@ public class FlowIdentifierCharacteristicDAO extends PersistentImpl
 				return null;
 			} else {
 				PersistenceManager manager = new PersistenceManagerBean();
-				Persistent retObj = (Persistent) manager.getObjectById(oid);
-				return retObj;
+				return (Persistent) manager.getObjectById(oid);
 			}
     	}
     	return null;

@@ -308,8 +308,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
         // When BusinessInteractionUtils.hasVersion reports a version, this getter reads from
         // biVersion instead of the base entity. The getters below do the same.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -318,8 +317,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -346,8 +344,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -367,8 +364,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -388,8 +384,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -398,8 +393,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -408,8 +402,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -418,8 +411,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -440,8 +432,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice obj = biVersion.getLogicalDevice();
-            return obj;
+            return biVersion.getLogicalDevice();
         } else {
             return super.getLogicalDevice();
         }
@@ -462,8 +453,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network obj = biVersion.getNetwork();
-            return obj;
+            return biVersion.getNetwork();
         } else {
             return super.getNetwork();
         }
@@ -484,8 +474,7 @@ public class FlowIdentifierConfigurationReferenceDAO extends FlowIdentifierConfi
     @Override
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccount();
-            return obj;
+            return biVersion.getLogicalDeviceAccount();
         } else {
             return super.getLogicalDeviceAccount();
         }

@@ -516,8 +516,7 @@ public static void setVisibility(BusinessInteractionItemVisibility displayLevel)
 	 */
 	@Override
 	public GeoAddressRangeAssignmentToGeographicSiteVersionDAO makeVersionObject() {
-	    GeoAddressRangeAssignmentToGeographicSiteVersionDAO obj = new GeoAddressRangeAssignmentToGeographicSiteVersionDAO();
-	    return obj;
+	    return new GeoAddressRangeAssignmentToGeographicSiteVersionDAO();
 	}
 
 	/**

@@ -310,8 +310,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
     // of the base value.
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date startDate=biVersion.getStartDate();
-      return startDate;
+      return biVersion.getStartDate();
     }
     return super.getStartDate();
 
@@ -322,8 +321,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date endDate=biVersion.getEndDate();
-      return endDate;
+      return biVersion.getEndDate();
     }
     return super.getEndDate();
 
@@ -358,8 +356,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      ObjectState objectState=biVersion.getObjectState();
-      return objectState;
+      return biVersion.getObjectState();
     }
     return super.getObjectState();
 
@@ -384,8 +381,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Activity activity=biVersion.getActivity();
-      return activity;
+      return biVersion.getActivity();
     }
     return super.getActivity();
 
@@ -410,8 +406,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date lastModifiedDate=biVersion.getLastModifiedDate();
-      return lastModifiedDate;
+      return biVersion.getLastModifiedDate();
     }
     return super.getLastModifiedDate();
 
@@ -422,8 +417,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String lastModifiedUser=biVersion.getLastModifiedUser();
-      return lastModifiedUser;
+      return biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
 
@@ -434,8 +428,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date createdDate=biVersion.getCreatedDate();
-      return createdDate;
+      return biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
 
@@ -446,8 +439,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String createdUser=biVersion.getCreatedUser();
-      return createdUser;
+      return biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
 
@@ -472,8 +464,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      LogicalDevice logicalDevice=biVersion.getLogicalDevice();
-      return logicalDevice;
+      return biVersion.getLogicalDevice();
     }
     return super.getLogicalDevice();
 
@@ -498,8 +489,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Network network=biVersion.getNetwork();
-      return network;
+      return biVersion.getNetwork();
     }
     return super.getNetwork();
 
@@ -524,8 +514,7 @@ public class GeoAddressRangeConfigurationReferenceDAO extends GeoAddressRangeCon
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      LogicalDeviceAccount logicalDeviceAccount=biVersion.getLogicalDeviceAccount();
-      return logicalDeviceAccount;
+      return biVersion.getLogicalDeviceAccount();
     }
     return super.getLogicalDeviceAccount();
 

@@ -610,8 +610,7 @@ public void setPermissions(String permissions) {
 private GeographicAddressRangeDAO geographicAddressRange;
 
 public GeographicAddressRange getGeographicAddressRange() {
-	GeographicAddressRangeDAO result = geographicAddressRange;
-	return result;
+	return geographicAddressRange;
 }
 
 /** Indicates the geographic address range being consumed, referenced by the consumer.

@@ -413,8 +413,7 @@ public abstract class GeographicAddressAssignmentToGeographicSiteBaseDAO extends
    */
   @Override
   public GeographicAddressAssignmentToGeographicSiteVersionDAO makeVersionObject() {
-    GeographicAddressAssignmentToGeographicSiteVersionDAO obj = new GeographicAddressAssignmentToGeographicSiteVersionDAO();
-    return obj;
+    return new GeographicAddressAssignmentToGeographicSiteVersionDAO();
   }
   public void clearRelationships() { clearRelationships(true); }
   /**

@@ -309,8 +309,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         }
         else
             return super.getStateExpiry();
@@ -338,8 +337,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         else
             return super.getStartDate();
@@ -350,8 +348,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         else
             return super.getEndDate();
@@ -362,8 +359,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         }
         else
             return super.getAdminState();
@@ -387,8 +383,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         else
             return super.getObjectState();
@@ -412,8 +407,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         else
             return super.getActivity();
@@ -437,8 +431,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         }
         else
             return super.getMaster();
@@ -462,8 +455,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         else
             return super.getCreatedDate();
@@ -474,8 +466,7 @@ public class GeographicAddressAssignmentToGeographicSiteDAO extends GeographicAd
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         else
             return super.getCreatedUser();

@@ -946,8 +946,7 @@ public abstract class GeographicAddressConfigurationReferenceBaseDAO extends Per
 
     @Override
     public GeographicAddressConfigurationReferenceVersionDAO makeVersionObject() {
-        GeographicAddressConfigurationReferenceVersionDAO newVersion = new GeographicAddressConfigurationReferenceVersionDAO();
-        return newVersion;
+        return new GeographicAddressConfigurationReferenceVersionDAO();
     }
 
     // End of Versions section

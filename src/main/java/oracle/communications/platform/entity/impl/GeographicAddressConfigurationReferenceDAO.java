@@ -280,8 +280,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 	 */
 	public Date getStartDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = this.biVersion.getStartDate();
-			return startDate;
+			return this.biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -289,8 +288,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 	public Date getEndDate() {
 
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = this.biVersion.getEndDate();
-			return endDate;
+			return this.biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -316,8 +314,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 	public ObjectState getObjectState() {
 
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = this.biVersion.getObjectState();
-			return objectState;
+			return this.biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -334,8 +331,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
     
 	public Activity getActivity() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = this.biVersion.getActivity();
-			return activity;
+			return this.biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -353,8 +349,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
     
 	public Date getLastModifiedDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return this.biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -362,16 +357,14 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 	public String getLastModifiedUser() {
 
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = this.biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return this.biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
     
 	public Date getCreatedDate() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = this.biVersion.getCreatedDate();
-			return createdDate;
+			return this.biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -379,8 +372,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
 	public String getCreatedUser() {
 
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = this.biVersion.getCreatedUser();
-			return createdUser;
+			return this.biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -397,8 +389,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
      
 	public LogicalDevice getLogicalDevice() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDevice logicalDevice = this.biVersion.getLogicalDevice();
-			return logicalDevice;
+			return this.biVersion.getLogicalDevice();
 		}
 		return super.getLogicalDevice();
 	}
@@ -415,8 +406,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
         
 	public Network getNetwork() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			Network network = this.biVersion.getNetwork();
-			return network;
+			return this.biVersion.getNetwork();
 		}
 		return super.getNetwork();
 	}
@@ -433,8 +423,7 @@ public class GeographicAddressConfigurationReferenceDAO extends oracle.communica
          
 	public LogicalDeviceAccount getLogicalDeviceAccount() {
 		if (oracle.communications.inventory.api.entity.utils.BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDeviceAccount logicalDeviceAccount = this.biVersion.getLogicalDeviceAccount();
-			return logicalDeviceAccount;
+			return this.biVersion.getLogicalDeviceAccount();
 		}
 		return super.getLogicalDeviceAccount();
 	}

@@ -260,8 +260,7 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
         if (BusinessInteractionUtils.hasVersion(this)) {
             // While the current business interaction has a version of this record, getters read
             // from that version and setters write to both this entity and the version.
-            Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -280,24 +279,21 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
 
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
 
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -314,8 +310,7 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
 
      public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -332,8 +327,7 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -350,8 +344,7 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
 
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -368,16 +361,14 @@ public class GeographicLocationAssignmentToGeographicSiteDAO extends GeographicL
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

@@ -397,8 +397,7 @@ public abstract class GeographicLocationAssignmentToServiceBaseDAO extends Geogr
 	 * Returns a new version object that is not yet linked to this master.
 	 */
 	public GeographicLocationAssignmentToServiceVersionDAO makeVersionObject() {
-		GeographicLocationAssignmentToServiceVersionDAO obj = new GeographicLocationAssignmentToServiceVersionDAO();
-		return obj;
+		return new GeographicLocationAssignmentToServiceVersionDAO();
 	}
 
 	public void clearRelationships() {

@@ -256,8 +256,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public Date getStateExpiry() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		} else
 			return super.getStateExpiry();
 	}
@@ -279,8 +278,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public Date getStartDate() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		} else
 			return super.getStartDate();
 	}
@@ -289,8 +287,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public Date getEndDate() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		} else
 			return super.getEndDate();
 	}
@@ -299,8 +296,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public AssignmentState getAdminState() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		} else
 			return super.getAdminState();
 	}
@@ -321,8 +317,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public ObjectState getObjectState() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		} else
 			return super.getObjectState();
 	}
@@ -342,8 +337,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public Activity getActivity() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		} else
 			return super.getActivity();
 	}
@@ -363,8 +357,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public boolean getMaster() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		} else
 			return super.getMaster();
 	}
@@ -384,8 +377,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public Date getCreatedDate() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		} else
 			return super.getCreatedDate();
 	}
@@ -394,8 +386,7 @@ public class GeographicLocationAssignmentToServiceDAO extends GeographicLocation
 	public String getCreatedUser() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		} else
 			return super.getCreatedUser();
 	}

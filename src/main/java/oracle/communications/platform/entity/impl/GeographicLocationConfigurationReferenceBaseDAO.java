@@ -1374,8 +1374,7 @@ public abstract class GeographicLocationConfigurationReferenceBaseDAO
 	*/
 	public GeographicLocationConfigurationReferenceVersionDAO makeVersionObject()
 	{
-		GeographicLocationConfigurationReferenceVersionDAO obj = new GeographicLocationConfigurationReferenceVersionDAO();
-		return obj;
+		return new GeographicLocationConfigurationReferenceVersionDAO();
 	}
 
 	/**

@@ -555,8 +555,7 @@ public abstract class GeographicSiteAssignmentToGeographicSiteBaseDAO extends
     @Override
     public GeographicSiteAssignmentToGeographicSiteVersionDAO makeVersionObject() {
         // The new version is not linked to this master here.
-        GeographicSiteAssignmentToGeographicSiteVersionDAO obj = new GeographicSiteAssignmentToGeographicSiteVersionDAO();
-        return obj;
+        return new GeographicSiteAssignmentToGeographicSiteVersionDAO();
     }
 
     /**

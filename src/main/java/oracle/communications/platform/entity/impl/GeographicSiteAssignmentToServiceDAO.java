@@ -278,8 +278,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 		// When a version applies to the current business interaction, the getters read from it
 		// instead of the entity's own fields.
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -301,8 +300,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public Date getStartDate()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -310,8 +308,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public Date getEndDate()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -319,8 +316,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public AssignmentState getAdminState()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -339,8 +335,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public ObjectState getObjectState()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -359,8 +354,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public Activity getActivity()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -379,8 +373,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public boolean getMaster()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -399,8 +392,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public Date getCreatedDate()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -408,8 +400,7 @@ public class GeographicSiteAssignmentToServiceDAO extends GeographicSiteAssignme
 	@Override
 	public String getCreatedUser()  {
 		if (BusinessInteractionUtils.hasVersion(this)) { 
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

@@ -1165,8 +1165,7 @@ public abstract class GeographicSiteConfigurationReferenceBaseDAO extends Persis
 
     @Override
     public GeographicSiteConfigurationReferenceVersionDAO makeVersionObject() {
-        GeographicSiteConfigurationReferenceVersionDAO obj = new GeographicSiteConfigurationReferenceVersionDAO();
-        return obj;
+        return new GeographicSiteConfigurationReferenceVersionDAO();
     }
 
     public void clearRelationships() {

@@ -307,8 +307,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 		// Reads from the version for the current business interaction when one exists. The same
 		// rule holds for the other versioned getters.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		} else {
 			return super.getStartDate();
 		}
@@ -322,8 +321,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		} else {
 			return super.getEndDate();
 		}
@@ -363,8 +361,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -396,8 +393,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public Activity getActivity(){
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}
@@ -430,8 +426,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		} else {
 			return super.getLastModifiedDate();
 		}
@@ -445,8 +440,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		} else {
 			return super.getLastModifiedUser();
 		}
@@ -460,8 +454,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -475,8 +468,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}
@@ -503,8 +495,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public LogicalDevice getLogicalDevice() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDevice obj = biVersion.getLogicalDevice();
-			return obj;
+			return biVersion.getLogicalDevice();
 		} else {
 			return super.getLogicalDevice();
 		}
@@ -526,8 +517,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public Network getNetwork() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Network obj = biVersion.getNetwork();
-			return obj;
+			return biVersion.getNetwork();
 		} else {
 			return super.getNetwork();
 		}
@@ -549,8 +539,7 @@ public class GeographicSiteConfigurationReferenceDAO extends GeographicSiteConfi
 	@Override
 	public LogicalDeviceAccount getLogicalDeviceAccount() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccount();
-			return obj;
+			return biVersion.getLogicalDeviceAccount();
 		} else {
 			return super.getLogicalDeviceAccount();
 		}

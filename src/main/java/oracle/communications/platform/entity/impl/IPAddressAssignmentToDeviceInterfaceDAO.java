@@ -251,8 +251,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 
 	public DeviceInterface getDeviceInterfaceConsumer() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			DeviceInterface obj = biVersion.getDeviceInterfaceConsumer();
-			return obj;
+			return biVersion.getDeviceInterfaceConsumer();
 		} else {
 			return super.getDeviceInterfaceConsumer();
 		}
@@ -271,8 +270,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	}
 	public Date getStateExpiry() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		} else {
 			return super.getStateExpiry();
 		}
@@ -289,8 +287,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	}
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		} else {
 			return super.getStartDate();
 		}
@@ -298,16 +295,14 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		} else {
 			return super.getEndDate();
 		}
 	}
 	public AssignmentState getAdminState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		} else {
 			return super.getAdminState();
 		}
@@ -324,8 +319,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	}
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -342,8 +336,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	}
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}
@@ -360,8 +353,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	}
 	public boolean getMaster() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		} else {
 			return super.getMaster();
 		}
@@ -378,8 +370,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	}
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -387,8 +378,7 @@ public class IPAddressAssignmentToDeviceInterfaceDAO extends IPAddressAssignment
 	
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}

@@ -388,8 +388,7 @@ public abstract class IPAddressAssignmentToFlowInterfaceBaseDAO extends IPAddres
 
     @Override
     public IPAddressAssignmentToFlowInterfaceVersionDAO makeVersionObject() {
-        IPAddressAssignmentToFlowInterfaceVersionDAO obj = new IPAddressAssignmentToFlowInterfaceVersionDAO();
-		return obj;
+        return new IPAddressAssignmentToFlowInterfaceVersionDAO();
     }
 
     public void clearRelationships() {

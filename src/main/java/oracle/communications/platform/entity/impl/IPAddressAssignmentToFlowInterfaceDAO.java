@@ -316,8 +316,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date stateExpiry = this.biVersion.getStateExpiry();
-            return stateExpiry;
+            return this.biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -342,8 +341,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date startDate = this.biVersion.getStartDate();
-            return startDate;
+            return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -353,8 +351,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date endDate = this.biVersion.getEndDate();
-            return endDate;
+            return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -364,8 +361,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            AssignmentState adminState = this.biVersion.getAdminState();
-            return adminState;
+            return this.biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -387,8 +383,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            ObjectState objectState = this.biVersion.getObjectState();
-            return objectState;
+            return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -410,8 +405,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
 	    if (BusinessInteractionUtils.hasVersion(this))
         {
-            Activity activity = this.biVersion.getActivity();
-            return activity;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -433,8 +427,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            boolean master = this.biVersion.getMaster();
-            return master;
+            return this.biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -457,8 +450,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
 	    if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date createdDate = this.biVersion.getCreatedDate();
-            return createdDate;
+            return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -468,8 +460,7 @@ public class IPAddressAssignmentToFlowInterfaceDAO extends IPAddressAssignmentTo
     {
 	    if (BusinessInteractionUtils.hasVersion(this))
         {
-            String createdUser = this.biVersion.getCreatedUser();
-            return createdUser;
+            return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

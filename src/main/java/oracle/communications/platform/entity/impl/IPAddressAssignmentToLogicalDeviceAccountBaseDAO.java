@@ -391,8 +391,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
     else
     {
       inToString = false;
-      String str = "[ " + this.getClass().getSimpleName() + " oid=" + this.getOid() + " ]";
-      return str;
+      return "[ " + this.getClass().getSimpleName() + " oid=" + this.getOid() + " ]";
     }
   }
   
@@ -485,8 +484,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceAccountBaseDAO extends I
   @Override
   public IPAddressAssignmentToLogicalDeviceAccountVersionDAO makeVersionObject() 
   {
-    IPAddressAssignmentToLogicalDeviceAccountVersionDAO obj = new IPAddressAssignmentToLogicalDeviceAccountVersionDAO();
-    return obj;
+    return new IPAddressAssignmentToLogicalDeviceAccountVersionDAO();
   }
   
   public void clearRelationships() 

@@ -328,8 +328,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
         // Inside a BI that has a version, getters read from biVersion rather than the base fields,
         // so callers see the BI's view.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccountConsumer();
-            return obj;
+            return biVersion.getLogicalDeviceAccountConsumer();
         }
 
         return super.getLogicalDeviceAccountConsumer();
@@ -351,8 +350,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         }
 
         return super.getStateExpiry();
@@ -371,8 +369,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
 
         return super.getStartDate();
@@ -381,8 +378,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
 
         return super.getEndDate();
@@ -391,8 +387,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         }
 
         return super.getAdminState();
@@ -411,8 +406,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
 
         return super.getObjectState();
@@ -431,8 +425,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
 
         return super.getActivity();
@@ -451,8 +444,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         }
 
         return super.getMaster();
@@ -471,8 +463,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
 
         return super.getCreatedDate();
@@ -481,8 +472,7 @@ public class IPAddressAssignmentToLogicalDeviceAccountDAO extends IPAddressAssig
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
 
         return super.getCreatedUser();

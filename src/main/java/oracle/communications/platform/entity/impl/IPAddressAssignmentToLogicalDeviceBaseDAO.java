@@ -408,8 +408,7 @@ public abstract class IPAddressAssignmentToLogicalDeviceBaseDAO extends IPAddres
 
   @Override
   public IPAddressAssignmentToLogicalDeviceVersionDAO makeVersionObject() {
-    IPAddressAssignmentToLogicalDeviceVersionDAO obj = new IPAddressAssignmentToLogicalDeviceVersionDAO();
-    return obj;
+    return new IPAddressAssignmentToLogicalDeviceVersionDAO();
   }
 
   public void clearRelationships() {

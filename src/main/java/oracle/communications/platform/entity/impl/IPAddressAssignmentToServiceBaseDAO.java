@@ -102,8 +102,7 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
   @Override
   public Identifier makeIdentifier()
   {
-    Identifier p = new oracle.communications.platform.persistence.impl.BusinessIdentifierImpl(this, null);
-    return p;
+    return new oracle.communications.platform.persistence.impl.BusinessIdentifierImpl(this, null);
   }
   
   public void copyTo(IPAddressAssignmentToServiceBaseDAO obj)
@@ -456,8 +455,7 @@ public abstract class IPAddressAssignmentToServiceBaseDAO extends IPAddressAssig
   public IPAddressAssignmentToServiceVersionDAO makeVersionObject()
   {
       // The new version has no master yet; the caller must link it.
-      IPAddressAssignmentToServiceVersionDAO obj = new IPAddressAssignmentToServiceVersionDAO();
-      return obj;
+      return new IPAddressAssignmentToServiceVersionDAO();
   }
   
   public void clearRelationships()

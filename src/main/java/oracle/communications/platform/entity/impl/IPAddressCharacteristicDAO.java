@@ -976,8 +976,7 @@ public class IPAddressCharacteristicDAO extends PersistentImpl implements IPAddr
 			}
 
 			PersistenceManager manager = new PersistenceManagerBean();
-			Persistent persistent = (Persistent) manager.getObjectById(oid);	
-			return persistent;
+			return (Persistent) manager.getObjectById(oid);
 		}
 
 		return null;

@@ -1206,8 +1206,7 @@ public abstract class IPAddressConfigurationReferenceBaseDAO extends PersistentI
     }
 
     public IPAddressConfigurationReferenceVersionDAO makeVersionObject() {
-        IPAddressConfigurationReferenceVersionDAO obj = new IPAddressConfigurationReferenceVersionDAO();
-        return obj;
+        return new IPAddressConfigurationReferenceVersionDAO();
     }
 
 

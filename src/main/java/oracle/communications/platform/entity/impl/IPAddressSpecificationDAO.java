@@ -86,8 +86,7 @@ public class IPAddressSpecificationDAO
     @Override
     public Identifier makeIdentifier() {
         // return a BusinessIdentifier by default
-        Identifier newId = new BusinessIdentifierImpl(this,keyFieldNames);
-        return newId;
+        return new BusinessIdentifierImpl(this,keyFieldNames);
     }
 
     @Override

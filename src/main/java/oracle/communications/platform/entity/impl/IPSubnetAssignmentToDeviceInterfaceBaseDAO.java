@@ -367,8 +367,7 @@ public abstract class IPSubnetAssignmentToDeviceInterfaceBaseDAO extends IPSubne
 	
         @Override 	public IPSubnetAssignmentToDeviceInterfaceVersionDAO makeVersionObject() {
         // The new version is not linked to this master here.
-        IPSubnetAssignmentToDeviceInterfaceVersionDAO newVersion = new IPSubnetAssignmentToDeviceInterfaceVersionDAO();
-        	return newVersion;
+        return new IPSubnetAssignmentToDeviceInterfaceVersionDAO();
     }
 
         public void clearRelationships() {

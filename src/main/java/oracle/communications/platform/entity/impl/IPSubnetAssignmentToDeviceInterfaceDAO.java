@@ -280,8 +280,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			DeviceInterface obj = this.biVersion.getDeviceInterfaceConsumer();
-			return obj;
+			return this.biVersion.getDeviceInterfaceConsumer();
 		}
 		return super.getDeviceInterfaceConsumer();
 	}
@@ -306,8 +305,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = this.biVersion.getStateExpiry();
-			return obj;
+			return this.biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -325,8 +323,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = this.biVersion.getStartDate();
-			return obj;
+			return this.biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -335,8 +332,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = this.biVersion.getEndDate();
-			return obj;
+			return this.biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -345,8 +341,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			AssignmentState obj = this.biVersion.getAdminState();
-			return obj;
+			return this.biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -364,8 +359,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState obj = this.biVersion.getObjectState();
-			return obj;
+			return this.biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -383,8 +377,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity obj = this.biVersion.getActivity();
-			return obj;
+			return this.biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -402,8 +395,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean obj = this.biVersion.getMaster();
-			return obj;
+			return this.biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -421,8 +413,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = this.biVersion.getCreatedDate();
-			return obj;
+			return this.biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -431,8 +422,7 @@ public class IPSubnetAssignmentToDeviceInterfaceDAO extends IPSubnetAssignmentTo
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = this.biVersion.getCreatedUser();
-			return obj;
+			return this.biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

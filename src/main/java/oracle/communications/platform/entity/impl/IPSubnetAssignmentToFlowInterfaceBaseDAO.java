@@ -396,8 +396,7 @@ public abstract class IPSubnetAssignmentToFlowInterfaceBaseDAO extends IPSubnetA
    */
   @Override
   public IPSubnetAssignmentToFlowInterfaceVersionDAO makeVersionObject() {
-    IPSubnetAssignmentToFlowInterfaceVersionDAO obj = new IPSubnetAssignmentToFlowInterfaceVersionDAO();
-    return obj;
+    return new IPSubnetAssignmentToFlowInterfaceVersionDAO();
   }
 
   public void clearRelationships() {

@@ -271,8 +271,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
     // With a version for the current business interaction, its value is returned instead of the
     // base field.
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getStateExpiry();
-      return obj;
+      return this.biVersion.getStateExpiry();
     }
     return super.getStateExpiry();
   }
@@ -291,8 +290,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public Date getStartDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getStartDate();
-      return obj;
+      return this.biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -300,8 +298,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public Date getEndDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getEndDate();
-      return obj;
+      return this.biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -309,8 +306,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public AssignmentState getAdminState()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      AssignmentState obj = this.biVersion.getAdminState();
-      return obj;
+      return this.biVersion.getAdminState();
     }
     return super.getAdminState();
   }
@@ -328,8 +324,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public ObjectState getObjectState()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      ObjectState obj = this.biVersion.getObjectState();
-      return obj;
+      return this.biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -347,8 +342,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public Activity getActivity()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Activity obj = this.biVersion.getActivity();
-      return obj;
+      return this.biVersion.getActivity();
     }
     return super.getActivity();
   }
@@ -366,8 +360,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public boolean getMaster()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      boolean obj = this.biVersion.getMaster();
-      return obj;
+      return this.biVersion.getMaster();
     }
     return super.getMaster();
   }
@@ -385,8 +378,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public Date getCreatedDate()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getCreatedDate();
-      return obj;
+      return this.biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
@@ -394,8 +386,7 @@ public class IPSubnetAssignmentToFlowInterfaceDAO
   public String getCreatedUser()
   {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getCreatedUser();
-      return obj;
+      return this.biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }

@@ -345,8 +345,7 @@ for ( IPSubnetAssignmentToLogicalDeviceAccountVersion element : new ArrayList<IP
 }
 @Override
 public IPSubnetAssignmentToLogicalDeviceAccountVersionDAO makeVersionObject() {
-IPSubnetAssignmentToLogicalDeviceAccountVersionDAO obj = new IPSubnetAssignmentToLogicalDeviceAccountVersionDAO();
-return obj;
+return new IPSubnetAssignmentToLogicalDeviceAccountVersionDAO();
 }
 public void clearRelationships() {
 clearRelationships(true);

@@ -417,8 +417,7 @@ public abstract class IPSubnetAssignmentToLogicalDeviceBaseDAO extends IPSubnetA
 
     @Override
     public IPSubnetAssignmentToLogicalDeviceVersionDAO makeVersionObject() {
-        IPSubnetAssignmentToLogicalDeviceVersionDAO obj = new IPSubnetAssignmentToLogicalDeviceVersionDAO();
-        return obj;
+        return new IPSubnetAssignmentToLogicalDeviceVersionDAO();
     }
 
     public void clearRelationships() {

@@ -268,8 +268,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 		// With a version for the current business interaction, reads come from biVersion.
 		// Otherwise they come from this entity.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			oracle.communications.inventory.api.entity.LogicalDevice logicalDevice = this.biVersion.getLogicalDeviceConsumer();
-			return logicalDevice;
+			return this.biVersion.getLogicalDeviceConsumer();
 		} else {
 			return super.getLogicalDeviceConsumer();
 		}
@@ -294,8 +293,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public java.util.Date getStateExpiry() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date stateExpiry = this.biVersion.getStateExpiry();
-			return stateExpiry;
+			return this.biVersion.getStateExpiry();
 		} else {
 			return super.getStateExpiry();
 		}
@@ -317,8 +315,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public java.util.Date getStartDate() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date startDate = this.biVersion.getStartDate();
-			return startDate;
+			return this.biVersion.getStartDate();
 		} else {
 			return super.getStartDate();
 		}
@@ -327,8 +324,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public java.util.Date getEndDate() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date endDate = this.biVersion.getEndDate();
-			return endDate;
+			return this.biVersion.getEndDate();
 		} else {
 			return super.getEndDate();
 		}
@@ -337,8 +333,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public AssignmentState getAdminState() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState adminState = this.biVersion.getAdminState();
-			return adminState;
+			return this.biVersion.getAdminState();
 		} else {
 			return super.getAdminState();
 		}
@@ -360,8 +355,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public ObjectState getObjectState() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = this.biVersion.getObjectState();
-			return objectState;
+			return this.biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -383,8 +377,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public Activity getActivity() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = this.biVersion.getActivity();
-			return activity;
+			return this.biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}
@@ -406,8 +399,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public boolean getMaster() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean master = this.biVersion.getMaster();
-			return master;
+			return this.biVersion.getMaster();
 		} else {
 			return super.getMaster();
 		}
@@ -429,8 +421,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	public java.util.Date getCreatedDate() {
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date createdDate = this.biVersion.getCreatedDate();
-			return createdDate;
+			return this.biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -439,8 +430,7 @@ public class IPSubnetAssignmentToLogicalDeviceDAO
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = this.biVersion.getCreatedUser();
-			return createdUser;
+			return this.biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}

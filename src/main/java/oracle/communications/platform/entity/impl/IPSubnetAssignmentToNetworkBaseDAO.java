@@ -350,8 +350,7 @@ abstract public class IPSubnetAssignmentToNetworkBaseDAO extends IPSubnetAssignm
 	public IPSubnetAssignmentToNetworkVersionDAO makeVersionObject() {
 
 		// The new version object is returned without a master; callers attach it.
-		IPSubnetAssignmentToNetworkVersionDAO obj = new IPSubnetAssignmentToNetworkVersionDAO();
-		return obj;
+		return new IPSubnetAssignmentToNetworkVersionDAO();
 
 	}
 

@@ -279,8 +279,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Network obj = this.biVersion.getNetworkConsumer();
-      return obj;
+      return this.biVersion.getNetworkConsumer();
     }
     return super.getNetworkConsumer();
   }
@@ -304,8 +303,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date obj = this.biVersion.getStateExpiry();
-      return obj;
+      return this.biVersion.getStateExpiry();
     }
     return super.getStateExpiry();
   }
@@ -325,8 +323,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date obj = this.biVersion.getStartDate();
-      return obj;
+      return this.biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -335,8 +332,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date obj = this.biVersion.getEndDate();
-      return obj;
+      return this.biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -345,8 +341,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      AssignmentState obj = this.biVersion.getAdminState();
-      return obj;
+      return this.biVersion.getAdminState();
     }
     return super.getAdminState();
   }
@@ -366,8 +361,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      ObjectState obj = this.biVersion.getObjectState();
-      return obj;
+      return this.biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -387,8 +381,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Activity obj = this.biVersion.getActivity();
-      return obj;
+      return this.biVersion.getActivity();
     }
     return super.getActivity();
   }
@@ -408,8 +401,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      boolean obj = this.biVersion.getMaster();
-      return obj;
+      return this.biVersion.getMaster();
     }
     return super.getMaster();
   }
@@ -429,8 +421,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date obj = this.biVersion.getCreatedDate();
-      return obj;
+      return this.biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
@@ -439,8 +430,7 @@ public class IPSubnetAssignmentToNetworkDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String obj = this.biVersion.getCreatedUser();
-      return obj;
+      return this.biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }

@@ -364,8 +364,7 @@ public abstract class IPSubnetAssignmentToPacketVirtualNetworkBaseDAO extends IP
 	 * @return IPSubnetAssignmentToPacketVirtualNetworkVersionDAO
 	 */
 	public IPSubnetAssignmentToPacketVirtualNetworkVersionDAO makeVersionObject() {
-		IPSubnetAssignmentToPacketVirtualNetworkVersionDAO obj = new IPSubnetAssignmentToPacketVirtualNetworkVersionDAO();
-		return obj;
+		return new IPSubnetAssignmentToPacketVirtualNetworkVersionDAO();
 	}
 
   

@@ -289,8 +289,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 		// read from it instead of the base fields.
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			PacketVirtualNetwork obj = biVersion.getPacketVirtualNetworkConsumer();
-			return obj;
+			return biVersion.getPacketVirtualNetworkConsumer();
 		}
 		return super.getPacketVirtualNetworkConsumer();
 	}
@@ -317,8 +316,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -343,8 +341,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -354,8 +351,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -365,8 +361,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -391,8 +386,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -417,8 +411,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -442,8 +435,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -468,8 +460,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -479,8 +470,7 @@ public class IPSubnetAssignmentToPacketVirtualNetworkDAO extends IPSubnetAssignm
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

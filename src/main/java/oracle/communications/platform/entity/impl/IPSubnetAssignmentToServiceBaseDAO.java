@@ -354,8 +354,7 @@ public abstract class IPSubnetAssignmentToServiceBaseDAO extends IPSubnetAssignm
    }
 
    public IPSubnetAssignmentToServiceVersionDAO makeVersionObject() {
-      IPSubnetAssignmentToServiceVersionDAO obj = new IPSubnetAssignmentToServiceVersionDAO();
-      return obj;
+      return new IPSubnetAssignmentToServiceVersionDAO();
    }
 
    public void clearRelationships() {

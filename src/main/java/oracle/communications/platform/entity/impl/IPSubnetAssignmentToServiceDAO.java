@@ -266,8 +266,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
         // When a version matches the current business interaction, its value is returned and the
         // entity's own field is not consulted.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getStateExpiry();
-            return obj;
+            return this.biVersion.getStateExpiry();
         } else {
             return super.getStateExpiry();
         }
@@ -292,8 +291,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getStartDate();
-            return obj;
+            return this.biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -304,8 +302,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getEndDate();
-            return obj;
+            return this.biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -316,8 +313,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState obj = this.biVersion.getAdminState();
-            return obj;
+            return this.biVersion.getAdminState();
         } else {
             return super.getAdminState();
         }
@@ -339,8 +335,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -362,8 +357,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -385,8 +379,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = this.biVersion.getMaster();
-            return obj;
+            return this.biVersion.getMaster();
         } else {
             return super.getMaster();
         }
@@ -408,8 +401,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -420,8 +412,7 @@ public class IPSubnetAssignmentToServiceDAO extends IPSubnetAssignmentToServiceB
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

@@ -315,8 +315,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		// rather than the base fields.
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			ServiceNetwork obj = biVersion.getServiceNetworkConsumer();
-			return obj;
+			return biVersion.getServiceNetworkConsumer();
 			}
 		return super.getServiceNetworkConsumer();
 		}
@@ -342,8 +341,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 			}
 		return super.getStateExpiry();
 		}
@@ -367,8 +365,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 			}
 		return super.getStartDate();
 		}
@@ -378,8 +375,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 			}
 		return super.getEndDate();
 		}
@@ -389,8 +385,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			oracle.communications.inventory.api.entity.AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 			}
 		return super.getAdminState();
 		}
@@ -414,8 +409,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 			}
 		return super.getObjectState();
 		}
@@ -439,8 +433,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 			}
 		return super.getActivity();
 		}
@@ -464,8 +457,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 			}
 		return super.getMaster();
 		}
@@ -489,8 +481,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 			}
 		return super.getCreatedDate();
 		}
@@ -500,8 +491,7 @@ public class IPSubnetAssignmentToServiceNetworkDAO extends IPSubnetAssignmentToS
 		{
 		if (BusinessInteractionUtils.hasVersion(this))
 			{
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 			}
 		return super.getCreatedUser();
 		}

@@ -949,8 +949,7 @@ public class IPSubnetCharacteristicDAO extends PersistentImpl   implements IPSub
 			}
 
 			PersistenceManager manager = new PersistenceManagerBean();
-			Persistent persistent = (Persistent)manager.getObjectById(oid);
-			return persistent;
+			return (Persistent)manager.getObjectById(oid);
 		}
 		return null;
 	}

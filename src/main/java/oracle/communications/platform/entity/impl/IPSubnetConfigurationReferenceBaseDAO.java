@@ -1296,8 +1296,7 @@ public abstract class IPSubnetConfigurationReferenceBaseDAO extends PersistentIm
 
 	@Override
 	public IPSubnetConfigurationReferenceVersionDAO makeVersionObject() {
-		IPSubnetConfigurationReferenceVersionDAO obj = new IPSubnetConfigurationReferenceVersionDAO();
-		return obj;
+		return new IPSubnetConfigurationReferenceVersionDAO();
 	}
 // </editor-fold>
 

@@ -276,8 +276,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
         // When hasVersion is true, the value comes from biVersion rather than this object. The
         // other overridden getters follow the same rule.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -285,8 +284,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -315,8 +313,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -336,8 +333,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -357,8 +353,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -366,8 +361,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -375,8 +369,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -384,8 +377,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -405,8 +397,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-            return logicalDevice;
+            return biVersion.getLogicalDevice();
         }
         return super.getLogicalDevice();
     }
@@ -426,8 +417,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network network = biVersion.getNetwork();
-            return network;
+            return biVersion.getNetwork();
         }
         return super.getNetwork();
     }
@@ -447,8 +437,7 @@ public class IPSubnetConfigurationReferenceDAO extends IPSubnetConfigurationRefe
     @Override
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-            return logicalDeviceAccount;
+            return biVersion.getLogicalDeviceAccount();
         }
         return super.getLogicalDeviceAccount();
     }

@@ -278,8 +278,7 @@ public class InterConnectionDAO
     if (BusinessInteractionUtils.hasVersion(this)) {
       InterConnectionVersionDAO dao = (InterConnectionVersionDAO)biVersion;
 
-      InterConnectionLifeCycleBinding obj = dao.getLifeCycleBinding();
-      return obj;
+      return dao.getLifeCycleBinding();
     }
 
     return lifeCycleBinding;
@@ -451,8 +450,7 @@ public class InterConnectionDAO
   @Override
   public InterConnectionVersionDAO makeVersionObject()
   {
-    InterConnectionVersionDAO obj = new InterConnectionVersionDAO();
-    return obj;
+    return new InterConnectionVersionDAO();
   }
 
 @Override

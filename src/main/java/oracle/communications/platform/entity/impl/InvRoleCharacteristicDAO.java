@@ -915,8 +915,7 @@ public class InvRoleCharacteristicDAO extends  PersistentImpl implements  InvRol
                 return null;
             }
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         } else {
             return null;
         }

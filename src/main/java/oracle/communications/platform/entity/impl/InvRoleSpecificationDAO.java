@@ -100,8 +100,7 @@ public class InvRoleSpecificationDAO extends SpecificationDAO implements InvRole
   private static final String[] keyFieldNames = { "instanceType", "name" };
 
   public Identifier makeIdentifier() {
-    Identifier identifier = new BusinessIdentifierImpl(this, keyFieldNames);
-    return identifier;
+    return new BusinessIdentifierImpl(this, keyFieldNames);
   }
   
   /**

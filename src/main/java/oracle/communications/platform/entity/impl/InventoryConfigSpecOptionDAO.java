@@ -803,8 +803,7 @@ public abstract class InventoryConfigSpecOptionDAO
   
   public String getDisplayName()
   {
-    String name = "";
-    return name;
+    return "";
   }
   
   /**

@@ -1121,8 +1121,7 @@ public class InventoryGroupCharacteristicDAO extends PersistentImpl implements I
             if (separatedValues.length != 2)
                 return null;
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         }
         return null;
     }

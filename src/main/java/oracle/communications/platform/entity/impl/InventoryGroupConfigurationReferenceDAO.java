@@ -254,8 +254,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
         // When a version exists for the current business interaction, its values win over this
         // object's own fields. The same applies to the getters below.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -263,8 +262,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -292,8 +290,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
  @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -312,8 +309,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
  @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -332,8 +328,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
  @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -341,8 +336,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -350,8 +344,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -359,8 +352,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -378,8 +370,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
     @Override
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-            return logicalDevice;
+            return biVersion.getLogicalDevice();
         }
         return super.getLogicalDevice();
     }
@@ -397,8 +388,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
  @Override
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network network = biVersion.getNetwork();
-            return network;
+            return biVersion.getNetwork();
         }
         return super.getNetwork();
     }
@@ -416,8 +406,7 @@ public class InventoryGroupConfigurationReferenceDAO extends InventoryGroupConfi
  @Override
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-            return logicalDeviceAccount;
+            return biVersion.getLogicalDeviceAccount();
         }
         return super.getLogicalDeviceAccount();
     }

@@ -540,8 +540,7 @@ public abstract class LDAccountAssignmentToServiceBaseDAO
      */
     public LDAccountAssignmentToServiceVersionDAO makeVersionObject() {
         // The new version has no master version yet, so the caller must link it.
-        LDAccountAssignmentToServiceVersionDAO obj = new LDAccountAssignmentToServiceVersionDAO();
-        return obj;
+        return new LDAccountAssignmentToServiceVersionDAO();
     }
 
     /**

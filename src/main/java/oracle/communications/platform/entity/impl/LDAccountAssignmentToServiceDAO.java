@@ -278,8 +278,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	@Override
 	public Date getStateExpiry() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -306,8 +305,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 		// While a version exists, the getters return the version's values instead of this
 		// object's.
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -316,8 +314,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	@Override
 	public Date getEndDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -326,8 +323,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	@Override
 	public AssignmentState getAdminState() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -348,8 +344,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	@Override
 	public ObjectState getObjectState() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -369,8 +364,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	 @Override
 	 public Activity getActivity() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -390,8 +384,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	 @Override
 	 public boolean getMaster() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -411,8 +404,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	 @Override
 	 public Date getCreatedDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -420,8 +412,7 @@ public class LDAccountAssignmentToServiceDAO extends LDAccountAssignmentToServic
 	 @Override
 	 public String getCreatedUser() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

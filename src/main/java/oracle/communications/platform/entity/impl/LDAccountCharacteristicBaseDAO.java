@@ -865,8 +865,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 			String[] separatedValues = oid.split("-");
 			if (separatedValues.length != 2) return null;
 			PersistenceManager manager = new PersistenceManagerBean();
-			Persistent persistent = (Persistent)manager.getObjectById(oid);
-			return persistent;
+			return (Persistent)manager.getObjectById(oid);
 
 		 }
 		 return null;
@@ -953,8 +952,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 	}
 	public LDAccountCharacteristicVersionDAO makeVersionObject()
 	{
-		LDAccountCharacteristicVersionDAO obj = new LDAccountCharacteristicVersionDAO();
-		return obj;
+		return new LDAccountCharacteristicVersionDAO();
 	}
 	public void clearRelationships() 
 	{ 

@@ -312,8 +312,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
      	{
-     		Date obj = biVersion.getStartDate();
-     		return obj;
+     		return biVersion.getStartDate();
      	}
 		else
 		{
@@ -328,8 +327,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if(BusinessInteractionUtils.hasVersion(this))
      	{
-     		Date obj = biVersion.getEndDate();
-     		return obj;
+     		return biVersion.getEndDate();
      	}
 		else
 		{
@@ -344,8 +342,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	public String getName() {
      	if( BusinessInteractionUtils.hasVersion(this))
      	{
-     		String obj = biVersion.getName();
-     		return obj;
+     		return biVersion.getName();
      	}
      	else
      	{
@@ -378,8 +375,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	public String getValue() {
      	if( BusinessInteractionUtils.hasVersion(this))
      	{
-     		String obj = biVersion.getValue();
-     		return obj;
+     		return biVersion.getValue();
      	}
      	else
      	{
@@ -409,8 +405,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	public String getLabel() {
      	if( BusinessInteractionUtils.hasVersion(this))
      	{
-     		String obj = biVersion.getLabel();
-     		return obj;
+     		return biVersion.getLabel();
      	}
      	else
      	{
@@ -440,8 +435,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			boolean obj = biVersion.getIsReturnOID();
-     		return obj;
+			return biVersion.getIsReturnOID();
      	}
 		else
 		{
@@ -493,8 +487,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			ObjectState obj = biVersion.getObjectState();
-     		return obj;
+			return biVersion.getObjectState();
      	}
 		else
 		{
@@ -523,8 +516,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			Activity obj = biVersion.getActivity();
-     		return obj;
+			return biVersion.getActivity();
      	}
 		else
 		{
@@ -553,8 +545,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			Date obj = biVersion.getLastModifiedDate();
-     		return obj;
+			return biVersion.getLastModifiedDate();
      	}
 		else
 		{
@@ -569,8 +560,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			String obj = biVersion.getLastModifiedUser();
-     		return obj;
+			return biVersion.getLastModifiedUser();
      	}
 		else
 		{
@@ -585,8 +575,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			Date obj = biVersion.getCreatedDate();
-     		return obj;
+			return biVersion.getCreatedDate();
      	}
 		else
 		{
@@ -601,8 +590,7 @@ public class LDAccountCharacteristicDAO extends LDAccountCharacteristicBaseDAO
 	{
 		if( BusinessInteractionUtils.hasVersion(this))
      	{
-			String obj = biVersion.getCreatedUser();
-     		return obj;
+			return biVersion.getCreatedUser();
      	}
 		else
 		{

@@ -234,8 +234,7 @@ public class LDAccountConsumerDAO extends PersistentImpl
     @Override
 	public Identifier makeIdentifier()
     {
-        Identifier id = new BusinessIdentifierImpl(this, null);
-        return id;
+        return new BusinessIdentifierImpl(this, null);
     }
 
     public void copyTo(LDAccountConsumerDAO obj) 

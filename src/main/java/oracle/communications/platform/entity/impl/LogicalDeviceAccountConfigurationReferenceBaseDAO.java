@@ -1614,8 +1614,7 @@ public abstract class LogicalDeviceAccountConfigurationReferenceBaseDAO extends 
     public LogicalDeviceAccountConfigurationReferenceVersionDAO makeVersionObject() {
         // The new version object is not linked to this entity. The caller must set its
         // masterVersion.
-        final LogicalDeviceAccountConfigurationReferenceVersionDAO obj = new LogicalDeviceAccountConfigurationReferenceVersionDAO();
-        return obj;
+        return new LogicalDeviceAccountConfigurationReferenceVersionDAO();
     }
 
     public void clearRelationships() {

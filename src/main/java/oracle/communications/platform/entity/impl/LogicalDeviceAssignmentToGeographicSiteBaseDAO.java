@@ -437,8 +437,7 @@ public abstract class LogicalDeviceAssignmentToGeographicSiteBaseDAO extends ora
 	@Override
 	public LogicalDeviceAssignmentToGeographicSiteVersionDAO makeVersionObject() {
 		
-		LogicalDeviceAssignmentToGeographicSiteVersionDAO obj = new LogicalDeviceAssignmentToGeographicSiteVersionDAO();
-		return obj;
+		return new LogicalDeviceAssignmentToGeographicSiteVersionDAO();
 	}
 
 	 public void clearRelationships() {

@@ -234,8 +234,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 		if (BusinessInteractionUtils.hasVersion(this)) {
             // hasVersion must mean biVersion is non-null here. When it is true, every getter and
             // setter in this class goes through biVersion.
-            Date obj = biVersion.getStateExpiry();
-			return obj;
+            return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -257,8 +256,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-			return obj;
+            return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -266,8 +264,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-			return obj;
+            return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -275,8 +272,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public AssignmentState getAdminState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState obj = biVersion.getAdminState();
-			return obj;
+            return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -295,8 +291,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-			return obj;
+            return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -315,8 +310,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-			return obj;
+            return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -335,8 +329,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public boolean getMaster() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getMaster();
-			return obj;
+            return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -355,8 +348,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-			return obj;
+            return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -364,8 +356,7 @@ public class LogicalDeviceAssignmentToGeographicSiteDAO extends LogicalDeviceAss
 	
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-			return obj;
+            return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

@@ -398,8 +398,7 @@ abstract public class LogicalDeviceAssignmentToNetworkBaseDAO extends LogicalDev
 	@Override
 	public LogicalDeviceAssignmentToNetworkVersionDAO makeVersionObject() {
     	// The new version object is returned with no master set.
-    	LogicalDeviceAssignmentToNetworkVersionDAO obj = new LogicalDeviceAssignmentToNetworkVersionDAO();
-    	return obj;
+    	return new LogicalDeviceAssignmentToNetworkVersionDAO();
     }
     
 	public void clearRelationships() {

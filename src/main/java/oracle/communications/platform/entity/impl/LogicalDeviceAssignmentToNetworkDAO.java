@@ -281,8 +281,7 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public Network getNetworkConsumer() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Network obj = biVersion.getNetworkConsumer();
-        return obj;
+        return biVersion.getNetworkConsumer();
       }
       return super.getNetworkConsumer();
     }
@@ -304,8 +303,7 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public Date getStateExpiry() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getStateExpiry();
-        return obj;
+        return biVersion.getStateExpiry();
       }
       return super.getStateExpiry();
     }
@@ -326,24 +324,21 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
      */
     @Override public Date getStartDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getStartDate();
-        return obj;
+        return biVersion.getStartDate();
       }
       return super.getStartDate();
     }
 
     @Override public Date getEndDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getEndDate();
-        return obj;
+        return biVersion.getEndDate();
       }
       return super.getEndDate();
     }
 
     @Override public AssignmentState getAdminState() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        AssignmentState obj = biVersion.getAdminState();
-        return obj;
+        return biVersion.getAdminState();
       }
       return super.getAdminState();
     }
@@ -360,8 +355,7 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public ObjectState getObjectState() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        ObjectState obj = biVersion.getObjectState();
-        return obj;
+        return biVersion.getObjectState();
       }
       return super.getObjectState();
     }
@@ -378,8 +372,7 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public Activity getActivity() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Activity obj = biVersion.getActivity();
-        return obj;
+        return biVersion.getActivity();
       }
       return super.getActivity();
     }
@@ -397,8 +390,7 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public boolean getMaster() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        boolean obj = biVersion.getMaster();
-        return obj;
+        return biVersion.getMaster();
       }
       return super.getMaster();
     }
@@ -415,16 +407,14 @@ public class LogicalDeviceAssignmentToNetworkDAO extends LogicalDeviceAssignment
 
     @Override public Date getCreatedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getCreatedDate();
-        return obj;
+        return biVersion.getCreatedDate();
       }
       return super.getCreatedDate();
     }
 
     @Override public String getCreatedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-        String obj = biVersion.getCreatedUser();
-        return obj;
+        return biVersion.getCreatedUser();
       }
       return super.getCreatedUser();
     }

@@ -396,8 +396,7 @@ public abstract class LogicalDeviceAssignmentToPipeTerminationPointBaseDAO exten
 	@Override
 	public LogicalDeviceAssignmentToPipeTerminationPointVersionDAO makeVersionObject() {
 
-    	LogicalDeviceAssignmentToPipeTerminationPointVersionDAO obj = new LogicalDeviceAssignmentToPipeTerminationPointVersionDAO();
-		return obj;
+    	return new LogicalDeviceAssignmentToPipeTerminationPointVersionDAO();
 	}
 
 	@OneToOne(

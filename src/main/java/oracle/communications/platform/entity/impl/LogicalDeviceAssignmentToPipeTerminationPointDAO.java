@@ -258,8 +258,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
         // When a version exists for the current business interaction, reads come from the version
         // object instead of this entity's own fields. The getters below follow the same rule.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final PipeTerminationPoint obj = this.biVersion.getPipeTerminationPointConsumer();
-            return obj;
+            return this.biVersion.getPipeTerminationPointConsumer();
         }
         return super.getPipeTerminationPointConsumer();
     }
@@ -281,8 +280,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getStateExpiry();
-            return obj;
+            return this.biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -301,8 +299,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getStartDate();
-            return obj;
+            return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -310,8 +307,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getEndDate();
-            return obj;
+            return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -319,8 +315,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final AssignmentState obj = this.biVersion.getAdminState();
-            return obj;
+            return this.biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -339,8 +334,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -359,8 +353,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -379,8 +372,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final boolean obj = this.biVersion.getMaster();
-            return obj;
+            return this.biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -399,8 +391,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -408,8 +399,7 @@ public class LogicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

@@ -331,8 +331,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
              /* If the current edit is part of the current BI then
               * we will return the data from a related versioned object
               */
-             Date stateExpiry =  biVersion.getStateExpiry();
-             return stateExpiry;
+             return biVersion.getStateExpiry();
          } else {
              /* If we do not have a BatchNumber then we are not
               * currently associated with a BI.
@@ -379,8 +378,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
              /* If the current edit is part of the current BI then
               * we will return the data from a related versioned object
               */
-             Date startDate =  biVersion.getStartDate();
-             return startDate;
+             return biVersion.getStartDate();
          } else {
              /* If we do not have a BatchNumber then we are not
               * currently associated with a BI.
@@ -401,8 +399,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
              /* If the current edit is part of the current BI then
               * we will return the data from a related versioned object
               */
-             Date endDate =  biVersion.getEndDate();
-             return endDate;
+             return biVersion.getEndDate();
          } else {
              /* If we do not have a BatchNumber then we are not
               * currently associated with a BI.
@@ -423,8 +420,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
              /* If the current edit is part of the current BI then
               * we will return the data from a related versioned object
               */
-             AssignmentState adminState =  biVersion.getAdminState();
-             return adminState;
+             return biVersion.getAdminState();
          } else {
              /* If we do not have a BatchNumber then we are not
               * currently associated with a BI.
@@ -468,8 +464,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
     		/* If the current edit is part of the current BI then
     		 * we will return the data from a related versioned object
     		 */
-    		ObjectState objectState =  biVersion.getObjectState();
-    		return objectState;
+    		return biVersion.getObjectState();
     	} else {
     		/* If we do not have a BatchNumber then we are not
     		 * currently associated with a BI.
@@ -513,8 +508,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
     		/* If the current edit is part of the current BI then
     		 * we will return the data from a related versioned object
     		 */
-    		Activity activity =  biVersion.getActivity();
-    		return activity;
+    		return biVersion.getActivity();
     	} else {
     		/* If we do not have a BatchNumber then we are not
     		 * currently associated with a BI.
@@ -554,8 +548,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
     		/* If the current edit is part of the current BI then
     		 * we will return the data from a related versioned object
     		 */
-    		boolean master =  biVersion.getMaster();
-    		return master;
+    		return biVersion.getMaster();
     	} else {
     		/* If we do not have a BatchNumber then we are not
     		 * currently associated with a BI.
@@ -600,8 +593,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
     		/* If the current edit is part of the current BI then
     		 * we will return the data from a related versioned object
     		 */
-    		Date createdDate =  biVersion.getCreatedDate();
-    		return createdDate;
+    		return biVersion.getCreatedDate();
     	} else {
     		/* If we do not have a BatchNumber then we are not
     		 * currently associated with a BI.
@@ -624,8 +616,7 @@ extends LogicalDeviceAssignmentToServiceBaseDAO {
             /* If the current edit is part of the current BI then
              * we will return the data from a related versioned object
              */
-            String createdUser =  biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         } else {
             /* If we do not have a BatchNumber then we are not
              * currently associated with a BI.

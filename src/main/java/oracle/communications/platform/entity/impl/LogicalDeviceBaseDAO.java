@@ -820,8 +820,7 @@ public abstract class LogicalDeviceBaseDAO extends PersistentImpl
         }
         // The cast is unchecked, so a wrong T surfaces as ClassCastException where the caller
         // assigns the result. Unknown names return null.
-        T retVal = (T) extendedAttributes.get(name);
-        return retVal;
+        return (T) extendedAttributes.get(name);
     }
     
     /**
@@ -2586,8 +2585,7 @@ if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.u
     public LogicalDeviceVersionDAO makeVersionObject() {
     	// Returns a fresh version object that is neither linked to this device nor added to
     	// versions.
-    	LogicalDeviceVersionDAO obj = new LogicalDeviceVersionDAO();
-    	return obj;
+    	return new LogicalDeviceVersionDAO();
     }
 	
     public void clearRelationships() {

@@ -1348,8 +1348,7 @@ public abstract class LogicalDeviceCharacteristicBaseDAO extends PersistentImpl
         return null;
       }
       PersistenceManager manager = new PersistenceManagerBean();
-      Persistent persistent = (Persistent )manager.getObjectById( oid );
-      return persistent;
+      return (Persistent )manager.getObjectById( oid );
     }
     
     return null;
@@ -1498,8 +1497,7 @@ public abstract class LogicalDeviceCharacteristicBaseDAO extends PersistentImpl
   
   public LogicalDeviceCharacteristicVersionDAO makeVersionObject() 
   {
-    LogicalDeviceCharacteristicVersionDAO obj = new LogicalDeviceCharacteristicVersionDAO();
-    return obj;
+    return new LogicalDeviceCharacteristicVersionDAO();
   }
 
   public void clearRelationships()

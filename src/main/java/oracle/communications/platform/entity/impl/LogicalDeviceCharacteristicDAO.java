@@ -384,8 +384,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
         // When a version applies to this object, reads come from biVersion. Otherwise they come
         // from this object's own fields.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -398,8 +397,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -412,8 +410,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public String getName() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getName();
-            return obj;
+            return biVersion.getName();
         } else {
             return super.getName();
         }   
@@ -443,8 +440,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public String getValue() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getValue();
-            return obj;
+            return biVersion.getValue();
         } else {
             return super.getValue();
         }   
@@ -471,8 +467,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public String getLabel() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getLabel();
-            return obj;
+            return biVersion.getLabel();
         } else {
             return super.getLabel();
         }   
@@ -499,8 +494,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public boolean getIsReturnOID() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            boolean obj = biVersion.getIsReturnOID();
-            return obj;
+            return biVersion.getIsReturnOID();
         } else {
             return super.getIsReturnOID();
         }   
@@ -552,8 +546,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public ObjectState getObjectState() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }   
@@ -580,8 +573,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public Activity getActivity() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }   
@@ -608,8 +600,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public Date getLastModifiedDate() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }   
@@ -622,8 +613,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public String getLastModifiedUser() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }   
@@ -637,8 +627,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public Date getCreatedDate() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }   
@@ -651,8 +640,7 @@ public class LogicalDeviceCharacteristicDAO extends LogicalDeviceCharacteristicB
     @Override
     public String getCreatedUser() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }   

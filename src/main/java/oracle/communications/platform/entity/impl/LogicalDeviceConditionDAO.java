@@ -354,8 +354,7 @@ public class LogicalDeviceConditionDAO extends  LogicalDeviceConsumerDAO impleme
         } else {
             inToString = false;
 
-            String s = "[ " + this.getClass().getSimpleName() + " oid=" + getOid() + " ]";
-            return s;
+            return "[ " + this.getClass().getSimpleName() + " oid=" + getOid() + " ]";
         }
 
     }

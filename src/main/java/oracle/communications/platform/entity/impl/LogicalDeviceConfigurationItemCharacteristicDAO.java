@@ -1065,8 +1065,7 @@ public String getCreatedUser() {
         return null;
       }
       PersistenceManager manager = new PersistenceManagerBean();
-      Persistent persistent = (Persistent) manager.getObjectById(oid);
-      return persistent;
+      return (Persistent) manager.getObjectById(oid);
     } else {
       return null;
     }

@@ -1232,8 +1232,7 @@ public abstract class LogicalDeviceConfigurationReferenceBaseDAO extends Persist
 	}
 
 	public LogicalDeviceConfigurationReferenceVersionDAO makeVersionObject() {
-		LogicalDeviceConfigurationReferenceVersionDAO obj = new LogicalDeviceConfigurationReferenceVersionDAO();
-		return obj;
+		return new LogicalDeviceConfigurationReferenceVersionDAO();
 	}
 
 	public void clearRelationships() {

@@ -278,8 +278,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
         // base field.
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         else
         {
@@ -291,8 +290,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         else
         {
@@ -337,8 +335,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
         // the interaction-specific state.
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         else
         {
@@ -367,8 +364,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         else
         {
@@ -397,8 +393,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
         else
         {
@@ -410,8 +405,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
         else
         {
@@ -423,8 +417,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         else
         {
@@ -436,8 +429,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         else
         {
@@ -468,8 +460,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public LogicalDevice getReferencedLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            LogicalDevice obj = biVersion.getReferencedLogicalDevice();
-            return obj;
+            return biVersion.getReferencedLogicalDevice();
         }
         else
         {
@@ -497,8 +488,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            LogicalDevice obj = biVersion.getLogicalDevice();
-            return obj;
+            return biVersion.getLogicalDevice();
         }
         else
         {
@@ -526,8 +516,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Network obj = biVersion.getNetwork();
-            return obj;
+            return biVersion.getNetwork();
         }
         else
         {
@@ -555,8 +544,7 @@ public class LogicalDeviceConfigurationReferenceDAO extends LogicalDeviceConfigu
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccount();
-            return obj;
+            return biVersion.getLogicalDeviceAccount();
         }
         else
         {

@@ -288,8 +288,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 		// whenever a version exists.
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getId();
-			return obj;
+			return biVersion.getId();
 		}
 		return super.getId();
 	}
@@ -314,8 +313,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getName();
-			return obj;
+			return biVersion.getName();
 		}
 		return super.getName();
 	}
@@ -338,8 +336,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getDescription();
-			return obj;
+			return biVersion.getDescription();
 		}
 		return super.getDescription();
 	}
@@ -362,8 +359,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean obj = biVersion.getNoSpec();
-			return obj;
+			return biVersion.getNoSpec();
 		}
 		return super.getNoSpec();
 	}
@@ -386,8 +382,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getNativeEMSName();
-			return obj;
+			return biVersion.getNativeEMSName();
 		}
 		return super.getNativeEMSName();
 	}
@@ -410,8 +405,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			EMSServiceState obj = biVersion.getNativeEMSServiceState();
-			return obj;
+			return biVersion.getNativeEMSServiceState();
 		}
 		return super.getNativeEMSServiceState();
 	}
@@ -434,8 +428,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			EMSServiceState obj = biVersion.getNativeEMSAdminServiceState();
-			return obj;
+			return biVersion.getNativeEMSAdminServiceState();
 		}
 		return super.getNativeEMSAdminServiceState();
 	}
@@ -458,8 +451,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getPhysicalLocation();
-			return obj;
+			return biVersion.getPhysicalLocation();
 		}
 		return super.getPhysicalLocation();
 	}
@@ -482,8 +474,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getDeviceIdentifier();
-			return obj;
+			return biVersion.getDeviceIdentifier();
 		}
 		return super.getDeviceIdentifier();
 	}
@@ -506,8 +497,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getNetworkLocationEntityCode();
-			return obj;
+			return biVersion.getNetworkLocationEntityCode();
 		}
 		return super.getNetworkLocationEntityCode();
 	}
@@ -530,8 +520,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			int obj = biVersion.getDeviceIdentifierSuffixNbr();
-			return obj;
+			return biVersion.getDeviceIdentifierSuffixNbr();
 		}
 		return super.getDeviceIdentifierSuffixNbr();
 	}
@@ -554,8 +543,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			boolean obj = biVersion.getIsRootElement();
-			return obj;
+			return biVersion.getIsRootElement();
 		}
 		return super.getIsRootElement();
 	}
@@ -578,8 +566,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -589,8 +576,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -600,8 +586,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -611,8 +596,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -635,8 +619,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getPartition();
-			return obj;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -659,8 +642,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getOwner();
-			return obj;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -683,8 +665,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj = biVersion.getPermissions();
-			return obj;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -707,8 +688,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -718,8 +698,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -750,8 +729,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -774,8 +752,7 @@ public class LogicalDeviceDAO extends LogicalDeviceBaseDAO {
 	{
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}

@@ -292,8 +292,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
 
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
 
         return super.getLastModifiedDate();
@@ -302,8 +301,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
 
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
 
         return super.getLastModifiedUser();
@@ -312,8 +310,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
 
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
 
         return super.getCreatedDate();
@@ -322,8 +319,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
 
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
 
         return super.getCreatedUser();
@@ -346,8 +342,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
 
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
 
         return super.getPartition();
@@ -367,8 +362,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
 
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
 
         return super.getOwner();
@@ -388,8 +382,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
 
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
 
         return super.getPermissions();
@@ -411,8 +404,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
     public Date getStartDate() {
 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
 
         return super.getStartDate();
@@ -420,8 +412,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
 
         return super.getEndDate();
@@ -471,8 +462,7 @@ public class LogicalDeviceLogicalDeviceRelDAO extends LogicalDeviceLogicalDevice
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
 
         return super.getActivity();

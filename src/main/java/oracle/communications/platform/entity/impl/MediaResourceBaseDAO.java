@@ -1607,8 +1607,7 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 	 * @return {@link MediaResourceVersion} instance.
 	 */
 	public MediaResourceVersionDAO makeVersionObject() {
-		MediaResourceVersionDAO obj = new MediaResourceVersionDAO();
-		return obj;
+		return new MediaResourceVersionDAO();
 	}
 	
 	/**	

@@ -1332,8 +1332,7 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
                 return null; //invalid reference
             }
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         }
         return null;
     }

@@ -278,11 +278,9 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 
 	public MediaDeviceRelType getType() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			MediaDeviceRelType type = this.biVersion.getType();
-			return type;
+			return this.biVersion.getType();
 		} else {
-			MediaDeviceRelType type = super.getType();
-			return type;
+			return super.getType();
 		}
 	}
 
@@ -303,12 +301,10 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 	public String getMediaHandle() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			String mediaHandle = this.biVersion.getMediaHandle();
-			return mediaHandle;
+			return this.biVersion.getMediaHandle();
 		} else {
 			// get the value stored in current item
-			String mediaHandle = super.getMediaHandle();
-			return mediaHandle;
+			return super.getMediaHandle();
 		}
 	}
 
@@ -325,48 +321,40 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return this.biVersion.getLastModifiedDate();
 		} else {
 			// get the value stored in current item
-			Date lastModifiedDate = super.getLastModifiedDate();
-			return lastModifiedDate;
+			return super.getLastModifiedDate();
 		}
 	}
 
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			String lastModifiedUser = this.biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return this.biVersion.getLastModifiedUser();
 		} else {
 			// get the value stored in current item
-			String lastModifiedUser = super.getLastModifiedUser();
-			return lastModifiedUser;
+			return super.getLastModifiedUser();
 		}
 	}
 
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			Date createdDate = this.biVersion.getCreatedDate();
-			return createdDate;
+			return this.biVersion.getCreatedDate();
 		} else {
 			// get the value stored in current item
-			Date createdDate = super.getCreatedDate();
-			return createdDate;
+			return super.getCreatedDate();
 		}
 	}
 
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			String createdUser = this.biVersion.getCreatedUser();
-			return createdUser;
+			return this.biVersion.getCreatedUser();
 		} else {
 			// get the value stored in current item
-			String createdUser = super.getCreatedUser();
-			return createdUser;
+			return super.getCreatedUser();
 		}
 	}
 
@@ -383,24 +371,20 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			Date startDate = this.biVersion.getStartDate();
-			return startDate;
+			return this.biVersion.getStartDate();
 		} else {
 			// get the value stored in current item
-			Date startDate = super.getStartDate();
-			return startDate;
+			return super.getStartDate();
 		}
 	}
 
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			Date endDate = this.biVersion.getEndDate();
-			return endDate;
+			return this.biVersion.getEndDate();
 		} else {
 			// get the value stored in current item
-			Date endDate = super.getEndDate();
-			return endDate;
+			return super.getEndDate();
 		}
 	}
 
@@ -422,12 +406,10 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			ObjectState objectState = this.biVersion.getObjectState();
-			return objectState;
+			return this.biVersion.getObjectState();
 		} else {
 			// get the value stored in current item
-			ObjectState objectState = super.getObjectState();
-			return objectState;
+			return super.getObjectState();
 		}
 	}
 
@@ -444,12 +426,10 @@ public class MediaResourceLogicalDeviceRelDAO extends MediaResourceLogicalDevice
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
 			// get the value stored in the current version object
-			Activity activity = this.biVersion.getActivity();
-			return activity;
+			return this.biVersion.getActivity();
 		} else {
 			// get the value stored in current item
-			Activity activity = super.getActivity();
-			return activity;
+			return super.getActivity();
 		}
 	}
 

@@ -102,8 +102,7 @@ public class MediaStreamAssignmentDAO extends MediaStreamConsumerDAO implements 
      */
     public Identifier makeIdentifier() {
 	// The identifier is built from this object, with null as its second argument.
-	Identifier identifier = new BusinessIdentifierImpl(this, null);
-	return identifier;
+	return new BusinessIdentifierImpl(this, null);
     }
 
     /**

@@ -508,8 +508,7 @@ public abstract class MediaStreamAssignmentToServiceBaseDAO extends MediaStreamA
 
 
   public MediaStreamAssignmentToServiceVersionDAO makeVersionObject() {
-    MediaStreamAssignmentToServiceVersionDAO obj = new MediaStreamAssignmentToServiceVersionDAO();
-    return obj;
+    return new MediaStreamAssignmentToServiceVersionDAO();
   }
 
 

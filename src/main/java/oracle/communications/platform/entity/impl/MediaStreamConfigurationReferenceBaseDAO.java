@@ -1480,8 +1480,7 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
 
     public MediaStreamConfigurationReferenceVersionDAO makeVersionObject() {
         // The new version is neither linked to this object nor added to versions.
-        MediaStreamConfigurationReferenceVersionDAO obj = new MediaStreamConfigurationReferenceVersionDAO();
-        return obj;
+        return new MediaStreamConfigurationReferenceVersionDAO();
     }
 
     public void clearRelationships() {

@@ -269,8 +269,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	public Date getStartDate() {
   		// While a version object is in use, the value is read from it instead of from this object.
   		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -278,8 +277,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public Date getEndDate() {
   		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -323,8 +321,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public ObjectState getObjectState(){
   		if(BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -355,8 +352,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public Activity getActivity(){
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -387,8 +383,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public Date getLastModifiedDate(){
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -402,8 +397,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public String getLastModifiedUser(){
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -417,8 +411,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public Date getCreatedDate(){	
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -432,8 +425,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public String getCreatedUser(){	
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -464,8 +456,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public MediaResource getReferencedMediaStream(){
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			MediaResource referencedMediaStream = biVersion.getReferencedMediaStream();
-			return referencedMediaStream;
+			return biVersion.getReferencedMediaStream();
 		}
 		return super.getReferencedMediaStream();
 	}
@@ -496,8 +487,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public LogicalDevice getLogicalDevice(){
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-			return logicalDevice;
+			return biVersion.getLogicalDevice();
 		}
 		return super.getLogicalDevice();
 	}
@@ -523,8 +513,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public Network getNetwork() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Network network = biVersion.getNetwork();
-			return network;
+			return biVersion.getNetwork();
 		}
 		return super.getNetwork();
 	}
@@ -543,8 +532,7 @@ public class MediaStreamConfigurationReferenceDAO extends MediaStreamConfigurati
 	@Override
 	public LogicalDeviceAccount getLogicalDeviceAccount() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-			return logicalDeviceAccount;
+			return biVersion.getLogicalDeviceAccount();
 		}
 		return super.getLogicalDeviceAccount();
 	}

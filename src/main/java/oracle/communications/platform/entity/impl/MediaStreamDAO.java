@@ -361,8 +361,7 @@ public class MediaStreamDAO extends MediaResourceDAO implements MediaStream {
 
   // Returns an empty version object; copyToVersionObject fills it.
   public MediaStreamVersionDAO makeVersionObject() {
-    MediaStreamVersionDAO obj = new MediaStreamVersionDAO();
-    return obj;
+    return new MediaStreamVersionDAO();
   }
   @Override
   /** {@inheritDoc} */

@@ -65,8 +65,7 @@ public class MediaStreamReservationDAO extends MediaStreamConsumerDAO implements
   @Override
   public Identifier makeIdentifier() {
     // Each call builds a new identifier for this entity.
-    Identifier id = new BusinessIdentifierImpl(this, null);
-    return id; 
+    return new BusinessIdentifierImpl(this, null);
   }
 
   public void copyTo(MediaStreamReservationDAO obj) {

@@ -254,8 +254,7 @@ public class MediaStreamVersionDAO
 
 	@Override
 	public MediaStreamVersionDAO makeVersionObject() {
-		MediaStreamVersionDAO obj = new MediaStreamVersionDAO();
-		return obj;
+		return new MediaStreamVersionDAO();
 	}
 
 	/**

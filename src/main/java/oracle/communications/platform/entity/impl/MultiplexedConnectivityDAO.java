@@ -165,8 +165,7 @@ public abstract class MultiplexedConnectivityDAO
         // While a business interaction version exists, the value comes from it, so the local field
         // can differ from what callers see.
         if (BusinessInteractionUtils.hasVersion(this)) {
-                 boolean obj= ((MultiplexedConnectivityVersionDAO)biVersion).getIsConfiguredForUse();
-                 return obj;
+                 return ((MultiplexedConnectivityVersionDAO)biVersion).getIsConfiguredForUse();
 
         }
         return isConfiguredForUse;

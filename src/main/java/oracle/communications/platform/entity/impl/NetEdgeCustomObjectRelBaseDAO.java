@@ -1331,8 +1331,7 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
 
   public NetEdgeCustomObjectRelVersionDAO makeVersionObject()
   {
-    NetEdgeCustomObjectRelVersionDAO obj = new NetEdgeCustomObjectRelVersionDAO();
-    return obj;
+    return new NetEdgeCustomObjectRelVersionDAO();
   }
 
    /**

@@ -305,8 +305,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getLastModifiedDate();
         }
-        Date lastModifiedDate = biVersion.getLastModifiedDate();
-        return lastModifiedDate;
+        return biVersion.getLastModifiedDate();
     }
 
     @Override
@@ -316,8 +315,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getLastModifiedUser();
         }
-        String lastModifiedUser = biVersion.getLastModifiedUser();
-        return lastModifiedUser;
+        return biVersion.getLastModifiedUser();
     }
 
     @Override
@@ -327,8 +325,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getCreatedDate();
         }
-        Date createdDate = biVersion.getCreatedDate();
-        return createdDate;
+        return biVersion.getCreatedDate();
     }
 
     @Override
@@ -338,8 +335,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getCreatedUser();
         }
-        String createdUser = biVersion.getCreatedUser();
-        return createdUser;
+        return biVersion.getCreatedUser();
     }
 
     @Override
@@ -362,8 +358,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getPartition();
         }
-        String partition = biVersion.getPartition();
-        return partition;
+        return biVersion.getPartition();
     }
 
     @Override
@@ -383,8 +378,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getOwner();
         }
-        String owner = biVersion.getOwner();
-        return owner;
+        return biVersion.getOwner();
     }
 
     @Override
@@ -404,8 +398,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getPermissions();
         }
-        String permissions = biVersion.getPermissions();
-        return permissions;
+        return biVersion.getPermissions();
     }
 
     @Override
@@ -425,8 +418,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getStartDate();
         }
-        Date startDate = biVersion.getStartDate();
-        return startDate;
+        return biVersion.getStartDate();
     }
 
     @Override
@@ -436,8 +428,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getEndDate();
         }
-        Date endDate = biVersion.getEndDate();
-        return endDate;
+        return biVersion.getEndDate();
     }
 
     @Override
@@ -464,8 +455,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getObjectState();
         }
-        ObjectState objectState = biVersion.getObjectState();
-        return objectState;
+        return biVersion.getObjectState();
     }
 
     @Override
@@ -486,8 +476,7 @@ public class NetEdgeCustomObjectRelDAO extends NetEdgeCustomObjectRelBaseDAO
         {
             return super.getActivity();
         }
-        Activity activity = biVersion.getActivity();
-        return activity;
+        return biVersion.getActivity();
 
     }
 

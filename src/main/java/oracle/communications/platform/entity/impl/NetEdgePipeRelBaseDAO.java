@@ -765,8 +765,7 @@ public abstract class NetEdgePipeRelBaseDAO extends PersistentImpl implements Ne
   **/
   public NetEdgePipeRelVersionDAO makeVersionObject() {
      // The new version is not added to versions, nor linked to this entity.
-     NetEdgePipeRelVersionDAO obj = new NetEdgePipeRelVersionDAO(); 
-    return obj;
+     return new NetEdgePipeRelVersionDAO();
   }
 
 

@@ -263,16 +263,14 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
   
   public Date getLastModifiedDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getLastModifiedDate();
-      return obj;
+      return this.biVersion.getLastModifiedDate();
     }
     return super.getLastModifiedDate();
   }
 
   public String getLastModifiedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getLastModifiedUser();
-      return obj;
+      return this.biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
   }
@@ -281,16 +279,14 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
   // version object instead of the base fields.
   public Date getCreatedDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getCreatedDate();
-      return obj;
+      return this.biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
 
   public String getCreatedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getCreatedUser();
-      return obj;
+      return this.biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }
@@ -308,8 +304,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public String getPartition() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getPartition();
-      return obj;
+      return this.biVersion.getPartition();
     }
     return super.getPartition();
   }
@@ -325,8 +320,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public String getOwner() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getOwner();
-      return obj;
+      return this.biVersion.getOwner();
     }
     return super.getOwner();
   }
@@ -342,8 +336,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public String getPermissions() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getPermissions();
-      return obj;
+      return this.biVersion.getPermissions();
     }
     return super.getPermissions();
   }
@@ -358,8 +351,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public Date getStartDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getStartDate();
-      return obj;
+      return this.biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -369,8 +361,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public Date getEndDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getEndDate();
-      return obj;
+      return this.biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -391,8 +382,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public ObjectState getObjectState() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      ObjectState obj = this.biVersion.getObjectState();
-      return obj;
+      return this.biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -407,8 +397,7 @@ public class NetEdgePipeRelDAO extends NetEdgePipeRelBaseDAO {
 
   public Activity getActivity() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Activity obj = this.biVersion.getActivity();
-      return obj;
+      return this.biVersion.getActivity();
     }
     return super.getActivity();
   }

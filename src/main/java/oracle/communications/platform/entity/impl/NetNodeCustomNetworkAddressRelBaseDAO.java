@@ -1339,8 +1339,7 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
 
 	public NetNodeCustomNetworkAddressRelVersionDAO makeVersionObject() {
 		    // No master is set on the new version here.
-		    NetNodeCustomNetworkAddressRelVersionDAO obj = new NetNodeCustomNetworkAddressRelVersionDAO();
-		    return obj;
+		    return new NetNodeCustomNetworkAddressRelVersionDAO();
 	  }
 
     public void clearRelationships()

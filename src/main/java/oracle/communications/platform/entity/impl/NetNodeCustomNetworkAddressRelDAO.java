@@ -271,8 +271,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 		// While a version exists for the current interaction, this and the other lifecycle getters
 		// read from the version instead of the root.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		} else {
 			return super.getLastModifiedDate();
 		}
@@ -281,8 +280,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public String getLastModifiedUser()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		} else {
 			return super.getLastModifiedUser();
 		}
@@ -291,8 +289,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public Date getCreatedDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		} else {
 			return super.getCreatedDate();
 		}
@@ -301,8 +298,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public String getCreatedUser()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		} else {
 			return super.getCreatedUser();
 		}
@@ -325,8 +321,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public String getPartition()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String partition = biVersion.getPartition();
-			return partition;
+			return biVersion.getPartition();
 		} else {
 			return super.getPartition();
 		}
@@ -347,8 +342,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public String getOwner()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String owner = biVersion.getOwner();
-			return owner;
+			return biVersion.getOwner();
 		} else {
 			return super.getOwner();
 		}
@@ -369,8 +363,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public String getPermissions()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String permissions = biVersion.getPermissions();
-			return permissions;
+			return biVersion.getPermissions();
 		} else {
 			return super.getPermissions();
 		}
@@ -391,8 +384,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public Date getStartDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		} else {
 			return super.getStartDate();
 		}
@@ -401,8 +393,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public Date getEndDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		} else {
 			return super.getEndDate();
 		}
@@ -431,8 +422,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public ObjectState getObjectState()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		} else {
 			return super.getObjectState();
 		}
@@ -453,8 +443,7 @@ public class NetNodeCustomNetworkAddressRelDAO extends NetNodeCustomNetworkAddre
 	public Activity getActivity()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		} else {
 			return super.getActivity();
 		}

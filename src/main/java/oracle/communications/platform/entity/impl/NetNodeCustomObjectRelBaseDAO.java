@@ -1106,8 +1106,7 @@ return InventoryState.class;
       }
    }
    public NetNodeCustomObjectRelVersionDAO makeVersionObject() {
-      NetNodeCustomObjectRelVersionDAO obj = new NetNodeCustomObjectRelVersionDAO();
-      return obj;    
+      return new NetNodeCustomObjectRelVersionDAO();
    }
 
    /** Clear all owned relationships */

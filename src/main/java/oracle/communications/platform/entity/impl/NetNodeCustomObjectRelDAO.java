@@ -282,32 +282,28 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
 
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -325,8 +321,7 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -344,8 +339,7 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -363,8 +357,7 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -382,16 +375,14 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -421,8 +412,7 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -442,8 +432,7 @@ public class NetNodeCustomObjectRelDAO extends NetNodeCustomObjectRelBaseDAO {
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -974,8 +974,7 @@ public abstract class NetNodeDeviceInterfaceRelBaseDAO extends PersistentImpl im
         }
     }
    public NetNodeDeviceInterfaceRelVersionDAO makeVersionObject() {
-        NetNodeDeviceInterfaceRelVersionDAO obj = new NetNodeDeviceInterfaceRelVersionDAO();
-        return obj;
+        return new NetNodeDeviceInterfaceRelVersionDAO();
     }
 
     /**

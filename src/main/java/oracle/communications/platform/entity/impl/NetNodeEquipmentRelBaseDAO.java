@@ -903,8 +903,7 @@ public abstract class NetNodeEquipmentRelBaseDAO extends PersistentImpl implemen
     }
 
     public NetNodeEquipmentRelVersionDAO makeVersionObject() {
-        NetNodeEquipmentRelVersionDAO versionObject = new NetNodeEquipmentRelVersionDAO();
-        return versionObject;
+        return new NetNodeEquipmentRelVersionDAO();
     }
 
 	public void clearRelationships() {

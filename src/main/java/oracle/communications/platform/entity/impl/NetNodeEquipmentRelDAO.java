@@ -325,32 +325,28 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
 	
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
     
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
     
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
     
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -374,8 +370,7 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
     
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getPartition();
-            return obj;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -397,8 +392,7 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
     
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getOwner();
-            return obj;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -419,8 +413,7 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
     
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getPermissions();
-            return obj;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -441,16 +434,14 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
 
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -476,8 +467,7 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
     
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -498,8 +488,7 @@ public class NetNodeEquipmentRelDAO extends NetNodeEquipmentRelBaseDAO {
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -1422,8 +1422,7 @@ public abstract class NetNodeLogicalDeviceRelBaseDAO
     
     @Override
     public NetNodeLogicalDeviceRelVersionDAO makeVersionObject() {
-        NetNodeLogicalDeviceRelVersionDAO obj = new NetNodeLogicalDeviceRelVersionDAO();
-        return obj;
+        return new NetNodeLogicalDeviceRelVersionDAO();
     }
 
     /**

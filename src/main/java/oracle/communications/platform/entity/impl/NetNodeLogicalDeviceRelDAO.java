@@ -279,8 +279,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
         // hasVersion must leave it set whenever it returns true.
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         else
             return super.getLastModifiedDate();
@@ -289,8 +288,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     public String getLastModifiedUser() {
 
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         else {
             return super.getLastModifiedUser();
@@ -301,8 +299,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         else
             return super.getCreatedDate();                
@@ -312,8 +309,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         else
             return super.getCreatedUser();                
@@ -337,8 +333,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
         else
             return super.getPartition();
@@ -360,8 +355,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
         else
             return super.getOwner();
@@ -383,8 +377,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
         else
             return super.getPermissions();
@@ -406,8 +399,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         else
             return super.getStartDate();
@@ -418,8 +410,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         else
             return super.getEndDate();
@@ -449,8 +440,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         else
             return super.getObjectState();
@@ -473,8 +463,7 @@ public class NetNodeLogicalDeviceRelDAO extends NetNodeLogicalDeviceRelBaseDAO
     {
         if(BusinessInteractionUtils.hasVersion(this))
         {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         else
             return super.getActivity();                    

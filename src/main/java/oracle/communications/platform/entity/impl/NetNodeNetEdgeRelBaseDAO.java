@@ -995,8 +995,7 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
     }
 
     public NetNodeNetEdgeRelVersionDAO makeVersionObject() {
-    	NetNodeNetEdgeRelVersionDAO obj = new NetNodeNetEdgeRelVersionDAO();
-    	return obj;
+    	return new NetNodeNetEdgeRelVersionDAO();
     }
     
     public void clearRelationships()

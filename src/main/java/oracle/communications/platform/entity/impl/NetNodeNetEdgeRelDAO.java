@@ -284,8 +284,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
         // When a version exists for the active business interaction, these getters read from that
         // version. Otherwise they fall back to the base entity fields.
         if (BusinessInteractionUtils.hasVersion(this)) {
-           Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-           return lastModifiedDate;
+           return this.biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -293,8 +292,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           String lastModifiedUser = this.biVersion.getLastModifiedUser();
-           return lastModifiedUser;
+           return this.biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -302,8 +300,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           Date createdDate = this.biVersion.getCreatedDate();
-           return createdDate;
+           return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -311,8 +308,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           String createdUser = this.biVersion.getCreatedUser();
-           return createdUser;
+           return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -335,8 +331,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           String partition = this.biVersion.getPartition();
-           return partition;
+           return this.biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -356,8 +351,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           String owner = this.biVersion.getOwner();
-           return owner;
+           return this.biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -377,8 +371,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           String permissions = this.biVersion.getPermissions();
-           return permissions;
+           return this.biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -398,8 +391,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           Date startDate = this.biVersion.getStartDate();
-           return startDate;
+           return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -407,8 +399,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           Date endDate = this.biVersion.getEndDate();
-           return endDate;
+           return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -435,8 +426,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           ObjectState objectState = this.biVersion.getObjectState();
-           return objectState;
+           return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -455,8 +445,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-           Activity activity = this.biVersion.getActivity();
-           return activity;
+           return this.biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -666,8 +655,7 @@ public class NetNodeNetEdgeRelDAO extends NetNodeNetEdgeRelBaseDAO
                     }
                 }
                 if(found) {
-                    NetNodeNetEdgeRelVersionDAO biVersion = (NetNodeNetEdgeRelVersionDAO)version;
-                    return biVersion;
+                    return (NetNodeNetEdgeRelVersionDAO)version;
                 }                    
             }
         }

@@ -1357,8 +1357,7 @@ public abstract class NetNodeNetworkRelBaseDAO extends PersistentImpl implements
 	public NetNodeNetworkRelVersionDAO makeVersionObject(){
 				    	
     		// Returns an empty version. Callers fill it, for example through copyPrimitiveTypesTo.
-    		NetNodeNetworkRelVersionDAO obj = new NetNodeNetworkRelVersionDAO();
-		return obj;
+    		return new NetNodeNetworkRelVersionDAO();
 	}
 	
 			

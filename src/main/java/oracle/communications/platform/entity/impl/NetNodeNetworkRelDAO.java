@@ -301,8 +301,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 		// While a version object is in effect, audit and state values are read from biVersion
 		// rather than from this entity's own fields.
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			java.util.Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -313,8 +312,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -325,8 +323,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			java.util.Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -337,8 +334,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -367,8 +363,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public String getPartition() {
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			String partition = biVersion.getPartition();
-			return partition;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -394,8 +389,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public String getOwner() {
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			String owner = biVersion.getOwner();
-			return owner;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -421,8 +415,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public String getPermissions() {
 		if (BusinessInteractionUtils.hasVersion(this) ) {
-			String permissions = biVersion.getPermissions();
-			return permissions;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -448,8 +441,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -460,8 +452,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -495,8 +486,7 @@ public class NetNodeNetworkRelDAO extends NetNodeNetworkRelBaseDAO {
 	 **/
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}

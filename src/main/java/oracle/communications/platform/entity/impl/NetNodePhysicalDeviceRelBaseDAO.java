@@ -1423,8 +1423,7 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
      */
     public NetNodePhysicalDeviceRelVersionDAO makeVersionObject()
     {
-        NetNodePhysicalDeviceRelVersionDAO obj = new NetNodePhysicalDeviceRelVersionDAO();
-        return obj;
+        return new NetNodePhysicalDeviceRelVersionDAO();
     }
 
    public void clearRelationships()

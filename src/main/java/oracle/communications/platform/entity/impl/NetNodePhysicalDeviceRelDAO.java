@@ -294,8 +294,7 @@ public class NetNodePhysicalDeviceRelDAO
 		// The same pattern applies to every getter here: when a version exists for the current
 		// interaction, the value comes from biVersion and not from the entity's own field.
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -303,8 +302,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public String getLastModifiedUser() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -312,8 +310,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public Date getCreatedDate() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -321,8 +318,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public String getCreatedUser() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -344,8 +340,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public String getPartition() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			String partition = biVersion.getPartition();
-			return partition;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -364,8 +359,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public String getOwner() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			String owner = biVersion.getOwner();
-			return owner;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -384,8 +378,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public String getPermissions() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			String permissions = biVersion.getPermissions();
-			return permissions;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -404,8 +397,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public Date getStartDate() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -413,8 +405,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public Date getEndDate() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -443,8 +434,7 @@ public class NetNodePhysicalDeviceRelDAO
 	@Override
 	public ObjectState getObjectState() {
 		if ( BusinessInteractionUtils.hasVersion(this) ) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -465,8 +455,7 @@ public class NetNodePhysicalDeviceRelDAO
     @Override
     public Activity getActivity(){
         if ( BusinessInteractionUtils.hasVersion(this) ) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

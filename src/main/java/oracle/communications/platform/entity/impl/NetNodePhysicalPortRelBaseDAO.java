@@ -1031,8 +1031,7 @@ public abstract class NetNodePhysicalPortRelBaseDAO
 
     @Override
     public NetNodePhysicalPortRelVersionDAO makeVersionObject() {
-        NetNodePhysicalPortRelVersionDAO obj=new NetNodePhysicalPortRelVersionDAO();
-        return obj;
+        return new NetNodePhysicalPortRelVersionDAO();
     }
 
     public void clearRelationships() {

@@ -277,8 +277,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
     // Same pattern for each audit getter below: read the version object when one exists, otherwise
     // this row.
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getLastModifiedDate();
-        return obj;
+        return biVersion.getLastModifiedDate();
     }
     else {
         return super.getLastModifiedDate();
@@ -288,8 +287,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public String getLastModifiedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String obj = biVersion.getLastModifiedUser();
-        return obj;
+        return biVersion.getLastModifiedUser();
     }
     else {
         return super.getLastModifiedUser();
@@ -299,8 +297,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public Date getCreatedDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getCreatedDate();
-        return obj;
+        return biVersion.getCreatedDate();
     }
     else {
         return super.getCreatedDate();
@@ -310,8 +307,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public String getCreatedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String obj = biVersion.getCreatedUser();
-        return obj;
+        return biVersion.getCreatedUser();
     }
     else {
         return super.getCreatedUser();
@@ -337,8 +333,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public String getPartition() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String obj = biVersion.getPartition();
-        return obj;
+        return biVersion.getPartition();
     }
     else {
         return super.getPartition();
@@ -360,8 +355,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public String getOwner() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String obj = biVersion.getOwner();
-        return obj;
+        return biVersion.getOwner();
     }
     else {
         return super.getOwner();
@@ -383,8 +377,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public String getPermissions() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        String obj = biVersion.getPermissions();
-        return obj;
+        return biVersion.getPermissions();
     }
     else {
         return super.getPermissions();
@@ -406,8 +399,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public Date getStartDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getStartDate();
-        return obj;
+        return biVersion.getStartDate();
     }
     else {
         return super.getStartDate();
@@ -417,8 +409,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public Date getEndDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = biVersion.getEndDate();
-        return obj;
+        return biVersion.getEndDate();
     }
     else {
         return super.getEndDate();
@@ -448,8 +439,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public ObjectState getObjectState() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        ObjectState obj = biVersion.getObjectState();
-        return obj;
+        return biVersion.getObjectState();
     }
     else {
         return super.getObjectState();
@@ -471,8 +461,7 @@ public class NetNodePhysicalPortRelDAO extends NetNodePhysicalPortRelBaseDAO {
   @Override
   public Activity getActivity() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-        Activity obj = biVersion.getActivity();
-        return obj;
+        return biVersion.getActivity();
     }
     else {
         return super.getActivity();

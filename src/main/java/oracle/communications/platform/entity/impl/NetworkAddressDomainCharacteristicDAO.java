@@ -898,8 +898,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
     	this.getToString(builder);
     	builder.append(" ]");
     	inToString = false;
-    	String result = builder.toString();
-    	return result;
+    	return builder.toString();
     }
 
     protected String getToString(StringBuilder builder) {
@@ -930,8 +929,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
 				return null;
 			}
 			PersistenceManager manager = new PersistenceManagerBean();
-			Persistent persistent = (Persistent) manager.getObjectById(oid);
-			return persistent;
+			return (Persistent) manager.getObjectById(oid);
 		}
 		return null;
 	}

@@ -447,8 +447,7 @@ abstract public class NetworkAssignmentToPipeTerminationPointBaseDAO extends Net
     
     public NetworkAssignmentToPipeTerminationPointVersionDAO makeVersionObject()
     {
-        NetworkAssignmentToPipeTerminationPointVersionDAO obj = new NetworkAssignmentToPipeTerminationPointVersionDAO();
-        return obj;
+        return new NetworkAssignmentToPipeTerminationPointVersionDAO();
     }
     
     public void clearRelationships()

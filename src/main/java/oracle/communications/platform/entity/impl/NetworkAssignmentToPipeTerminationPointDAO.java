@@ -265,8 +265,7 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
      */
     public PipeTerminationPoint getPipeTerminationPointConsumer() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();     	
-		    return obj ;	    
+		    return biVersion.getPipeTerminationPointConsumer();
 	    } 
 		return super.getPipeTerminationPointConsumer();
     }
@@ -287,8 +286,7 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
         
     public Date getStateExpiry() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    Date obj = biVersion.getStateExpiry();     	
-		    return obj ;	    
+		    return biVersion.getStateExpiry();
 	    } 
 		return super.getStateExpiry();
     }
@@ -305,24 +303,21 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
         
     public Date getStartDate() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    Date obj = biVersion.getStartDate();     	
-		    return obj ;	    
+		    return biVersion.getStartDate();
 	    } 
 		return super.getStartDate();
     }
         
     public Date getEndDate() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    Date obj = biVersion.getEndDate();     	
-		    return obj ;	    
+		    return biVersion.getEndDate();
 	    } 
 		return super.getEndDate();
     }
         
     public AssignmentState getAdminState() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    AssignmentState obj = biVersion.getAdminState();     	
-		    return obj ;	    
+		    return biVersion.getAdminState();
 	    } 
 		return super.getAdminState();
     }
@@ -339,8 +334,7 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
         
     public ObjectState getObjectState() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    ObjectState obj = biVersion.getObjectState();     	
-		    return obj ;	    
+		    return biVersion.getObjectState();
 	    } 
 		return super.getObjectState();
     }
@@ -357,8 +351,7 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
         
     public Activity getActivity() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    Activity obj = biVersion.getActivity();     	
-		    return obj ;	    
+		    return biVersion.getActivity();
 	    } 
 		return super.getActivity();
     }
@@ -375,8 +368,7 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
         
     public boolean getMaster() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    boolean obj = biVersion.getMaster();     	
-		    return obj ;	    
+		    return biVersion.getMaster();
 	    } 
 		return super.getMaster();
     }
@@ -393,16 +385,14 @@ public class NetworkAssignmentToPipeTerminationPointDAO extends NetworkAssignmen
         
     public Date getCreatedDate() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    Date obj = biVersion.getCreatedDate();     	
-		    return obj ;	    
+		    return biVersion.getCreatedDate();
 	    } 
 		return super.getCreatedDate();
     }
         
     public String getCreatedUser() {    	
 		if (BusinessInteractionUtils.hasVersion(this)){
-		    String obj = biVersion.getCreatedUser();     	
-		    return obj ;	    
+		    return biVersion.getCreatedUser();
 	    } 
 		return super.getCreatedUser();
     }

@@ -400,8 +400,7 @@ public abstract class NetworkAssignmentToServiceBaseDAO extends NetworkAssignmen
    }
 
     public NetworkAssignmentToServiceVersionDAO makeVersionObject() {
-      NetworkAssignmentToServiceVersionDAO obj = new NetworkAssignmentToServiceVersionDAO();
-      return obj;
+      return new NetworkAssignmentToServiceVersionDAO();
    }
 
 

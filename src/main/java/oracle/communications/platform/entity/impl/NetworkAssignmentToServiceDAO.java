@@ -296,8 +296,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date stateExpiry = this.biVersion.getStateExpiry();
-            return stateExpiry;
+            return this.biVersion.getStateExpiry();
         }
         return super.getStateExpiry();
     }
@@ -323,8 +322,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
         // While BusinessInteractionUtils.hasVersion(this) is true, reads come from biVersion
         // instead of this object's own fields.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = this.biVersion.getStartDate();
-            return startDate;
+            return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -332,8 +330,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = this.biVersion.getEndDate();
-            return endDate;
+            return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -341,8 +338,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState adminState = this.biVersion.getAdminState();
-            return adminState;
+            return this.biVersion.getAdminState();
         }
         return super.getAdminState();
     }
@@ -363,8 +359,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = this.biVersion.getObjectState();
-            return objectState;
+            return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -385,8 +380,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = this.biVersion.getActivity();
-            return activity;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -407,8 +401,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean master = this.biVersion.getMaster();
-            return master;
+            return this.biVersion.getMaster();
         }
         return super.getMaster();
     }
@@ -429,8 +422,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = this.biVersion.getCreatedDate();
-            return createdDate;
+            return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -438,8 +430,7 @@ public class NetworkAssignmentToServiceDAO extends NetworkAssignmentToServiceBas
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = this.biVersion.getCreatedUser();
-            return createdUser;
+            return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

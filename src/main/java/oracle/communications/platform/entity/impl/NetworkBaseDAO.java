@@ -1857,8 +1857,7 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     @Override
     public NetworkVersionDAO makeVersionObject()
     {
-        NetworkVersionDAO obj = new NetworkVersionDAO();
-        return obj;
+        return new NetworkVersionDAO();
     }
 
 

@@ -951,8 +951,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
             if(seperatedValues.length != 2)
                 return null;
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent =  (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         }
         return null;
     }
@@ -1061,8 +1060,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
     
     @Override
     public NetworkCharacteristicVersionDAO makeVersionObject() {
-        NetworkCharacteristicVersionDAO obj = new NetworkCharacteristicVersionDAO();
-        return obj;
+        return new NetworkCharacteristicVersionDAO();
     }
     
     public void clearRelationships() {

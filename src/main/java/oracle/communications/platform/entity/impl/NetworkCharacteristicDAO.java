@@ -263,24 +263,21 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 	 */
 	public  java.util.Date getStartDate() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}		
 		return super.getStartDate();		
 	}	
 
 	public  java.util.Date getEndDate() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}		
 		return super.getEndDate();		
 	}	
 
 	public  String getName() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getName();
-			return obj;
+			return biVersion.getName();
 		}		
 		return super.getName();		
 	}	
@@ -303,8 +300,7 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 
 	public  String getValue() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getValue();
-			return obj;
+			return biVersion.getValue();
 		}		
 		return super.getValue();		
 	}	
@@ -322,8 +318,7 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 
 	public  String getLabel() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getLabel();
-			return obj;
+			return biVersion.getLabel();
 		}		
 		return super.getLabel();		
 	}	
@@ -341,8 +336,7 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 
 	public  boolean getIsReturnOID() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getIsReturnOID();
-			return obj;
+			return biVersion.getIsReturnOID();
 		}		
 		return super.getIsReturnOID();		
 	}	
@@ -378,8 +372,7 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 
 	public  oracle.communications.inventory.api.ObjectState getObjectState() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}		
 		return super.getObjectState();		
 	}	
@@ -397,8 +390,7 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 
 	public  oracle.communications.inventory.api.Activity getActivity() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}		
 		return super.getActivity();		
 	}	
@@ -416,32 +408,28 @@ public class NetworkCharacteristicDAO extends NetworkCharacteristicBaseDAO {
 
 	public  java.util.Date getLastModifiedDate() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		}		
 		return super.getLastModifiedDate();		
 	}	
 
 	public  String getLastModifiedUser() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		}		
 		return super.getLastModifiedUser();		
 	}	
 
 	public  java.util.Date getCreatedDate() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			java.util.Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}		
 		return super.getCreatedDate();		
 	}	
 
 	public  String getCreatedUser() {		
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}		
 		return super.getCreatedUser();		
 	}	

@@ -315,8 +315,7 @@ public class NetworkConditionDAO extends NetworkConsumerDAO implements NetworkCo
 			    getToString(builder);
 			    builder.append(" ]");
 			    inToString = false;
-			    String retval = builder.toString();
-			    return retval;
+			    return builder.toString();
 			}  else {
 				inToString = false;
 				return "[ " + this.getClass().getSimpleName() + " oid=" + getOid() + " ]";

@@ -365,8 +365,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
         // Inside a business interaction that has a version, the dates and references are read from
         // the version rather than the root entity. The getters below follow the same rule.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -381,8 +380,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
      */
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -416,8 +414,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
      */
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -446,8 +443,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -471,8 +467,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
      */
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -485,8 +480,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
      */
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -500,8 +494,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
      */
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -515,8 +508,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
      */
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -539,8 +531,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
     public Network getReferencedNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network referencedNetwork = biVersion.getReferencedNetwork();
-            return referencedNetwork;
+            return biVersion.getReferencedNetwork();
         } else {
             return super.getReferencedNetwork();
         }
@@ -560,8 +551,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-            return logicalDevice;
+            return biVersion.getLogicalDevice();
         } else {
             return super.getLogicalDevice();
         }
@@ -581,8 +571,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network network = biVersion.getNetwork();
-            return network;
+            return biVersion.getNetwork();
         } else {
             return super.getNetwork();
         }
@@ -602,8 +591,7 @@ if (createdObjectsForVersioning != null && !createdObjectsForVersioning.isEmpty(
 
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-            return logicalDeviceAccount;
+            return biVersion.getLogicalDeviceAccount();
         } else {
             return super.getLogicalDeviceAccount();
         }

@@ -71,8 +71,7 @@ public abstract class NetworkConnectivityDAO extends ConnectivityDAO implements 
     // While a business-interaction version is attached, reads come from the version object, so
     // callers see the pending value rather than the value in this row.
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = ((NetworkConnectivityVersionDAO)biVersion).getUnit();
-      return obj;
+      return ((NetworkConnectivityVersionDAO)biVersion).getUnit();
     }
     return unit;
   }

@@ -268,8 +268,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getId() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String id = biVersion.getId();
-			return id;
+			return biVersion.getId();
 		} else {
 			return super.getId();
 		}
@@ -294,8 +293,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getName() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String name = biVersion.getName();
-			return name;
+			return biVersion.getName();
 		}
 		return super.getName();
 	}
@@ -316,8 +314,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getDescription() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String description = biVersion.getDescription();
-			return description;
+			return biVersion.getDescription();
 		}
 		return super.getDescription();
 	}
@@ -338,8 +335,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public boolean getNoSpec() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			boolean noSpec = biVersion.getNoSpec();
-			return noSpec;
+			return biVersion.getNoSpec();
 		}
 		return super.getNoSpec();
 	}
@@ -360,8 +356,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public boolean getEnforceSameChannelAssignment() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			boolean enforceSameChannelAssignment = biVersion.getEnforceSameChannelAssignment();
-			return enforceSameChannelAssignment;
+			return biVersion.getEnforceSameChannelAssignment();
 		}
 		return super.getEnforceSameChannelAssignment();
 	}
@@ -382,8 +377,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public NetworkTopology getNetworkTopology() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			NetworkTopology networkTopology = biVersion.getNetworkTopology();
-			return networkTopology;
+			return biVersion.getNetworkTopology();
 		}
 		return super.getNetworkTopology();
 	}
@@ -404,8 +398,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public RingType getRingType() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			RingType ringType = biVersion.getRingType();
-			return ringType;
+			return biVersion.getRingType();
 		}
 		return super.getRingType();
 	}
@@ -426,8 +419,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public ProtectionType getProtectionType() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			ProtectionType protectionType = biVersion.getProtectionType();
-			return protectionType;
+			return biVersion.getProtectionType();
 		}
 		return super.getProtectionType();
 	}
@@ -448,8 +440,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getNativeEMSName() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String nativeEMSName = biVersion.getNativeEMSName();
-			return nativeEMSName;
+			return biVersion.getNativeEMSName();
 		}
 		return super.getNativeEMSName();
 	}
@@ -470,8 +461,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getPhysicalLocation() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String physicalLocation = biVersion.getPhysicalLocation();
-			return physicalLocation;
+			return biVersion.getPhysicalLocation();
 		}
 		return super.getPhysicalLocation();
 	}
@@ -492,8 +482,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public boolean getIsWorkspaceNetwork() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			boolean isWorkspaceNetwork = biVersion.getIsWorkspaceNetwork();
-			return isWorkspaceNetwork;
+			return biVersion.getIsWorkspaceNetwork();
 		}
 		return super.getIsWorkspaceNetwork();
 	}
@@ -514,8 +503,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -523,8 +511,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -532,8 +519,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -541,8 +527,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -563,8 +548,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getPartition() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String partition = biVersion.getPartition();
-			return partition;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -585,8 +569,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getOwner() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String owner = biVersion.getOwner();
-			return owner;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -607,8 +590,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public String getPermissions() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			String permissions = biVersion.getPermissions();
-			return permissions;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -629,8 +611,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -638,8 +619,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -667,8 +647,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -689,8 +668,7 @@ public class NetworkDAO extends NetworkBaseDAO {
 	@Override
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)){
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}

@@ -2041,8 +2041,7 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
     public NetworkEdgeVersionDAO makeVersionObject()
     {
         // The new version is not linked to this edge.
-        NetworkEdgeVersionDAO obj = new NetworkEdgeVersionDAO();
-        return obj;
+        return new NetworkEdgeVersionDAO();
     }
 
 

@@ -1207,8 +1207,7 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
             }
 
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent)manager.getObjectById(oid);
-            return persistent;
+            return (Persistent)manager.getObjectById(oid);
         }
         return null;
     }
@@ -1313,8 +1312,7 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
      * {@inheritDoc}
      */
     public NetworkEdgeCharacteristicVersionDAO makeVersionObject() {
-        NetworkEdgeCharacteristicVersionDAO obj = new NetworkEdgeCharacteristicVersionDAO();
-        return obj;
+        return new NetworkEdgeCharacteristicVersionDAO();
     }
 
     /**

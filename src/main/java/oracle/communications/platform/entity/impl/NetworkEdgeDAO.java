@@ -263,8 +263,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      */
     public String getId(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String id = biVersion.getId();
-            return id;
+            return biVersion.getId();
         }
         return super.getId();
     }
@@ -286,8 +285,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public String getName(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String name = biVersion.getName();
-            return name;
+            return biVersion.getName();
         }
         return super.getName();
     }
@@ -304,8 +302,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public String getDescription(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String description = biVersion.getDescription();
-            return description;
+            return biVersion.getDescription();
         }
         return super.getDescription();
     }
@@ -322,8 +319,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public boolean getNoSpec(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            boolean noSpec = biVersion.getNoSpec();
-            return noSpec;
+            return biVersion.getNoSpec();
         }
         return super.getNoSpec();
     }
@@ -340,8 +336,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public EdgeAssocType getEdgeAssocType(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            EdgeAssocType edgeAssocType = biVersion.getEdgeAssocType();
-            return edgeAssocType;
+            return biVersion.getEdgeAssocType();
         }
         return super.getEdgeAssocType();
     }
@@ -358,32 +353,28 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public java.util.Date getLastModifiedDate(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            java.util.Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
 
     public String getLastModifiedUser(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
 
     public java.util.Date getCreatedDate(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            java.util.Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
 
     public String getCreatedUser(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -400,8 +391,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public String getPartition(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -418,8 +408,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public String getOwner(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -436,8 +425,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public String getPermissions(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -454,16 +442,14 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
      
     public java.util.Date getStartDate(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            java.util.Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
 
     public java.util.Date getEndDate(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            java.util.Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -488,8 +474,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
 
     public ObjectState getObjectState(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -506,8 +491,7 @@ public class NetworkEdgeDAO extends NetworkEdgeBaseDAO {
 
     public oracle.communications.inventory.api.Activity getActivity(){
         if(BusinessInteractionUtils.hasVersion(this)){
-            oracle.communications.inventory.api.Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

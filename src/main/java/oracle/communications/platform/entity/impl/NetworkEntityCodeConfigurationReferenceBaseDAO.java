@@ -1406,8 +1406,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
 	 */
 	@Override
     public NetworkEntityCodeConfigurationReferenceVersionDAO makeVersionObject() {
-        NetworkEntityCodeConfigurationReferenceVersionDAO obj = new NetworkEntityCodeConfigurationReferenceVersionDAO();
-        return obj;
+        return new NetworkEntityCodeConfigurationReferenceVersionDAO();
     }
 
 	/**

@@ -1667,8 +1667,7 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
 
 	// The version object is not linked to this node; the caller sets its master.
 	public NetworkNodeVersionDAO makeVersionObject() {
-    	NetworkNodeVersionDAO obj = new NetworkNodeVersionDAO();
-    	return obj;
+    	return new NetworkNodeVersionDAO();
     }
 
 	public void clearRelationships(){ this.clearRelationships(true); }

@@ -782,8 +782,7 @@ public abstract class NetworkNodeCharacteristicBaseDAO extends PersistentImpl im
     @Override
     public NetworkNodeCharacteristicVersionDAO makeVersionObject() {
         // The new version is not linked to this characteristic; its master is left unset.
-        NetworkNodeCharacteristicVersionDAO obj = new NetworkNodeCharacteristicVersionDAO();
-        return obj;
+        return new NetworkNodeCharacteristicVersionDAO();
     }
 
     /**
@@ -1381,8 +1380,7 @@ public abstract class NetworkNodeCharacteristicBaseDAO extends PersistentImpl im
                 return null;
             }
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         }
         return null;
     }

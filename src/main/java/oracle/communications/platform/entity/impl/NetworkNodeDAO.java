@@ -314,8 +314,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
         // otherwise from the base fields. Setters always write the base field first, then mirror
         // the value into biVersion when a version exists.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getId();
-            return obj;
+            return this.biVersion.getId();
         } else {
             return super.getId();
         }
@@ -340,8 +339,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public String getName() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getName();
-            return obj;
+            return this.biVersion.getName();
         } else {
             return super.getName();
         }
@@ -363,8 +361,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public String getDescription() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getDescription();
-            return obj;
+            return this.biVersion.getDescription();
         } else {
             return super.getDescription();
         }
@@ -386,8 +383,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public boolean getNoSpec() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = this.biVersion.getNoSpec();
-            return obj;
+            return this.biVersion.getNoSpec();
         } else {
             return super.getNoSpec();
         }
@@ -409,8 +405,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public int getXpos() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            int obj = this.biVersion.getXpos();
-            return obj;
+            return this.biVersion.getXpos();
         } else {
             return super.getXpos();
         }
@@ -432,8 +427,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public int getYpos() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            int obj = this.biVersion.getYpos();
-            return obj;
+            return this.biVersion.getYpos();
         } else {
             return super.getYpos();
         }
@@ -455,8 +449,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public NodeType getNodeType() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            NodeType obj = this.biVersion.getNodeType();
-            return obj;
+            return this.biVersion.getNodeType();
         } else {
             return super.getNodeType();
         }
@@ -481,32 +474,28 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
      */
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getLastModifiedDate();
-            return obj;
+            return this.biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
     }
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getLastModifiedUser();
-            return obj;
+            return this.biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
     }
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
     }
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -528,8 +517,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getPartition();
-            return obj;
+            return this.biVersion.getPartition();
         } else {
             return super.getPartition();
         }
@@ -551,8 +539,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getOwner();
-            return obj;
+            return this.biVersion.getOwner();
         } else {
             return super.getOwner();
         }
@@ -574,8 +561,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = this.biVersion.getPermissions();
-            return obj;
+            return this.biVersion.getPermissions();
         } else {
             return super.getPermissions();
         }
@@ -597,16 +583,14 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getStartDate();
-            return obj;
+            return this.biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
     }
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = this.biVersion.getEndDate();
-            return obj;
+            return this.biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -636,8 +620,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -659,8 +642,7 @@ public class NetworkNodeDAO extends NetworkNodeBaseDAO {
     }
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         } else {
             return super.getActivity();
         }

@@ -254,8 +254,7 @@ public class PacketNetworkAccessConnectivityDAO extends PacketConnectivityDAO im
 
     public PacketNetworkAccessConnectivityVersionDAO makeVersionObject() {
         // Returns an empty version object; no fields are copied here.
-        PacketNetworkAccessConnectivityVersionDAO obj = new PacketNetworkAccessConnectivityVersionDAO();
-        return obj;
+        return new PacketNetworkAccessConnectivityVersionDAO();
     }
 
     public void clearRelationships() {

@@ -253,7 +253,6 @@ public class PacketNetworkAccessConnectivityVersionDAO extends PacketConnectivit
 
 	@Override
 	public PacketNetworkAccessConnectivityVersionDAO makeVersionObject() {
-		PacketNetworkAccessConnectivityVersionDAO obj = new PacketNetworkAccessConnectivityVersionDAO();
-		return obj;
+		return new PacketNetworkAccessConnectivityVersionDAO();
 	}
 }

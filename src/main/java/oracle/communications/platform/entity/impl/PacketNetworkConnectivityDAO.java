@@ -462,8 +462,7 @@ public class PacketNetworkConnectivityDAO extends PacketConnectivityDAO implemen
     @SuppressWarnings("unchecked")
 	public PacketNetworkConnectivityVersionDAO makeVersionObject() {
         // Returns an empty version object, and nothing is copied into it.
-        PacketNetworkConnectivityVersionDAO obj = new PacketNetworkConnectivityVersionDAO();
-        return obj;
+        return new PacketNetworkConnectivityVersionDAO();
     }
 
 	@Override

@@ -365,8 +365,7 @@ public class PacketVirtualNetworkVersionDAO extends
     @Override
     public PacketVirtualNetworkVersionDAO makeVersionObject() {
         // The new object is empty; nothing from this object is copied into it.
-        PacketVirtualNetworkVersionDAO obj = new PacketVirtualNetworkVersionDAO();
-        return obj;
+        return new PacketVirtualNetworkVersionDAO();
     }
 
 

@@ -1006,8 +1006,7 @@ protected String getToString(StringBuilder sb) {
 		    }
 
 		    PersistenceManager manager = new PersistenceManagerBean();
-		    Persistent persistent = (Persistent) manager.getObjectById(oid);
-		    return persistent;
+		    return (Persistent) manager.getObjectById(oid);
     }
     
   /**

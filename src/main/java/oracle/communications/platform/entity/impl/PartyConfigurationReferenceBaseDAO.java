@@ -1126,8 +1126,7 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 }
 
 	public PartyConfigurationReferenceVersionDAO makeVersionObject() {
-		PartyConfigurationReferenceVersionDAO obj = new PartyConfigurationReferenceVersionDAO();
-		return obj;
+		return new PartyConfigurationReferenceVersionDAO();
 	}
 
 	public void clearRelationships() {

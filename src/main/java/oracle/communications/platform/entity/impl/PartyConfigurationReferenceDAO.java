@@ -315,8 +315,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		    // this entity. The other versioned getters follow the same rule.
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        java.util.Date startDate =  biVersion.getStartDate();
-		        return startDate;
+		        return biVersion.getStartDate();
 		    }
                     return super.getStartDate();
 		}
@@ -329,8 +328,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        java.util.Date endDate =  biVersion.getEndDate();
-		        return endDate;
+		        return biVersion.getEndDate();
 		    }
                     return super.getEndDate();
 		}
@@ -374,8 +372,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
                     if (BusinessInteractionUtils.hasVersion(this))
                     {
-                        ObjectState objectState =  biVersion.getObjectState();
-                        return objectState;
+                        return biVersion.getObjectState();
                     }
                     return super.getObjectState();
 		}
@@ -405,8 +402,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
                     if (BusinessInteractionUtils.hasVersion(this))
                     {
-                        Activity activity =  biVersion.getActivity();
-                        return activity;
+                        return biVersion.getActivity();
                     }
                     return super.getActivity();
 		}
@@ -435,8 +431,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        java.util.Date lastModifiedDate =  biVersion.getLastModifiedDate();
-		        return lastModifiedDate;
+		        return biVersion.getLastModifiedDate();
 		    }
                     return super.getLastModifiedDate();
 		}
@@ -449,8 +444,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        String lastModifiedUser =  biVersion.getLastModifiedUser();
-		        return lastModifiedUser;
+		        return biVersion.getLastModifiedUser();
 		    }
                     return super.getLastModifiedUser();
 		}
@@ -463,8 +457,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        java.util.Date createdDate =  biVersion.getCreatedDate();
-		        return createdDate;
+		        return biVersion.getCreatedDate();
 		    }
                     return super.getCreatedDate();
 		}
@@ -477,8 +470,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        String createdUser =  biVersion.getCreatedUser();
-		        return createdUser;
+		        return biVersion.getCreatedUser();
 		    }
                     return super.getCreatedUser();
 		}
@@ -509,8 +501,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        LogicalDevice logicalDevice =  biVersion.getLogicalDevice();
-		        return logicalDevice;
+		        return biVersion.getLogicalDevice();
 		    }
                     return super.getLogicalDevice();
 		}
@@ -541,8 +532,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        Network network =  biVersion.getNetwork();
-		        return network;
+		        return biVersion.getNetwork();
 		    }
                     return super.getNetwork();
 		}
@@ -573,8 +563,7 @@ import org.eclipse.persistence.jpa.JpaHelper;
 		{
 		    if (BusinessInteractionUtils.hasVersion(this))
 		    {
-		        LogicalDeviceAccount logicalDeviceAccount =  biVersion.getLogicalDeviceAccount();
-		        return logicalDeviceAccount;
+		        return biVersion.getLogicalDeviceAccount();
 		    }
                     return super.getLogicalDeviceAccount();
 		}

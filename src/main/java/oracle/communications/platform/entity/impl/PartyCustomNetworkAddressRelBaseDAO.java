@@ -1127,8 +1127,7 @@ public abstract class PartyCustomNetworkAddressRelBaseDAO extends PersistentImpl
 
     @Override
     public PartyCustomNetworkAddressRelVersionDAO makeVersionObject() {
-        PartyCustomNetworkAddressRelVersionDAO versionObject = new PartyCustomNetworkAddressRelVersionDAO();
-        return versionObject;
+        return new PartyCustomNetworkAddressRelVersionDAO();
     }
 
     /**

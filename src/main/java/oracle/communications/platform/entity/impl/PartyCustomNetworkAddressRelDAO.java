@@ -366,8 +366,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
     	// While a version exists for the current business interaction, reads come from that
     	// version rather than from this object's own fields.
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String toEntityRoleKey =  biVersion.getToEntityRoleKey();
-    	return toEntityRoleKey;
+    	return biVersion.getToEntityRoleKey();
     	}
     	
     	return super.getToEntityRoleKey();
@@ -400,8 +399,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public String getFromEntityRoleKey() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String fromEntityRoleKey =  biVersion.getFromEntityRoleKey();
-    	return fromEntityRoleKey;
+    	return biVersion.getFromEntityRoleKey();
     	}
     	
     	return super.getFromEntityRoleKey();
@@ -429,8 +427,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public Date getLastModifiedDate() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	Date lastModifiedDate =  biVersion.getLastModifiedDate();
-    	return lastModifiedDate;
+    	return biVersion.getLastModifiedDate();
     	}
     	
     	return super.getLastModifiedDate();
@@ -443,8 +440,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public String getLastModifiedUser() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String lastModifiedUser =  biVersion.getLastModifiedUser();
-    	return lastModifiedUser;
+    	return biVersion.getLastModifiedUser();
     	}
     	
     	return super.getLastModifiedUser();
@@ -457,8 +453,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public Date getCreatedDate() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	Date createdDate =  biVersion.getCreatedDate();
-    	return createdDate;
+    	return biVersion.getCreatedDate();
     	}
     	
     	return super.getCreatedDate();
@@ -471,8 +466,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public String getCreatedUser() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String createdUser =  biVersion.getCreatedUser();
-    	return createdUser;
+    	return biVersion.getCreatedUser();
     	}
     	
     	return super.getCreatedUser();
@@ -501,8 +495,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public String getPartition() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String partition =  biVersion.getPartition();
-    	return partition;
+    	return biVersion.getPartition();
     	}
     	
     	return super.getPartition();
@@ -531,8 +524,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public String getOwner() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String owner =  biVersion.getOwner();
-    	return owner;
+    	return biVersion.getOwner();
     	}
     	
     	return super.getOwner();
@@ -561,8 +553,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public String getPermissions() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	String permissions =  biVersion.getPermissions();
-    	return permissions;
+    	return biVersion.getPermissions();
     	}
     	
     	return super.getPermissions();
@@ -591,8 +582,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public Date getStartDate() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	Date startDate =  biVersion.getStartDate();
-    	return startDate;
+    	return biVersion.getStartDate();
     	}
     	
     	return super.getStartDate();
@@ -605,8 +595,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public Date getEndDate() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	Date endDate =  biVersion.getEndDate();
-    	return endDate;
+    	return biVersion.getEndDate();
     	}
     	
     	return super.getEndDate();
@@ -645,8 +634,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public ObjectState getObjectState() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	ObjectState objectState =  biVersion.getObjectState();
-    	return objectState;
+    	return biVersion.getObjectState();
     	}
     	
     	return super.getObjectState();
@@ -675,8 +663,7 @@ public class PartyCustomNetworkAddressRelDAO extends PartyCustomNetworkAddressRe
      */
     public Activity getActivity() {
     	if(BusinessInteractionUtils.hasVersion(this)){
-    	Activity activity =  biVersion.getActivity();
-    	return activity;
+    	return biVersion.getActivity();
     	}
     	
     	return super.getActivity();

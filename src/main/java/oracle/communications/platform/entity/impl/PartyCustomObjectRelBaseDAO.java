@@ -1042,8 +1042,7 @@ public abstract class PartyCustomObjectRelBaseDAO extends PersistentImpl impleme
 
   @Override
   public PartyCustomObjectRelVersionDAO makeVersionObject() {
-    final PartyCustomObjectRelVersionDAO obj = new PartyCustomObjectRelVersionDAO();
-    return obj;
+    return new PartyCustomObjectRelVersionDAO();
   }
 
   public void clearRelationships() {

@@ -513,8 +513,7 @@ public abstract class PartyNetworkNodeRelBaseDAO
 
     @Override
     public PartyNetworkNodeRelVersionDAO makeVersionObject() {
-        final PartyNetworkNodeRelVersionDAO obj = new PartyNetworkNodeRelVersionDAO();
-        return obj;
+        return new PartyNetworkNodeRelVersionDAO();
     }
 
     /**

@@ -282,8 +282,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getToEntityRoleKey()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getToEntityRoleKey();
-      return obj;
+      return this.biVersion.getToEntityRoleKey();
     }
       return super.getToEntityRoleKey();
 
@@ -310,8 +309,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getFromEntityRoleKey()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      String obj = this.biVersion.getFromEntityRoleKey();
-      return obj;
+      return this.biVersion.getFromEntityRoleKey();
     }
       return super.getFromEntityRoleKey();
 
@@ -333,8 +331,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public Date getLastModifiedDate()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getLastModifiedDate();
-      return obj;
+      return this.biVersion.getLastModifiedDate();
     }
       return super.getLastModifiedDate();
 
@@ -343,8 +340,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getLastModifiedUser()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = this.biVersion.getLastModifiedUser();
-        return obj;
+        return this.biVersion.getLastModifiedUser();
       }
         return super.getLastModifiedUser();
 
@@ -353,8 +349,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public Date getCreatedDate()
   {
     if(BusinessInteractionUtils.hasVersion(this)) {
-      Date obj = this.biVersion.getCreatedDate();
-      return obj;
+      return this.biVersion.getCreatedDate();
     }
       return super.getCreatedDate();
 
@@ -363,8 +358,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
   public String getCreatedUser()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = this.biVersion.getCreatedUser();
-        return obj;
+        return this.biVersion.getCreatedUser();
       }
         return super.getCreatedUser();
 
@@ -386,8 +380,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public String getPartition()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = this.biVersion.getPartition();
-        return obj;
+        return this.biVersion.getPartition();
       }
         return super.getPartition();
 
@@ -409,8 +402,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public String getOwner()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = this.biVersion.getOwner();
-        return obj;
+        return this.biVersion.getOwner();
       }
         return super.getOwner();
 
@@ -432,8 +424,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public String getPermissions()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        String obj = this.biVersion.getPermissions();
-        return obj;
+        return this.biVersion.getPermissions();
       }
         return super.getPermissions();
 
@@ -455,8 +446,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public Date getStartDate()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = this.biVersion.getStartDate();
-        return obj;
+        return this.biVersion.getStartDate();
       }
         return super.getStartDate();
 
@@ -465,8 +455,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public Date getEndDate()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        Date obj = this.biVersion.getEndDate();
-        return obj;
+        return this.biVersion.getEndDate();
       }
         return super.getEndDate();
 
@@ -496,8 +485,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public ObjectState getObjectState()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        ObjectState obj = this.biVersion.getObjectState();
-        return obj;
+        return this.biVersion.getObjectState();
       }
         return super.getObjectState();
 
@@ -519,8 +507,7 @@ public class PartyNetworkNodeRelDAO extends PartyNetworkNodeRelBaseDAO
     public oracle.communications.inventory.api.Activity getActivity()
     {
       if(BusinessInteractionUtils.hasVersion(this)) {
-        oracle.communications.inventory.api.Activity obj = this.biVersion.getActivity();
-        return obj;
+        return this.biVersion.getActivity();
       }
         return super.getActivity();
     }

@@ -1473,8 +1473,7 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
         @Override
         public PartyPipeTerminationPointRelVersionDAO makeVersionObject()
     {
-        PartyPipeTerminationPointRelVersionDAO obj = new PartyPipeTerminationPointRelVersionDAO();
-        return obj;
+        return new PartyPipeTerminationPointRelVersionDAO();
     }
 
         public void clearRelationships()

@@ -298,8 +298,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
     // Getters read from the version object when one exists, and fall back to this entity's own
     // value otherwise.
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getToEntityRoleKey();
-      return obj;
+      return biVersion.getToEntityRoleKey();
     }
     else {
       return super.getToEntityRoleKey();
@@ -325,8 +324,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public String getFromEntityRoleKey() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getFromEntityRoleKey();
-      return obj;
+      return biVersion.getFromEntityRoleKey();
     }
     else {
       return super.getFromEntityRoleKey();
@@ -349,8 +347,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public java.util.Date getLastModifiedDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      java.util.Date obj = biVersion.getLastModifiedDate();
-      return obj;
+      return biVersion.getLastModifiedDate();
     }
     else {
       return super.getLastModifiedDate();
@@ -360,8 +357,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public String getLastModifiedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getLastModifiedUser();
-      return obj;
+      return biVersion.getLastModifiedUser();
     }
     else {
       return super.getLastModifiedUser();
@@ -371,8 +367,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public java.util.Date getCreatedDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      java.util.Date obj = biVersion.getCreatedDate();
-      return obj;
+      return biVersion.getCreatedDate();
     }
     else {
       return super.getCreatedDate();
@@ -382,8 +377,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public String getCreatedUser() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getCreatedUser();
-      return obj;
+      return biVersion.getCreatedUser();
     }
     else {
       return super.getCreatedUser();
@@ -406,8 +400,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public String getPartition() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getPartition();
-      return obj;
+      return biVersion.getPartition();
     }
     else {
       return super.getPartition();
@@ -430,8 +423,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public String getOwner() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getOwner();
-      return obj;
+      return biVersion.getOwner();
     }
     else {
       return super.getOwner();
@@ -454,8 +446,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public String getPermissions() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String obj = biVersion.getPermissions();
-      return obj;
+      return biVersion.getPermissions();
     }
     else {
       return super.getPermissions();
@@ -478,8 +469,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public java.util.Date getStartDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      java.util.Date obj = biVersion.getStartDate();
-      return obj;
+      return biVersion.getStartDate();
     }
     else {
       return super.getStartDate();
@@ -489,8 +479,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public java.util.Date getEndDate() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      java.util.Date obj = biVersion.getEndDate();
-      return obj;
+      return biVersion.getEndDate();
     }
     else {
       return super.getEndDate();
@@ -520,8 +509,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public ObjectState getObjectState() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      ObjectState obj = biVersion.getObjectState();
-      return obj;
+      return biVersion.getObjectState();
     }
     else {
       return super.getObjectState();
@@ -544,8 +532,7 @@ public class PartyPipeTerminationPointRelDAO extends PartyPipeTerminationPointRe
   @Override
   public Activity getActivity() {
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Activity obj = biVersion.getActivity();
-      return obj;
+      return biVersion.getActivity();
     }
     else {
       return super.getActivity();

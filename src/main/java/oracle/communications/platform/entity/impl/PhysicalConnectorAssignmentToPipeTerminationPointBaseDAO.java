@@ -396,8 +396,7 @@ public abstract class PhysicalConnectorAssignmentToPipeTerminationPointBaseDAO e
 	 * The new version is not linked to this object as its master.
 	 */
 	public PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO makeVersionObject() {
-		PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO obj = new PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO();
-		return obj;
+		return new PhysicalConnectorAssignmentToPipeTerminationPointVersionDAO();
 	}
 
 	public void clearRelationships() {

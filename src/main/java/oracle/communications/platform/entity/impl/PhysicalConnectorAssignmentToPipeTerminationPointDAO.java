@@ -300,8 +300,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public PipeTerminationPoint getPipeTerminationPointConsumer() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();
-            return obj;
+            return biVersion.getPipeTerminationPointConsumer();
 
         }
         return super.getPipeTerminationPointConsumer();
@@ -322,8 +321,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getStateExpiry() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
 
         }
         return super.getStateExpiry();
@@ -342,8 +340,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getStartDate() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
 
         }
         return super.getStartDate();
@@ -352,8 +349,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getEndDate() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
 
         }
         return super.getEndDate();
@@ -362,8 +358,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public AssignmentState getAdminState() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
 
         }
         return super.getAdminState();
@@ -382,8 +377,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public ObjectState getObjectState() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
 
         }
         return super.getObjectState();
@@ -402,8 +396,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Activity getActivity() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
 
         }
         return super.getActivity();
@@ -422,8 +415,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public boolean getMaster() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
 
         }
         return super.getMaster();
@@ -442,8 +434,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public Date getCreatedDate() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
 
         }
         return super.getCreatedDate();
@@ -452,8 +443,7 @@ public class PhysicalConnectorAssignmentToPipeTerminationPointDAO extends Physic
     @Override
     public String getCreatedUser() {
         if ((BusinessInteractionUtils.hasVersion (this))) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
 
         }
         return super.getCreatedUser();

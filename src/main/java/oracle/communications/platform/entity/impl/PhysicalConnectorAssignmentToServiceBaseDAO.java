@@ -353,8 +353,7 @@ public abstract class PhysicalConnectorAssignmentToServiceBaseDAO
     }
 
 	public PhysicalConnectorAssignmentToServiceVersionDAO makeVersionObject() {
-		PhysicalConnectorAssignmentToServiceVersionDAO obj = new PhysicalConnectorAssignmentToServiceVersionDAO();
-		return obj;
+		return new PhysicalConnectorAssignmentToServiceVersionDAO();
 	}
 
 

@@ -272,8 +272,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date result = biVersion.getStateExpiry();
-            return result;
+            return biVersion.getStateExpiry();
         }
 
         return super.getStateExpiry();
@@ -306,8 +305,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
         // While a version exists for the current business interaction, every getter below reads
         // the version, not the base fields.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date result = biVersion.getStartDate();
-            return result;
+            return biVersion.getStartDate();
         }
 
         return super.getStartDate();
@@ -319,8 +317,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date result = biVersion.getEndDate();
-            return result;
+            return biVersion.getEndDate();
         }
 
         return super.getEndDate();
@@ -332,8 +329,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState result = biVersion.getAdminState();
-            return result;
+            return biVersion.getAdminState();
         }
 
         return super.getAdminState();
@@ -360,8 +356,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState result = biVersion.getObjectState();
-            return result;
+            return biVersion.getObjectState();
         }
 
         return super.getObjectState();
@@ -388,8 +383,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity result = biVersion.getActivity();
-            return result;
+            return biVersion.getActivity();
         }
 
         return super.getActivity();
@@ -415,8 +409,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean result = biVersion.getMaster();
-            return result;
+            return biVersion.getMaster();
         }
 
         return super.getMaster();
@@ -442,8 +435,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date result = biVersion.getCreatedDate();
-            return result;
+            return biVersion.getCreatedDate();
         }
 
         return super.getCreatedDate();
@@ -455,8 +447,7 @@ public class PhysicalConnectorAssignmentToServiceDAO extends
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String result = biVersion.getCreatedUser();
-            return result;
+            return biVersion.getCreatedUser();
         }
 
         return super.getCreatedUser();

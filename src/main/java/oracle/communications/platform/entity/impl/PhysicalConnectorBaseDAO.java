@@ -1783,8 +1783,7 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 
 	@Override
 	public PhysicalConnectorVersionDAO makeVersionObject() {
-		PhysicalConnectorVersionDAO obj = new PhysicalConnectorVersionDAO();
-		return obj;
+		return new PhysicalConnectorVersionDAO();
 	}
 
 	public void clearRelationships() {

@@ -1211,8 +1211,7 @@ public PhysicalConnectorCharacteristicVersionDAO makeVersionObject()
             }
             
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent)manager.getObjectById(oid);
-            return persistent;
+            return (Persistent)manager.getObjectById(oid);
         }
         return null;
     }

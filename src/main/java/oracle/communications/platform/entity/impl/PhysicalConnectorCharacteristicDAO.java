@@ -274,16 +274,14 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 		// While a version exists for the current business interaction, values are read from it
 		// instead of from the base entity.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = this.biVersion.getStartDate();
-			return obj;
+			return this.biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
 	
 	public Date getEndDate(){
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = this.biVersion.getEndDate();
-			return obj;
+			return this.biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -292,8 +290,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = this.biVersion.getName();
-			return obj;
+			return this.biVersion.getName();
 		}
 		return super.getName();
 	}
@@ -318,8 +315,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = this.biVersion.getValue();
-			return obj;
+			return this.biVersion.getValue();
 		}
 		return super.getValue();
 	}
@@ -340,8 +336,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = this.biVersion.getLabel();
-			return obj;
+			return this.biVersion.getLabel();
 		}
 		return super.getLabel();
 	}
@@ -362,8 +357,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = this.biVersion.getIsReturnOID();
-			return obj;
+			return this.biVersion.getIsReturnOID();
 		}
 		return super.getIsReturnOID();
 	}
@@ -400,8 +394,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	public ObjectState getObjectState()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = this.biVersion.getObjectState();
-			return obj;
+			return this.biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -422,8 +415,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = this.biVersion.getActivity();
-			return obj;
+			return this.biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -444,8 +436,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = this.biVersion.getLastModifiedDate();
-			return obj;
+			return this.biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -454,8 +445,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = this.biVersion.getLastModifiedUser();
-			return obj;
+			return this.biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -464,8 +454,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = this.biVersion.getCreatedDate();
-			return obj;
+			return this.biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -474,8 +463,7 @@ public class PhysicalConnectorCharacteristicDAO extends PhysicalConnectorCharact
 	
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = this.biVersion.getCreatedUser();
-			return obj;
+			return this.biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

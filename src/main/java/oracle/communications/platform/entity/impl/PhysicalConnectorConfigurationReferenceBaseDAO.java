@@ -1029,8 +1029,7 @@ implements PhysicalConnectorConfigurationReference {
           getToString(builder);
           builder.append(" ]");
           inToString = false;
-          String result = builder.toString();
-          return result;
+          return builder.toString();
         }
         else
         {

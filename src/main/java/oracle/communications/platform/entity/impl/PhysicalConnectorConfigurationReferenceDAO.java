@@ -293,8 +293,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
     // While hasVersion(this) holds, the value comes from biVersion; otherwise from the base field.
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date startDate = biVersion.getStartDate();
-      return startDate;
+      return biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -304,8 +303,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date endDate = biVersion.getEndDate();
-      return endDate;
+      return biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -339,8 +337,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      ObjectState objectState = biVersion.getObjectState();
-      return objectState;
+      return biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -364,8 +361,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Activity activity = biVersion.getActivity();
-      return activity;
+      return biVersion.getActivity();
     }
 
     return super.getActivity();
@@ -390,8 +386,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date lastModifiedDate = biVersion.getLastModifiedDate();
-      return lastModifiedDate;
+      return biVersion.getLastModifiedDate();
     }
 
     return super.getLastModifiedDate();
@@ -402,8 +397,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String lastModifiedUser = biVersion.getLastModifiedUser();
-      return lastModifiedUser;
+      return biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
   }
@@ -413,8 +407,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date createdDate = biVersion.getCreatedDate();
-      return createdDate;
+      return biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
@@ -424,8 +417,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String createdUser = biVersion.getCreatedUser();
-      return createdUser;
+      return biVersion.getCreatedUser();
     }
 
     return super.getCreatedUser();
@@ -449,8 +441,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      PhysicalConnector referencedPhysicalConnector = biVersion.getReferencedPhysicalConnector();
-      return referencedPhysicalConnector;
+      return biVersion.getReferencedPhysicalConnector();
     }
     return super.getReferencedPhysicalConnector();
   }
@@ -473,8 +464,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-      return logicalDevice;
+      return biVersion.getLogicalDevice();
     }
     return super.getLogicalDevice();
   }
@@ -497,8 +487,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Network network = biVersion.getNetwork();
-      return network;
+      return biVersion.getNetwork();
     }
     return super.getNetwork();
   }
@@ -521,8 +510,7 @@ public class PhysicalConnectorConfigurationReferenceDAO extends PhysicalConnecto
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-      return logicalDeviceAccount;
+      return biVersion.getLogicalDeviceAccount();
     }
     return super.getLogicalDeviceAccount();
   }

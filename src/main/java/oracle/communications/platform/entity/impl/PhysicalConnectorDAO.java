@@ -322,8 +322,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getId();
-			return obj;
+			return biVersion.getId();
 		}
 		else {
 			return super.getId();
@@ -373,8 +372,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getName();
-			return obj;
+			return biVersion.getName();
 		}
 		else {
 			return super.getName();
@@ -421,8 +419,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getDescription();
-			return obj;
+			return biVersion.getDescription();
 		}
 		else {
 			return super.getDescription();
@@ -469,8 +466,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getNoSpec();
-			return obj;
+			return biVersion.getNoSpec();
 		}
 		else {
 			return super.getNoSpec();
@@ -517,8 +513,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getNativeEMSName();
-			return obj;
+			return biVersion.getNativeEMSName();
 		}
 		else {
 			return super.getNativeEMSName();
@@ -565,8 +560,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getPhysicalLocation();
-			return obj;
+			return biVersion.getPhysicalLocation();
 		}
 		else {
 			return super.getPhysicalLocation();
@@ -613,8 +607,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getSerialNumber();
-			return obj;
+			return biVersion.getSerialNumber();
 		}
 		else {
 			return super.getSerialNumber();
@@ -661,8 +654,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		}
 		else {
 			return super.getLastModifiedDate();
@@ -686,8 +678,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		}
 		else {
 			return super.getLastModifiedUser();
@@ -711,8 +702,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		else {
 			return super.getCreatedDate();
@@ -736,8 +726,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		else {
 			return super.getCreatedUser();
@@ -784,8 +773,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getPartition();
-			return obj;
+			return biVersion.getPartition();
 		}
 		else {
 			return super.getPartition();
@@ -832,8 +820,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getOwner();
-			return obj;
+			return biVersion.getOwner();
 		}
 		else {
 			return super.getOwner();
@@ -880,8 +867,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getPermissions();
-			return obj;
+			return biVersion.getPermissions();
 		}
 		else {
 			return super.getPermissions();
@@ -928,8 +914,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		else {
 			return super.getStartDate();
@@ -953,8 +938,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		else {
 			return super.getEndDate();
@@ -1012,8 +996,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		else {
 			return super.getObjectState();
@@ -1058,8 +1041,7 @@ public class PhysicalConnectorDAO extends PhysicalConnectorBaseDAO  {
 	{
 
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		else {
 			return super.getActivity();

@@ -119,8 +119,7 @@ implements PhysicalDeviceAssignmentToGeographicSite {
     
 
     public Identifier makeIdentifier() {
-        Identifier id = new BusinessIdentifierImpl(this, null);
-        return id;
+        return new BusinessIdentifierImpl(this, null);
     }
 
     public void copyTo(PhysicalDeviceAssignmentToGeographicSiteBaseDAO obj) {
@@ -428,8 +427,7 @@ implements PhysicalDeviceAssignmentToGeographicSite {
 
 
     public PhysicalDeviceAssignmentToGeographicSiteVersionDAO makeVersionObject() {
-        PhysicalDeviceAssignmentToGeographicSiteVersionDAO v = new PhysicalDeviceAssignmentToGeographicSiteVersionDAO();
-        return v;
+        return new PhysicalDeviceAssignmentToGeographicSiteVersionDAO();
     }
     
     public void clearRelationships()

@@ -301,8 +301,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getStateExpiry()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -326,8 +325,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getStartDate()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -336,8 +334,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getEndDate()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -346,8 +343,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public AssignmentState getAdminState()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -368,8 +364,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public ObjectState getObjectState()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -390,8 +385,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Activity getActivity()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -413,8 +407,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public boolean getMaster()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -436,8 +429,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public Date getCreatedDate()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -447,8 +439,7 @@ public class PhysicalDeviceAssignmentToGeographicSiteDAO extends PhysicalDeviceA
 	public String getCreatedUser()
 	{
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

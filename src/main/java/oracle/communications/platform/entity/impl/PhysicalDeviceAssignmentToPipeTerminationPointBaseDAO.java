@@ -370,8 +370,7 @@ public abstract class PhysicalDeviceAssignmentToPipeTerminationPointBaseDAO exte
 	 * The new version has no master; the caller must set one to attach it.
 	 */
 	public PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO makeVersionObject() {
-		PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO obj = new PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO();
-		return obj;
+		return new PhysicalDeviceAssignmentToPipeTerminationPointVersionDAO();
 	}
     public void clearRelationships() {
         clearRelationships(true);

@@ -330,8 +330,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     public PipeTerminationPoint getPipeTerminationPointConsumer() {
         // While a version object exists, every getter reads from it instead of the base entity.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            PipeTerminationPoint obj = biVersion.getPipeTerminationPointConsumer();
-            return obj;
+            return biVersion.getPipeTerminationPointConsumer();
         } else {
             return super.getPipeTerminationPointConsumer();
         }
@@ -355,8 +354,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getStateExpiry() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStateExpiry();
-            return obj;
+            return biVersion.getStateExpiry();
         } else {
             return super.getStateExpiry();
         }
@@ -377,8 +375,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -387,8 +384,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -397,8 +393,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public AssignmentState getAdminState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            AssignmentState obj = biVersion.getAdminState();
-            return obj;
+            return biVersion.getAdminState();
         } else {
             return super.getAdminState();
         }
@@ -419,8 +414,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -441,8 +435,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -462,8 +455,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public boolean getMaster() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getMaster();
-            return obj;
+            return biVersion.getMaster();
         } else {
             return super.getMaster();
         }
@@ -484,8 +476,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -494,8 +485,7 @@ public class PhysicalDeviceAssignmentToPipeTerminationPointDAO
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }

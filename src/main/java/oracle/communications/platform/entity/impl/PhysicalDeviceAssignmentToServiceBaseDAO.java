@@ -350,8 +350,7 @@ public abstract class PhysicalDeviceAssignmentToServiceBaseDAO extends PhysicalD
 	@Override
 	public PhysicalDeviceAssignmentToServiceVersionDAO makeVersionObject() {
 		// The new version has no master; the caller must link it.
-		PhysicalDeviceAssignmentToServiceVersionDAO obj = new PhysicalDeviceAssignmentToServiceVersionDAO();
-		return obj;
+		return new PhysicalDeviceAssignmentToServiceVersionDAO();
 	}
 	
 	public void clearRelationships() {

@@ -341,8 +341,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 		// When a version exists for the current business interaction, getters read from it rather
 		// than from this object.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date stateExpiry = biVersion.getStateExpiry();
-			return stateExpiry;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -365,8 +364,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -374,8 +372,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -387,8 +384,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public AssignmentState getAdminState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState adminState = biVersion.getAdminState();
-			return adminState;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -408,8 +404,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -429,8 +424,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -449,8 +443,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
 	@Override
 	public boolean getMaster() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean master = biVersion.getMaster();
-			return master;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -470,8 +463,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
     @Override
     public Date getCreatedDate() {
         if(BusinessInteractionUtils.hasVersion(this)){
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         
         return super.getCreatedDate();
@@ -481,8 +473,7 @@ public class PhysicalDeviceAssignmentToServiceDAO extends PhysicalDeviceAssignme
     public String getCreatedUser() {
         
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

@@ -599,8 +599,7 @@ public abstract class PhysicalDeviceBaseDAO extends PersistentImpl implements Ph
 	protected String getFieldName(String propertyName) {
 		StringBuilder sb = new StringBuilder("FIELD_NAME_");
         sb.append(propertyName);
-        String fieldName = sb.toString();
-		return fieldName;
+        return sb.toString();
 	}
 	/**
 	 * Get the entity version from the entity_version column.
@@ -1774,8 +1773,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
     }
 
     public PhysicalDeviceVersionDAO makeVersionObject(){
-    	PhysicalDeviceVersionDAO obj = new PhysicalDeviceVersionDAO();
-    	return obj;
+    	return new PhysicalDeviceVersionDAO();
     }
 
     public void clearRelationships(){

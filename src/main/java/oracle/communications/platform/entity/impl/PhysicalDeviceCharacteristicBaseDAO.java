@@ -1069,8 +1069,7 @@ public abstract class PhysicalDeviceCharacteristicBaseDAO extends PersistentImpl
                 return null;
             
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent) manager.getObjectById(oid);
-            return persistent;
+            return (Persistent) manager.getObjectById(oid);
         }
         return null;
     }
@@ -1168,8 +1167,7 @@ public void setVersions(HashSet<PhysicalDeviceCharacteristicVersion> versions) {
 }
 
 public PhysicalDeviceCharacteristicVersionDAO makeVersionObject(){
-    PhysicalDeviceCharacteristicVersionDAO obj = new PhysicalDeviceCharacteristicVersionDAO();
-    return obj;
+    return new PhysicalDeviceCharacteristicVersionDAO();
 }
 
     

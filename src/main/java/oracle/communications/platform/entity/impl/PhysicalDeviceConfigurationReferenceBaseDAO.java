@@ -1042,8 +1042,7 @@ public java.util.Map getExtendedAttributes() {
 
 	   @Override
 	   public PhysicalDeviceConfigurationReferenceVersionDAO makeVersionObject() {
-	      PhysicalDeviceConfigurationReferenceVersionDAO obj = new PhysicalDeviceConfigurationReferenceVersionDAO();
-	      return obj;
+	      return new PhysicalDeviceConfigurationReferenceVersionDAO();
 	   }
 
 /**

@@ -292,8 +292,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
      */
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = this.biVersion.getStartDate();
-            return startDate;
+            return this.biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -301,8 +300,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = this.biVersion.getEndDate();
-            return endDate;
+            return this.biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -331,8 +329,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = this.biVersion.getObjectState();
-            return objectState;
+            return this.biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -355,8 +352,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = this.biVersion.getActivity();
-            return activity;
+            return this.biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -379,8 +375,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return this.biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -388,8 +383,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = this.biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return this.biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -397,8 +391,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = this.biVersion.getCreatedDate();
-            return createdDate;
+            return this.biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -406,8 +399,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = this.biVersion.getCreatedUser();
-            return createdUser;
+            return this.biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -430,8 +422,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public PhysicalDevice getReferencedPhysicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            PhysicalDevice referencedPhysicalDevice = this.biVersion.getReferencedPhysicalDevice();
-            return referencedPhysicalDevice;
+            return this.biVersion.getReferencedPhysicalDevice();
         } else {
             return super.getReferencedPhysicalDevice();
         }
@@ -454,8 +445,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public LogicalDevice getLogicalDevice() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice logicalDevice = this.biVersion.getLogicalDevice();
-            return logicalDevice;
+            return this.biVersion.getLogicalDevice();
         } else {
             return super.getLogicalDevice();
         }
@@ -478,8 +468,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public Network getNetwork() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network network = this.biVersion.getNetwork();
-            return network;
+            return this.biVersion.getNetwork();
         } else {
             return super.getNetwork();
         }
@@ -502,8 +491,7 @@ public class PhysicalDeviceConfigurationReferenceDAO
 
     public LogicalDeviceAccount getLogicalDeviceAccount() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount logicalDeviceAccount = this.biVersion.getLogicalDeviceAccount();
-            return logicalDeviceAccount;
+            return this.biVersion.getLogicalDeviceAccount();
         } else {
             return super.getLogicalDeviceAccount();
         }

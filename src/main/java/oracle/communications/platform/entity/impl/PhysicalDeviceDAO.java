@@ -304,8 +304,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
         // rather than from this entity's own fields; the other getters follow the same rule.
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getId();
-            return obj;
+            return biVersion.getId();
         }
         return super.getId();
     }
@@ -328,8 +327,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getName();
-            return obj;
+            return biVersion.getName();
         }
         return super.getName();
     }
@@ -349,8 +347,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getDescription();
-            return obj;
+            return biVersion.getDescription();
         }
         return super.getDescription();
     }
@@ -370,8 +367,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            boolean obj = biVersion.getNoSpec();
-            return obj;
+            return biVersion.getNoSpec();
         }
         return super.getNoSpec();
     }
@@ -391,8 +387,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getPhysicalAddress();
-            return obj;
+            return biVersion.getPhysicalAddress();
         }
         return super.getPhysicalAddress();
     }
@@ -412,8 +407,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getPhysicalLocation();
-            return obj;
+            return biVersion.getPhysicalLocation();
         }
         return super.getPhysicalLocation();
     }
@@ -433,8 +427,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getSerialNumber();
-            return obj;
+            return biVersion.getSerialNumber();
         }
         return super.getSerialNumber();
     }
@@ -454,8 +447,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getNativeEMSName();
-            return obj;
+            return biVersion.getNativeEMSName();
         }
         return super.getNativeEMSName();
     }
@@ -475,8 +467,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getNetworkLocationCode();
-            return obj;
+            return biVersion.getNetworkLocationCode();
         }
         return super.getNetworkLocationCode();
     }
@@ -496,8 +487,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            boolean obj = biVersion.getIsRootElement();
-            return obj;
+            return biVersion.getIsRootElement();
         }
         return super.getIsRootElement();
     }
@@ -517,8 +507,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -528,8 +517,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -539,8 +527,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -550,8 +537,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -571,8 +557,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getPartition();
-            return obj;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -592,8 +577,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getOwner();
-            return obj;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -613,8 +597,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            String obj = biVersion.getPermissions();
-            return obj;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -634,8 +617,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -645,8 +627,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -654,8 +635,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
     public InventoryState getAdminState()
     {
         // Always reads this entity's own field, even though the setter also writes biVersion.
-        InventoryState obj = super.getAdminState();
-        return obj;
+        return super.getAdminState();
     }
     @Override
     public void setAdminState(InventoryState adminState)
@@ -673,8 +653,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -694,8 +673,7 @@ public class PhysicalDeviceDAO extends PhysicalDeviceBaseDAO {
 
         if(BusinessInteractionUtils.hasVersion(this))    
         {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -1357,8 +1357,7 @@ public abstract class PhysicalDeviceEquipmentRelBaseDAO extends PersistentImpl i
    */
   @Override
   public PhysicalDeviceEquipmentRelVersionDAO makeVersionObject() {
-    PhysicalDeviceEquipmentRelVersionDAO obj = new PhysicalDeviceEquipmentRelVersionDAO();
-    return obj;
+    return new PhysicalDeviceEquipmentRelVersionDAO();
   }
 
   public void clearRelationships() {

@@ -273,8 +273,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    public int getOrderInGroup() {
 
       if (BusinessInteractionUtils.hasVersion(this)) {
-         int orderInGroup = this.biVersion.getOrderInGroup();
-         return orderInGroup;
+         return this.biVersion.getOrderInGroup();
       }
       return super.getOrderInGroup();
    }
@@ -295,8 +294,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public java.util.Date getLastModifiedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         java.util.Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-         return lastModifiedDate;
+         return this.biVersion.getLastModifiedDate();
       }
       return super.getLastModifiedDate();
    }
@@ -304,8 +302,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public String getLastModifiedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String lastModifiedUser = this.biVersion.getLastModifiedUser();
-         return lastModifiedUser;
+         return this.biVersion.getLastModifiedUser();
       }
       return super.getLastModifiedUser();
    }
@@ -313,8 +310,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public java.util.Date getCreatedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         java.util.Date createdDate = this.biVersion.getCreatedDate();
-         return createdDate;
+         return this.biVersion.getCreatedDate();
       }
       return super.getCreatedDate();
    }
@@ -322,8 +318,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public String getCreatedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String createdUser = this.biVersion.getCreatedUser();
-         return createdUser;
+         return this.biVersion.getCreatedUser();
       }
       return super.getCreatedUser();
    }
@@ -342,8 +337,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public String getPartition() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String partition = this.biVersion.getPartition();
-         return partition;
+         return this.biVersion.getPartition();
       }
       return super.getPartition();
    }
@@ -362,8 +356,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public String getOwner() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String owner = this.biVersion.getOwner();
-         return owner;
+         return this.biVersion.getOwner();
       }
       return super.getOwner();
    }
@@ -382,8 +375,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public String getPermissions() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String permissions = this.biVersion.getPermissions();
-         return permissions;
+         return this.biVersion.getPermissions();
       }
       return super.getPermissions();
    }
@@ -402,8 +394,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public java.util.Date getStartDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         java.util.Date startDate = this.biVersion.getStartDate();
-         return startDate;
+         return this.biVersion.getStartDate();
       }
       return super.getStartDate();
    }
@@ -411,8 +402,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public java.util.Date getEndDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         java.util.Date endDate = this.biVersion.getEndDate();
-         return endDate;
+         return this.biVersion.getEndDate();
       }
       return super.getEndDate();
    }
@@ -438,8 +428,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public ObjectState getObjectState() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         ObjectState objectState = this.biVersion.getObjectState();
-         return objectState;
+         return this.biVersion.getObjectState();
       }
       return super.getObjectState();
    }
@@ -458,8 +447,7 @@ public class PhysicalDeviceEquipmentRelDAO extends PhysicalDeviceEquipmentRelBas
    @Override
    public Activity getActivity() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Activity activity = this.biVersion.getActivity();
-         return activity;
+         return this.biVersion.getActivity();
       }
       return super.getActivity();
    }

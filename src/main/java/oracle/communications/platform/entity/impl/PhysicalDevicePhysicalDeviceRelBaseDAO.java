@@ -1200,8 +1200,7 @@ protected long entityId;
     public PhysicalDevicePhysicalDeviceRelVersionDAO makeVersionObject()
 	{
 		
-		PhysicalDevicePhysicalDeviceRelVersionDAO obj = new PhysicalDevicePhysicalDeviceRelVersionDAO();
-		return obj;
+		return new PhysicalDevicePhysicalDeviceRelVersionDAO();
 	}
     
 	/**

@@ -274,8 +274,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public int getOrderInGroup(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            int result = biVersion.getOrderInGroup();
-            return result;
+            return biVersion.getOrderInGroup();
         }
         return super.getOrderInGroup();
     }
@@ -297,8 +296,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.util.Date getLastModifiedDate(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.util.Date result = biVersion.getLastModifiedDate();
-            return result;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -306,8 +304,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.lang.String getLastModifiedUser(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.lang.String result = biVersion.getLastModifiedUser();
-            return result;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -315,8 +312,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.util.Date getCreatedDate(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.util.Date result = biVersion.getCreatedDate();
-            return result;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -324,8 +320,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.lang.String getCreatedUser(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.lang.String result = biVersion.getCreatedUser();
-            return result;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -346,8 +341,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.lang.String getPartition(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.lang.String result = biVersion.getPartition();
-            return result;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -368,8 +362,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.lang.String getOwner(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.lang.String result = biVersion.getOwner();
-            return result;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -390,8 +383,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.lang.String getPermissions(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.lang.String result = biVersion.getPermissions();
-            return result;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -412,8 +404,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.util.Date getStartDate(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.util.Date result = biVersion.getStartDate();
-            return result;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -421,8 +412,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public java.util.Date getEndDate(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            java.util.Date result = biVersion.getEndDate();
-            return result;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -450,8 +440,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public ObjectState getObjectState(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            ObjectState result = biVersion.getObjectState();
-            return result;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -472,8 +461,7 @@ public class PhysicalDevicePhysicalDeviceRelDAO extends PhysicalDevicePhysicalDe
     public oracle.communications.inventory.api.Activity getActivity(){
         if (BusinessInteractionUtils.hasVersion(this)){
 
-            oracle.communications.inventory.api.Activity result = biVersion.getActivity();
-            return result;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

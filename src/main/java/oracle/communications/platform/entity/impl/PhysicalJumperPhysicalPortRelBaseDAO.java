@@ -1148,8 +1148,7 @@ public abstract class PhysicalJumperPhysicalPortRelBaseDAO extends PersistentImp
 	
 	public PhysicalJumperPhysicalPortRelVersionDAO makeVersionObject()
 	{
-		PhysicalJumperPhysicalPortRelVersionDAO obj = new PhysicalJumperPhysicalPortRelVersionDAO();
-		return obj;
+		return new PhysicalJumperPhysicalPortRelVersionDAO();
 	}
 
 

@@ -336,8 +336,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 		// Inside a business interaction with a version, the version's value shadows the master's.
 		// The same applies to the other getters below that check hasVersion.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj                                                                = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 
@@ -352,8 +351,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	@Override
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj                                                              = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 
@@ -368,8 +366,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj                                                                = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 
@@ -385,8 +382,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj                                                              = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 
@@ -425,8 +421,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	@Override
 	public String  getPartition()  {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj                                                              = biVersion.getPartition();
-			return obj;
+			return biVersion.getPartition();
 		}
 		return  super.getPartition();
 
@@ -463,8 +458,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	public String  getOwner()  {
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj                                                              = biVersion.getOwner();
-			return obj;
+			return biVersion.getOwner();
 		}
 		return  super.getOwner();
 
@@ -504,8 +498,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	public String  getPermissions()  {
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			String obj                                                              = biVersion.getPermissions();
-			return obj;
+			return biVersion.getPermissions();
 		}
 		return  super.getPermissions();
 
@@ -541,8 +534,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	public Date getStartDate() { 
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj                                                                = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 
@@ -552,8 +544,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	public Date getEndDate() { 
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Date obj                                                                = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 
@@ -597,8 +588,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	public ObjectState  getObjectState()  {
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			ObjectState obj                                                         = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return  super.getObjectState();
 	}
@@ -619,8 +609,7 @@ public class PhysicalJumperPhysicalPortRelDAO extends PhysicalJumperPhysicalPort
 	public Activity  getActivity()  {
 		if (BusinessInteractionUtils.hasVersion(this))
 		{
-			Activity obj                                                            = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return  super.getActivity(); 
 	}

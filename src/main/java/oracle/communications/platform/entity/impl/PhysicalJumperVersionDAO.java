@@ -328,7 +328,6 @@ public class PhysicalJumperVersionDAO extends InterConnectionVersionDAO implemen
 	@Override
 	public PhysicalJumperVersionDAO makeVersionObject() {
 		// Returns a new, empty version; no state is copied into it.
-		PhysicalJumperVersionDAO obj = new PhysicalJumperVersionDAO();
-		return obj;
+		return new PhysicalJumperVersionDAO();
 	}
 }

@@ -403,8 +403,7 @@ public abstract class PhysicalPortAssignmentToPipeTerminationPointBaseDAO
 
     @Override
     public PhysicalPortAssignmentToPipeTerminationPointVersionDAO makeVersionObject(){
-        PhysicalPortAssignmentToPipeTerminationPointVersionDAO version = new PhysicalPortAssignmentToPipeTerminationPointVersionDAO();
-        return version;
+        return new PhysicalPortAssignmentToPipeTerminationPointVersionDAO();
     }
     
 	public void clearRelationships() {

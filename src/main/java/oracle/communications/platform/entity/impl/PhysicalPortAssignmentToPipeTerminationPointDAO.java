@@ -268,8 +268,7 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
              // Inside a business interaction version the value comes from that version, not from
              // this object.
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final PipeTerminationPoint obj = this.biVersion.getPipeTerminationPointConsumer();
-                return obj;
+                return this.biVersion.getPipeTerminationPointConsumer();
             } 
             return super.getPipeTerminationPointConsumer();  }
             
@@ -294,8 +293,7 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     @Override
     public Date getStateExpiry() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final Date obj = this.biVersion.getStateExpiry();
-                return obj;
+                return this.biVersion.getStateExpiry();
             } 
             return super.getStateExpiry();  }
 
@@ -316,24 +314,21 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     @Override
     public Date getStartDate() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final Date obj = this.biVersion.getStartDate();
-                return obj;
+                return this.biVersion.getStartDate();
             } 
             return super.getStartDate();  }
 
     @Override
     public Date getEndDate() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final Date obj = this.biVersion.getEndDate();
-                return obj;
+                return this.biVersion.getEndDate();
             } 
             return super.getEndDate();  }
 
     @Override
     public AssignmentState getAdminState() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final AssignmentState obj = this.biVersion.getAdminState();
-                return obj;
+                return this.biVersion.getAdminState();
             } 
             return super.getAdminState();  }
             
@@ -354,8 +349,7 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     @Override
     public ObjectState getObjectState() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final ObjectState obj = this.biVersion.getObjectState();
-                return obj;
+                return this.biVersion.getObjectState();
             } 
             return super.getObjectState();  }
             
@@ -376,8 +370,7 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     @Override
     public Activity getActivity() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final Activity obj = this.biVersion.getActivity();
-                return obj;
+                return this.biVersion.getActivity();
             } 
             return super.getActivity();  }
             
@@ -400,8 +393,7 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     public boolean getMaster() {
              // The version's primitive value is returned as is.
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final boolean obj = this.biVersion.getMaster();
-                return obj;
+                return this.biVersion.getMaster();
             } 
             return super.getMaster();  }
             
@@ -422,16 +414,14 @@ public class PhysicalPortAssignmentToPipeTerminationPointDAO extends PhysicalPor
     @Override
     public Date getCreatedDate() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final Date obj = this.biVersion.getCreatedDate();
-                return obj;
+                return this.biVersion.getCreatedDate();
             } 
             return super.getCreatedDate();  }
 
     @Override
     public String getCreatedUser() {
              if (BusinessInteractionUtils.hasVersion(this)) {
-                final String obj = this.biVersion.getCreatedUser();
-                return obj;
+                return this.biVersion.getCreatedUser();
             } 
             return super.getCreatedUser();  }
             

@@ -430,8 +430,7 @@ public abstract class PhysicalPortAssignmentToServiceBaseDAO extends PhysicalPor
 	@Override
 	public PhysicalPortAssignmentToServiceVersionDAO makeVersionObject() {					
 		// The new version has no master yet; the caller must link it.
-		PhysicalPortAssignmentToServiceVersionDAO obj = new PhysicalPortAssignmentToServiceVersionDAO();					
-		return obj;
+		return new PhysicalPortAssignmentToServiceVersionDAO();
 	}
 	
 	public void clearRelationships() {

@@ -1666,8 +1666,7 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
     }
 
     public PhysicalPortVersionDAO makeVersionObject() {
-        PhysicalPortVersionDAO obj = new PhysicalPortVersionDAO();
-        return obj;
+        return new PhysicalPortVersionDAO();
     }
 
     /**

@@ -1497,8 +1497,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
             return null;
         }
         PersistenceManager manager = new PersistenceManagerBean();
-        Persistent persistent = (Persistent)manager.getObjectById(oid);
-        return persistent;
+        return (Persistent)manager.getObjectById(oid);
     }
     return null;
   }
@@ -1650,8 +1649,7 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
 	 */
 	@Override
 	public PhysicalPortCharacteristicVersionDAO makeVersionObject(){
-		PhysicalPortCharacteristicVersionDAO obj = new PhysicalPortCharacteristicVersionDAO();
-		return obj;
+		return new PhysicalPortCharacteristicVersionDAO();
   }
 
 	/**

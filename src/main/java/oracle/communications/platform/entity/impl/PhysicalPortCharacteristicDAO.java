@@ -293,24 +293,21 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
      */
     public java.util.Date getStartDate(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.util.Date startDate = biVersion.getStartDate();
-	    	return startDate;
+	    	return biVersion.getStartDate();
     	}
     	return super.getStartDate();
     }//end getStartDate
 
     public java.util.Date getEndDate(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.util.Date endDate = biVersion.getEndDate();
-	    	return endDate;
+	    	return biVersion.getEndDate();
     	}
     	return super.getEndDate();
     }//end getEndDate
 
     public java.lang.String getName(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.lang.String name = biVersion.getName();
-	    	return name;
+	    	return biVersion.getName();
     	}
     	return super.getName();
     }//end getName
@@ -330,8 +327,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
     public java.lang.String getValue(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.lang.String value = biVersion.getValue();
-	    	return value;
+	    	return biVersion.getValue();
     	}
     	return super.getValue();
     }//end getValue
@@ -346,8 +342,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
     public java.lang.String getLabel(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.lang.String label = biVersion.getLabel();
-	    	return label;
+	    	return biVersion.getLabel();
     	}
     	return super.getLabel();
     }//end getLabel
@@ -362,8 +357,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
     public boolean getIsReturnOID(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	boolean isReturnOID = biVersion.getIsReturnOID();
-	    	return isReturnOID;
+	    	return biVersion.getIsReturnOID();
     	}
     	return super.getIsReturnOID();
     }//end getIsReturnOID
@@ -390,8 +384,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
     public oracle.communications.inventory.api.ObjectState getObjectState(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	oracle.communications.inventory.api.ObjectState objectState = biVersion.getObjectState();
-	    	return objectState;
+	    	return biVersion.getObjectState();
     	}
     	return super.getObjectState();
     }//end getObjectState
@@ -406,8 +399,7 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
     public Activity getActivity(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	Activity activity = biVersion.getActivity();
-	    	return activity;
+	    	return biVersion.getActivity();
     	}
     	return super.getActivity();
     }//end getActivity
@@ -422,32 +414,28 @@ public class PhysicalPortCharacteristicDAO extends PhysicalPortCharacteristicBas
 
     public java.util.Date getLastModifiedDate(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.util.Date lastModifiedDate = biVersion.getLastModifiedDate();
-	    	return lastModifiedDate;
+	    	return biVersion.getLastModifiedDate();
     	}
     	return super.getLastModifiedDate();
     }//end getLastModifiedDate
 
     public java.lang.String getLastModifiedUser(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.lang.String lastModifiedUser = biVersion.getLastModifiedUser();
-	    	return lastModifiedUser;
+	    	return biVersion.getLastModifiedUser();
     	}
     	return super.getLastModifiedUser();
     }//end getLastModifiedUser
 
     public java.util.Date getCreatedDate(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.util.Date createdDate = biVersion.getCreatedDate();
-	    	return createdDate;
+	    	return biVersion.getCreatedDate();
     	}
     	return super.getCreatedDate();
     }//end getCreatedDate
 
     public java.lang.String getCreatedUser(){
     	if(BusinessInteractionUtils.hasVersion(this)){
-	    	java.lang.String createdUser = biVersion.getCreatedUser();
-	    	return createdUser;
+	    	return biVersion.getCreatedUser();
     	}
     	return super.getCreatedUser();
     }//end getCreatedUser

@@ -289,8 +289,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
 
 
     public Identifier makeIdentifier() {
-        Identifier identifier = new BusinessIdentifierImpl(this, null);
-        return identifier;
+        return new BusinessIdentifierImpl(this, null);
     }
 
     public void copyTo(PhysicalPortConfigurationReferenceBaseDAO obj) {
@@ -1361,8 +1360,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
     }
 
     public PhysicalPortConfigurationReferenceVersionDAO makeVersionObject() {
-        PhysicalPortConfigurationReferenceVersionDAO obj = new PhysicalPortConfigurationReferenceVersionDAO();
-        return obj;
+        return new PhysicalPortConfigurationReferenceVersionDAO();
     }
     public void clearRelationships() {
        clearRelationships(true);

@@ -281,8 +281,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the time constraint start date from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -292,8 +291,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the time constraint end date from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -328,8 +326,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the object state from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -349,8 +346,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the activity from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -371,8 +367,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the last modified date from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -382,8 +377,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the last modified user from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -428,8 +422,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the referenced physical port from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			PhysicalPort referencedPhysicalPort = biVersion.getReferencedPhysicalPort();
-			return referencedPhysicalPort;
+			return biVersion.getReferencedPhysicalPort();
 		}
 		return super.getReferencedPhysicalPort();
 	}
@@ -452,8 +445,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the logical device from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDevice logicalDevice = biVersion.getLogicalDevice();
-			return logicalDevice;
+			return biVersion.getLogicalDevice();
 		}
 		return super.getLogicalDevice();
 	}
@@ -476,8 +468,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the network from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Network network = biVersion.getNetwork();
-			return network;
+			return biVersion.getNetwork();
 		}
 		return super.getNetwork();
 	}
@@ -500,8 +491,7 @@ public class PhysicalPortConfigurationReferenceDAO extends PhysicalPortConfigura
 		// if we have a business interaction associated with this object
 		// pull the logical device account from the version
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount();
-			return logicalDeviceAccount;
+			return biVersion.getLogicalDeviceAccount();
 		}
 		return super.getLogicalDeviceAccount();
 	}

@@ -625,8 +625,7 @@ public class PhysicalPortConsumerDAO extends PersistentImpl implements
 			return false;
 		}
 		EntityManager em = ((PersistentBaseImpl) this).getPersistenceManager();
-		boolean isDetached = JpaEntityHelper.isDetached(em	, this);
-		return isDetached;
+		return JpaEntityHelper.isDetached(em	, this);
 	}
 
 	public void setUseWrapper(boolean useWrapper) {

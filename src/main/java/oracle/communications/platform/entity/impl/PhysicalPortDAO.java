@@ -316,8 +316,7 @@ public class PhysicalPortDAO
     // not the master row. The other versioned getters follow the same rule.
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String id = biVersion.getId();
-      return id;
+      return biVersion.getId();
     }
     return super.getId();
   }
@@ -344,8 +343,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String name = biVersion.getName();
-      return name;
+      return biVersion.getName();
     }
     return super.getName();
   }
@@ -369,8 +367,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String description = biVersion.getDescription();
-      return description;
+      return biVersion.getDescription();
     }
     return super.getDescription();
   }
@@ -394,8 +391,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      boolean noSpec = biVersion.getNoSpec();
-      return noSpec;
+      return biVersion.getNoSpec();
     }
     return super.getNoSpec();
   }
@@ -419,8 +415,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      int portNumber = biVersion.getPortNumber();
-      return portNumber;
+      return biVersion.getPortNumber();
     }
     return super.getPortNumber();
   }
@@ -444,8 +439,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String vendorPortName = biVersion.getVendorPortName();
-      return vendorPortName;
+      return biVersion.getVendorPortName();
     }
     return super.getVendorPortName();
   }
@@ -469,8 +463,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String customerPortName = biVersion.getCustomerPortName();
-      return customerPortName;
+      return biVersion.getCustomerPortName();
     }
     return super.getCustomerPortName();
   }
@@ -494,8 +487,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String physicalAddress = biVersion.getPhysicalAddress();
-      return physicalAddress;
+      return biVersion.getPhysicalAddress();
     }
     return super.getPhysicalAddress();
   }
@@ -519,8 +511,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String nativeEMSName = biVersion.getNativeEMSName();
-      return nativeEMSName;
+      return biVersion.getNativeEMSName();
     }
     return super.getNativeEMSName();
   }
@@ -544,8 +535,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String physicalLocation = biVersion.getPhysicalLocation();
-      return physicalLocation;
+      return biVersion.getPhysicalLocation();
     }
     return super.getPhysicalLocation();
   }
@@ -569,8 +559,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String serialNumber = biVersion.getSerialNumber();
-      return serialNumber;
+      return biVersion.getSerialNumber();
     }
     return super.getSerialNumber();
   }
@@ -594,8 +583,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date lastModifiedDate = biVersion.getLastModifiedDate();
-      return lastModifiedDate;
+      return biVersion.getLastModifiedDate();
     }
     return super.getLastModifiedDate();
   }
@@ -605,8 +593,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String lastModifiedUser = biVersion.getLastModifiedUser();
-      return lastModifiedUser;
+      return biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
   }
@@ -616,8 +603,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date createdDate = biVersion.getCreatedDate();
-      return createdDate;
+      return biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
@@ -627,8 +613,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String createdUser = biVersion.getCreatedUser();
-      return createdUser;
+      return biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }
@@ -652,8 +637,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String partition = biVersion.getPartition();
-      return partition;
+      return biVersion.getPartition();
     }
     return super.getPartition();
   }
@@ -677,8 +661,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String owner = biVersion.getOwner();
-      return owner;
+      return biVersion.getOwner();
     }
     return super.getOwner();
   }
@@ -702,8 +685,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String permissions = biVersion.getPermissions();
-      return permissions;
+      return biVersion.getPermissions();
     }
     return super.getPermissions();
   }
@@ -727,8 +709,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date startDate = biVersion.getStartDate();
-      return startDate;
+      return biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -738,8 +719,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date endDate = biVersion.getEndDate();
-      return endDate;
+      return biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -771,8 +751,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      ObjectState objectState = biVersion.getObjectState();
-      return objectState;
+      return biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -796,8 +775,7 @@ public class PhysicalPortDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Activity activity = biVersion.getActivity();
-      return activity;
+      return biVersion.getActivity();
     }
     return super.getActivity();
   }

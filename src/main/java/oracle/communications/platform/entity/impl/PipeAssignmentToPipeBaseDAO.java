@@ -461,8 +461,7 @@ public abstract class PipeAssignmentToPipeBaseDAO
     @Override
     public PipeAssignmentToPipeVersionDAO makeVersionObject()
     {
-        PipeAssignmentToPipeVersionDAO obj = new PipeAssignmentToPipeVersionDAO(); 
-        return obj;
+        return new PipeAssignmentToPipeVersionDAO();
     }
 
     public void clearRelationships() {

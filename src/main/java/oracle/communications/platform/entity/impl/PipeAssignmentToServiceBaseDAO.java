@@ -459,8 +459,7 @@ public abstract class PipeAssignmentToServiceBaseDAO extends PipeAssignmentDAO i
 	@Override
 	public PipeAssignmentToServiceVersionDAO makeVersionObject()
 	{
-		PipeAssignmentToServiceVersionDAO obj = new PipeAssignmentToServiceVersionDAO();
-		return obj;
+		return new PipeAssignmentToServiceVersionDAO();
 	}
 	
 

@@ -282,8 +282,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
     // instead of the entity's own fields.
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = biVersion.getStartDate();
-      return obj;
+      return biVersion.getStartDate();
     }
     return super.getStartDate();
   } 
@@ -293,8 +292,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = biVersion.getEndDate();
-      return obj;
+      return biVersion.getEndDate();
     }
     return super.getEndDate();
   } 
@@ -304,8 +302,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.math.BigDecimal obj = biVersion.getAmountConsumed();
-      return obj;
+      return biVersion.getAmountConsumed();
     }
     return super.getAmountConsumed();
   } 
@@ -341,8 +338,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = biVersion.getConsumerClass();
-      return obj;
+      return biVersion.getConsumerClass();
     }
     return super.getConsumerClass();
   } 
@@ -366,8 +362,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      long obj = biVersion.getConsumerRef();
-      return obj;
+      return biVersion.getConsumerRef();
     }
     return super.getConsumerRef();
   } 
@@ -414,8 +409,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      oracle.communications.inventory.api.ObjectState obj = biVersion.getObjectState();
-      return obj;
+      return biVersion.getObjectState();
     }
     return super.getObjectState();
   } 
@@ -439,8 +433,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-      return obj;
+      return biVersion.getActivity();
     }
     return super.getActivity();
   }
@@ -464,8 +457,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = biVersion.getLastModifiedDate();
-      return obj;
+      return biVersion.getLastModifiedDate();
     }
     return super.getLastModifiedDate();
   } 
@@ -475,8 +467,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = biVersion.getLastModifiedUser();
-      return obj;
+      return biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
   } 
@@ -486,8 +477,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.util.Date obj = biVersion.getCreatedDate();
-      return obj;
+      return biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   } 
@@ -497,8 +487,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = biVersion.getCreatedUser();
-      return obj;
+      return biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   } 
@@ -532,8 +521,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = biVersion.getCapacityRequiredClass();
-      return obj;
+      return biVersion.getCapacityRequiredClass();
     }
     return super.getCapacityRequiredClass();
   } 
@@ -557,8 +545,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      long obj = biVersion.getCapacityRequiredRef();
-      return obj;
+      return biVersion.getCapacityRequiredRef();
     }
     return super.getCapacityRequiredRef();
   } 
@@ -592,8 +579,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      java.lang.String obj = biVersion.getCapacityUnitClass();
-      return obj;
+      return biVersion.getCapacityUnitClass();
     }
     return super.getCapacityUnitClass();
   } 
@@ -617,8 +603,7 @@ public class PipeCapacityConsumptionDAO extends PipeCapacityConsumptionBaseDAO
   {
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      long obj = biVersion.getCapacityUnitRef();
-      return obj;
+      return biVersion.getCapacityUnitRef();
     }
     return super.getCapacityUnitRef();
   } 

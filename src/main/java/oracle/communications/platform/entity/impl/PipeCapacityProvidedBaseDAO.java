@@ -552,8 +552,7 @@ public abstract class PipeCapacityProvidedBaseDAO extends PersistentImpl impleme
         }
     }
     public PipeCapacityProvidedVersionDAO makeVersionObject() {
-        PipeCapacityProvidedVersionDAO version = new PipeCapacityProvidedVersionDAO();
-        return version;
+        return new PipeCapacityProvidedVersionDAO();
     }
 
     public void clearRelationships() {

@@ -285,8 +285,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -294,8 +293,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public Date getEndDate() {
                 if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -303,8 +301,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public BigDecimal getTotalAmountProvided() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			BigDecimal totalAmountProvided = biVersion.getTotalAmountProvided();
-			return totalAmountProvided;
+			return biVersion.getTotalAmountProvided();
 		}
 		return super.getTotalAmountProvided();
 	}
@@ -326,8 +323,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public int getTotalConsumablePercent() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			int totalConsumablePercent = biVersion.getTotalConsumablePercent();
-			return totalConsumablePercent;
+			return biVersion.getTotalConsumablePercent();
 		}
 		return super.getTotalConsumablePercent();
 	}
@@ -366,8 +362,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -388,8 +383,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -411,8 +405,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -420,8 +413,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -429,8 +421,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -438,8 +429,7 @@ public class PipeCapacityProvidedDAO extends PipeCapacityProvidedBaseDAO  {
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

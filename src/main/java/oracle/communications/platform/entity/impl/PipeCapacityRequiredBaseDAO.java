@@ -375,8 +375,7 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 		if (extendedAttributes == null) {
 			extendedAttributes = new HashMap<String, Object>();
 		}
-		Object o = extendedAttributes.put(key, value);
-		return o;
+		return extendedAttributes.put(key, value);
 	}
 
 	public Date getStartDate() {
@@ -1097,8 +1096,7 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 
 	@Override
 	public PipeCapacityRequiredVersionDAO makeVersionObject() {
-	  PipeCapacityRequiredVersionDAO obj = new PipeCapacityRequiredVersionDAO();
-	  return obj;
+	  return new PipeCapacityRequiredVersionDAO();
 	}
 
 	public void clearRelationships() {

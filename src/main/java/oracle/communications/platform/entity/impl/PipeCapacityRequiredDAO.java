@@ -310,8 +310,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
       // Getters read from the version object whenever BusinessInteractionUtils.hasVersion(this)
       // holds, and otherwise from the base fields.
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date startDate = this.biVersion.getStartDate();
-        return startDate;
+        return this.biVersion.getStartDate();
       }
     return super.getStartDate();
   }
@@ -322,8 +321,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public Date getEndDate(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date endDate = this.biVersion.getEndDate();
-        return endDate;
+        return this.biVersion.getEndDate();
       }
     return super.getEndDate();
   }
@@ -334,8 +332,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public BigDecimal getAmountRequired(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        BigDecimal amountRequired = this.biVersion.getAmountRequired();
-        return amountRequired;
+        return this.biVersion.getAmountRequired();
       }
     return super.getAmountRequired();
   }
@@ -362,8 +359,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public int getCapacityQuantity(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        int capacityQuantity = this.biVersion.getCapacityQuantity();
-        return capacityQuantity;
+        return this.biVersion.getCapacityQuantity();
       }
     return super.getCapacityQuantity();
   }
@@ -419,8 +415,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public ObjectState getObjectState(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        ObjectState objectState = this.biVersion.getObjectState();
-        return objectState;
+        return this.biVersion.getObjectState();
       }
     return super.getObjectState();
   }
@@ -450,8 +445,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public Activity getActivity(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Activity activity = this.biVersion.getActivity();
-        return activity;
+        return this.biVersion.getActivity();
       }
     return super.getActivity();
   }
@@ -480,8 +474,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public Date getLastModifiedDate(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-        return lastModifiedDate;
+        return this.biVersion.getLastModifiedDate();
       }
     return super.getLastModifiedDate();
   }
@@ -493,8 +486,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public String getLastModifiedUser(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        String lastModifiedUser = this.biVersion.getLastModifiedUser();
-        return lastModifiedUser;
+        return this.biVersion.getLastModifiedUser();
       }
     return super.getLastModifiedUser();
   }
@@ -506,8 +498,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public Date getCreatedDate(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        Date createdDate = this.biVersion.getCreatedDate();
-        return createdDate;
+        return this.biVersion.getCreatedDate();
       }
     return super.getCreatedDate();
   }
@@ -519,8 +510,7 @@ public class PipeCapacityRequiredDAO extends PipeCapacityRequiredBaseDAO
    */
   public String getCreatedUser(){
       if (BusinessInteractionUtils.hasVersion(this)) {
-        String createdUser = this.biVersion.getCreatedUser();
-        return createdUser;
+        return this.biVersion.getCreatedUser();
       }
     return super.getCreatedUser();
   }

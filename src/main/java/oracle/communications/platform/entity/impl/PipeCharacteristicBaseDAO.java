@@ -1175,8 +1175,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
             builder.append(" ]");
 
             inToString = false;
-            String s = builder.toString();
-            return s;
+            return builder.toString();
         } else {
             inToString = false;
             return "[ " + this.getClass().getSimpleName() + " oid=" + getOid() + " ]";

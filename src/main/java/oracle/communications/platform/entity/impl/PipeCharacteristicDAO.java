@@ -293,24 +293,21 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
         // With a current version for this interaction, reads come from the version object rather
         // than the base fields.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
 
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
 
     public String getName() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getName();
-            return obj;
+            return biVersion.getName();
         }
         return super.getName();
     }
@@ -329,8 +326,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public String getValue() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getValue();
-            return obj;
+            return biVersion.getValue();
         }
         return super.getValue();
     }
@@ -347,8 +343,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public String getLabel() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getLabel();
-            return obj;
+            return biVersion.getLabel();
         }
         return super.getLabel();
     }
@@ -365,8 +360,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public boolean getIsReturnOID() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean obj = biVersion.getIsReturnOID();
-            return obj;
+            return biVersion.getIsReturnOID();
         }
         return super.getIsReturnOID();
     }
@@ -383,8 +377,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public InventoryState getAdminState() {
         // Always read from the base fields, even when a version exists.
-        InventoryState obj = super.getAdminState();
-        return obj;
+        return super.getAdminState();
     }
 
     public void setAdminState(InventoryState adminState) {
@@ -399,8 +392,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -417,8 +409,7 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }
@@ -435,32 +426,28 @@ public class PipeCharacteristicDAO extends PipeCharacteristicBaseDAO {
 
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
 
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
 
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
 
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }

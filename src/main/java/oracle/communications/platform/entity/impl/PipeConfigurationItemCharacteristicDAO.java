@@ -1086,8 +1086,7 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
             }
             final PersistenceManager manager = new PersistenceManagerBean();
             //Look up the object dereferencing it
-            final Persistent persistent = (Persistent) (manager.getObjectById(oid));
-            return persistent;
+            return (Persistent) (manager.getObjectById(oid));
         }
         return null;
     }

@@ -1148,8 +1148,7 @@ public abstract class PipeConfigurationReferenceBaseDAO
 
 	@Override
 	public PipeConfigurationReferenceVersionDAO makeVersionObject() {
-		final PipeConfigurationReferenceVersionDAO obj = new PipeConfigurationReferenceVersionDAO();
-		return obj;
+		return new PipeConfigurationReferenceVersionDAO();
 	}
 
 	public void clearRelationships() {

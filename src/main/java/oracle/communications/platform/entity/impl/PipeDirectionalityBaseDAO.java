@@ -261,8 +261,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
      * @return the business identifier of this entity
      */
     public Identifier makeIdentifier() {
-        Identifier bizKey = new BusinessIdentifierImpl(this, null);
-        return bizKey;
+        return new BusinessIdentifierImpl(this, null);
     }
 
     @Override
@@ -1381,8 +1380,7 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
     * 
     *-----------------------------------------------------------*/
    public PipeDirectionalityVersionDAO makeVersionObject() {
-       PipeDirectionalityVersionDAO obj = new PipeDirectionalityVersionDAO();
-       return obj;
+       return new PipeDirectionalityVersionDAO();
     }
 
    public void clearRelationships() {

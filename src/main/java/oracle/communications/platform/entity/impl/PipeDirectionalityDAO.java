@@ -263,8 +263,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
         // While a version exists, this value comes from the version object, not from the base
         // field.
         if (BusinessInteractionUtils.hasVersion(this)){
-            PipeDirection obj = biVersion.getPipeDirection();
-            return obj;
+            return biVersion.getPipeDirection();
         } else{
             return super.getPipeDirection();
         }
@@ -286,8 +285,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public DirectionalityType getDirectionalityType() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            DirectionalityType obj = biVersion.getDirectionalityType();
-            return obj;
+            return biVersion.getDirectionalityType();
         } else{
             return super.getDirectionalityType();
         }
@@ -307,8 +305,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
 	public java.util.Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-        	java.util.Date obj = biVersion.getLastModifiedDate();
-            return obj;
+        	return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -317,8 +314,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         } else{
             return super.getLastModifiedUser();
         }
@@ -327,8 +323,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
 	public java.util.Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-        	java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+        	return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -337,8 +332,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else{
             return super.getCreatedUser();
         }
@@ -358,8 +352,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getPartition();
-            return obj;
+            return biVersion.getPartition();
         } else{
             return super.getPartition();
         }
@@ -379,8 +372,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getOwner();
-            return obj;
+            return biVersion.getOwner();
         } else{
             return super.getOwner();
         }
@@ -400,8 +392,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            String obj = biVersion.getPermissions();
-            return obj;
+            return biVersion.getPermissions();
         } else{
             return super.getPermissions();
         }
@@ -421,8 +412,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
 	public java.util.Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-        	java.util.Date obj = biVersion.getStartDate();
-            return obj;
+        	return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -431,8 +421,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
 	public java.util.Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-        	java.util.Date obj = biVersion.getEndDate();
-            return obj;
+        	return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -460,8 +449,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else{
             return super.getObjectState();
         }
@@ -481,8 +469,7 @@ public class PipeDirectionalityDAO extends PipeDirectionalityBaseDAO {
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)){
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else{
             return super.getActivity();
         }

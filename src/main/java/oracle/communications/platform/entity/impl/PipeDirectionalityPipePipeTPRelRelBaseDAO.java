@@ -1184,8 +1184,7 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
 
     @Override
     public PipeDirectionalityPipePipeTPRelRelVersionDAO makeVersionObject() {
-        PipeDirectionalityPipePipeTPRelRelVersionDAO obj = new PipeDirectionalityPipePipeTPRelRelVersionDAO();
-        return obj;
+        return new PipeDirectionalityPipePipeTPRelRelVersionDAO();
     }
 
     public void clearRelationships() {

@@ -1068,8 +1068,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 
 	@Override
 	public PipePipeTPRelVersionDAO makeVersionObject() {
-		PipePipeTPRelVersionDAO obj = new PipePipeTPRelVersionDAO();
-		return obj;
+		return new PipePipeTPRelVersionDAO();
 	}
 
 	public void clearRelationships() {

@@ -287,8 +287,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public PipePipeTPRelType getPipePipeTPRelType() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            PipePipeTPRelType type = biVersion.getPipePipeTPRelType();
-            return type;
+            return biVersion.getPipePipeTPRelType();
         }
         return super.getPipePipeTPRelType();
     }
@@ -320,8 +319,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -334,8 +332,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -348,8 +345,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -362,8 +358,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -376,8 +371,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -390,8 +384,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -420,8 +413,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -450,8 +442,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -480,8 +471,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -538,8 +528,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -569,8 +558,7 @@ public class PipePipeTPRelDAO extends PipePipeTPRelBaseDAO {
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

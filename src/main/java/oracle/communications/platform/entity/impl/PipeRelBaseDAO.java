@@ -1082,8 +1082,7 @@ public abstract class PipeRelBaseDAO extends oracle.communications.platform.pers
 		
 	@Override
 	public PipeRelVersionDAO makeVersionObject() {
-		PipeRelVersionDAO obj = new PipeRelVersionDAO();
-		return obj;
+		return new PipeRelVersionDAO();
 	}
 
 	/**

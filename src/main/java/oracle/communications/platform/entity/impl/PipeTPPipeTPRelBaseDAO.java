@@ -849,8 +849,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
 	       return false;                                                         
 	    }                                                                        
 		EntityManager em = ((PersistentBaseImpl) this).getPersistenceManager();
-		boolean result = JpaEntityHelper.isDetached(em, this);
-		return result;
+		return JpaEntityHelper.isDetached(em, this);
 	}
 	
 	public void setUseWrapper(boolean flag) {
@@ -1163,8 +1162,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
     }
     
 	public PipeTPPipeTPRelVersionDAO makeVersionObject() {
-		PipeTPPipeTPRelVersionDAO obj = new PipeTPPipeTPRelVersionDAO();
-		return obj;
+		return new PipeTPPipeTPRelVersionDAO();
 	}
 
 	public void clearRelationships() {

@@ -290,8 +290,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
      */
     public PipeTPRelType   getRelType() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            PipeTPRelType obj = biVersion.getRelType();
-            return obj;
+            return biVersion.getRelType();
         } else {
             return super.getRelType();
         }
@@ -314,8 +313,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public Date   getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -323,8 +321,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
 
     public Date   getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -332,8 +329,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
 
     public Date   getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -341,8 +337,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
 
     public String   getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -350,8 +345,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
 
     public Date   getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -359,8 +353,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
 
     public String   getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -378,8 +371,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public String   getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getPartition();
-            return obj;
+            return biVersion.getPartition();
         } else {
             return super.getPartition();
         }
@@ -397,8 +389,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public String   getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getOwner();
-            return obj;
+            return biVersion.getOwner();
         } else {
             return super.getOwner();
         }
@@ -416,8 +407,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public String   getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getPermissions();
-            return obj;
+            return biVersion.getPermissions();
         } else {
             return super.getPermissions();
         }
@@ -452,8 +442,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public ObjectState   getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -471,8 +460,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public Activity   getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            oracle.communications.inventory.api.Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }
@@ -490,8 +478,7 @@ public class PipeTPPipeTPRelDAO extends PipeTPPipeTPRelBaseDAO
     }
     public PipeTerminationPoint   getParentPipeTerminationPoint() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            oracle.communications.inventory.api.entity.PipeTerminationPoint obj = biVersion.getParentPipeTerminationPoint();
-            return obj;
+            return biVersion.getParentPipeTerminationPoint();
         } else {
             return super.getParentPipeTerminationPoint();
         }

@@ -385,8 +385,7 @@ public <T> T getExtendedAttribute( String name)
   {
     extendedAttributes = new HashMap<String, Object>();
   }
-  T customerObj = (T) extendedAttributes.get( name);
-  return  customerObj;
+  return (T) extendedAttributes.get( name);
 }
 
 public Object setExtendedAttribute(String name,Object value)

@@ -1075,8 +1075,7 @@ public abstract class PipeTerminationPointCharacteristicBaseDAO extends
 				return null;
 			}
 			PersistenceManager manager = new PersistenceManagerBean();
-			Persistent persistent = (Persistent) manager.getObjectById(oid);
-			return persistent;
+			return (Persistent) manager.getObjectById(oid);
 		}
 		return null;
 	}

@@ -283,8 +283,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
         // base columns otherwise. A value set on the base alone is not visible while a version is
         // active.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String id = biVersion.getId();
-            return id;
+            return biVersion.getId();
         } else {
             return super.getId();
         }
@@ -308,8 +307,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getName() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String name = biVersion.getName();
-            return name;
+            return biVersion.getName();
         } else {
             return super.getName();
         }
@@ -330,8 +328,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getDescription() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String description = biVersion.getDescription();
-            return description;
+            return biVersion.getDescription();
         } else {
             return super.getDescription();
         }
@@ -352,8 +349,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public boolean getNoSpec() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            boolean noSpec = biVersion.getNoSpec();
-            return noSpec;
+            return biVersion.getNoSpec();
         } else {
             return super.getNoSpec();
         }
@@ -374,8 +370,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getNativeEMSName() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String nativeEMSName = biVersion.getNativeEMSName();
-            return nativeEMSName;
+            return biVersion.getNativeEMSName();
         } else {
             return super.getNativeEMSName();
         }
@@ -442,8 +437,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getPhysicalLocation() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String physicalLocation = biVersion.getPhysicalLocation();
-            return physicalLocation;
+            return biVersion.getPhysicalLocation();
         } else {
             return super.getPhysicalLocation();
         }
@@ -464,8 +458,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -474,8 +467,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -484,8 +476,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -494,8 +485,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -516,8 +506,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         } else {
             return super.getPartition();
         }
@@ -538,8 +527,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         } else {
             return super.getOwner();
         }
@@ -560,8 +548,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         } else {
             return super.getPermissions();
         }
@@ -582,8 +569,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -592,8 +578,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -621,8 +606,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -643,8 +627,7 @@ public class PipeTerminationPointDAO extends PipeTerminationPointBaseDAO {
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }

@@ -1269,8 +1269,7 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
       	return null;
       }
       PersistenceManager manager = new PersistenceManagerBean();
-      Persistent persistent = (Persistent)manager.getObjectById(oid);
-      return persistent;
+      return (Persistent)manager.getObjectById(oid);
     }
     return null;
   }

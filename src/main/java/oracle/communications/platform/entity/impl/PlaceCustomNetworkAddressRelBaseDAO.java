@@ -1018,8 +1018,7 @@ public abstract class PlaceCustomNetworkAddressRelBaseDAO extends PersistentImpl
     }
 
     public PlaceCustomNetworkAddressRelVersionDAO makeVersionObject() {
-        PlaceCustomNetworkAddressRelVersionDAO obj = new PlaceCustomNetworkAddressRelVersionDAO();
-        return obj;
+        return new PlaceCustomNetworkAddressRelVersionDAO();
     }
 
     public void clearRelationships() {

@@ -269,8 +269,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 	 */
 	public String getToEntityRoleKey() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getToEntityRoleKey();
-			return obj;
+			return biVersion.getToEntityRoleKey();
 		}
 		return super.getToEntityRoleKey();
 	}
@@ -293,8 +292,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public String getFromEntityRoleKey() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getFromEntityRoleKey();
-			return obj;
+			return biVersion.getFromEntityRoleKey();
 		}
 		return super.getFromEntityRoleKey();
 	}
@@ -312,32 +310,28 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getLastModifiedDate();
-			return obj;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
 
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getLastModifiedUser();
-			return obj;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
 
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
 
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -355,8 +349,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 	
 	public String getPartition() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getPartition();
-			return obj;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -374,8 +367,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public String getOwner() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getOwner();
-			return obj;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -393,8 +385,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public String getPermissions() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj = biVersion.getPermissions();
-			return obj;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -412,16 +403,14 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
 
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -445,8 +434,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -464,8 +452,7 @@ public class PlaceCustomObjectRelDAO extends PlaceCustomObjectRelBaseDAO {
 
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}

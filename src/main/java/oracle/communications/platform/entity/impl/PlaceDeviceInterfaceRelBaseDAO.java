@@ -1043,8 +1043,7 @@ public abstract class PlaceDeviceInterfaceRelBaseDAO extends PersistentImpl impl
     }
 
     public PlaceDeviceInterfaceRelVersionDAO makeVersionObject() {
-        PlaceDeviceInterfaceRelVersionDAO obj = new PlaceDeviceInterfaceRelVersionDAO();
-        return obj;
+        return new PlaceDeviceInterfaceRelVersionDAO();
     }
 
 

@@ -1032,8 +1032,7 @@ public abstract class PlaceEquipmentRelBaseDAO extends PersistentImpl implements
 
 	@Override
 	public PlaceEquipmentRelVersionDAO makeVersionObject() {
-		PlaceEquipmentRelVersionDAO obj = new PlaceEquipmentRelVersionDAO();
-		return obj;
+		return new PlaceEquipmentRelVersionDAO();
 	}
 
 	public void clearRelationships() {

@@ -268,8 +268,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
      */
     public String getToEntityRoleKey() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String toEntityRoleKey = biVersion.getToEntityRoleKey();
-            return toEntityRoleKey;
+            return biVersion.getToEntityRoleKey();
         }
         return super.getToEntityRoleKey();
     }
@@ -292,8 +291,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public String getFromEntityRoleKey() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String fromEntityRoleKey = biVersion.getFromEntityRoleKey();
-            return fromEntityRoleKey;
+            return biVersion.getFromEntityRoleKey();
         }
         return super.getFromEntityRoleKey();
     }
@@ -312,32 +310,28 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public Date getLastModifiedDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
     
     public String getLastModifiedUser() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
     
     public Date getCreatedDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
     
     public String getCreatedUser() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -356,8 +350,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public String getPartition() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -376,8 +369,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
 
     public String getOwner() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -396,8 +388,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public String getPermissions() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -416,16 +407,14 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public Date getStartDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
     
     public Date getEndDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }    
@@ -452,8 +441,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public ObjectState getObjectState() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -472,8 +460,7 @@ public class PlaceEquipmentRelDAO extends PlaceEquipmentRelBaseDAO {
     
     public Activity getActivity() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -1156,8 +1156,7 @@ public abstract class PlaceLogicalDeviceAccountRelBaseDAO extends PersistentImpl
   
   public PlaceLogicalDeviceAccountRelVersionDAO makeVersionObject() 
   {
-    PlaceLogicalDeviceAccountRelVersionDAO obj = new PlaceLogicalDeviceAccountRelVersionDAO();
-  	return obj ;
+    return new PlaceLogicalDeviceAccountRelVersionDAO();
   }
   
   //////////////////////////////////////////////////////////////////////////////

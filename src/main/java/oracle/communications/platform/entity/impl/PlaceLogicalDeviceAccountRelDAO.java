@@ -291,8 +291,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
       // Every overridden getter reads from the current version when hasVersion is true, and
       // otherwise from the base fields.
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String toEntityRoleKey = biVersion.getToEntityRoleKey();
-         return toEntityRoleKey;
+         return biVersion.getToEntityRoleKey();
       } else {
          return (super.getToEntityRoleKey());
       }
@@ -314,8 +313,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public String getFromEntityRoleKey() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String fromEntityRoleKey = biVersion.getFromEntityRoleKey();
-         return fromEntityRoleKey;
+         return biVersion.getFromEntityRoleKey();
       } else {
          return (super.getFromEntityRoleKey());
       }
@@ -335,8 +333,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public Date getLastModifiedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date lastModifiedDate = biVersion.getLastModifiedDate();
-         return lastModifiedDate;
+         return biVersion.getLastModifiedDate();
       } else {
          return (super.getLastModifiedDate());
       }
@@ -345,8 +342,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public String getLastModifiedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String lastModifiedUser = biVersion.getLastModifiedUser();
-         return lastModifiedUser;
+         return biVersion.getLastModifiedUser();
       } else {
          return (super.getLastModifiedUser());
       }
@@ -355,8 +351,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public Date getCreatedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date createdDate = biVersion.getCreatedDate();
-         return createdDate;
+         return biVersion.getCreatedDate();
       } else {
          return (super.getCreatedDate());
       }
@@ -365,8 +360,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public String getCreatedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String createdUser = biVersion.getCreatedUser();
-         return createdUser;
+         return biVersion.getCreatedUser();
       } else {
          return (super.getCreatedUser());
       }
@@ -386,8 +380,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public String getPartition() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String partition = biVersion.getPartition();
-         return partition;
+         return biVersion.getPartition();
       } else {
          return (super.getPartition());
       }
@@ -407,8 +400,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public String getOwner() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String owner = biVersion.getOwner();
-         return owner;
+         return biVersion.getOwner();
       } else {
          return (super.getOwner());
       }
@@ -428,8 +420,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public String getPermissions() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String permissions = biVersion.getPermissions();
-         return permissions;
+         return biVersion.getPermissions();
       } else {
          return (super.getPermissions());
       }
@@ -449,8 +440,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public Date getStartDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date startDate = biVersion.getStartDate();
-         return startDate;
+         return biVersion.getStartDate();
       } else {
          return (super.getStartDate());
       }
@@ -459,8 +449,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public Date getEndDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date endDate = biVersion.getEndDate();
-         return endDate;
+         return biVersion.getEndDate();
       } else {
          return (super.getEndDate());
       }
@@ -487,8 +476,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public ObjectState getObjectState() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         ObjectState objectState = biVersion.getObjectState();
-         return objectState;
+         return biVersion.getObjectState();
       } else {
          return (super.getObjectState());
       }
@@ -508,8 +496,7 @@ public class PlaceLogicalDeviceAccountRelDAO extends PlaceLogicalDeviceAccountRe
    @Override
    public Activity getActivity() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Activity activity = biVersion.getActivity();
-         return activity;
+         return biVersion.getActivity();
       } else {
          return (super.getActivity());
       }

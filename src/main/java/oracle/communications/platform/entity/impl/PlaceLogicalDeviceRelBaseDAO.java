@@ -967,8 +967,7 @@ public abstract class PlaceLogicalDeviceRelBaseDAO extends PersistentImpl implem
         }
     
           public PlaceLogicalDeviceRelVersionDAO makeVersionObject() {
-            PlaceLogicalDeviceRelVersionDAO obj = new PlaceLogicalDeviceRelVersionDAO();
-            return obj;
+            return new PlaceLogicalDeviceRelVersionDAO();
         }
         
                 public void clearRelationships() {

@@ -309,8 +309,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
     // not from the base fields.
     if (BusinessInteractionUtils.hasVersion(this))
     {
-        final String obj = biVersion.getToEntityRoleKey();
-        return obj;
+        return biVersion.getToEntityRoleKey();
     }
     return super.getToEntityRoleKey();
   }
@@ -344,8 +343,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final String obj = biVersion.getFromEntityRoleKey();
-          return obj;
+          return biVersion.getFromEntityRoleKey();
     }
     return super.getFromEntityRoleKey();
   }
@@ -377,8 +375,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final Date obj = biVersion.getLastModifiedDate();
-          return obj;
+          return biVersion.getLastModifiedDate();
     }
     return super.getLastModifiedDate();
   }
@@ -392,8 +389,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final String obj = biVersion.getLastModifiedUser();
-          return obj;
+          return biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
   }
@@ -406,8 +402,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final Date obj = biVersion.getCreatedDate();
-          return obj;
+          return biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
@@ -421,8 +416,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final String obj = biVersion.getCreatedUser();
-          return obj;
+          return biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }
@@ -454,8 +448,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final String obj = biVersion.getPartition();
-          return obj;
+          return biVersion.getPartition();
     }
     return super.getPartition();
   }
@@ -487,8 +480,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final String obj = biVersion.getOwner();
-          return obj;
+          return biVersion.getOwner();
     }
     return super.getOwner();
   }
@@ -520,8 +512,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final String obj = biVersion.getPermissions();
-          return obj;
+          return biVersion.getPermissions();
     }
     return super.getPermissions();
   }
@@ -553,8 +544,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final Date obj = biVersion.getStartDate();
-          return obj;
+          return biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -568,8 +558,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final Date obj = biVersion.getEndDate();
-          return obj;
+          return biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -612,8 +601,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final ObjectState obj = biVersion.getObjectState();
-          return obj;
+          return biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -645,8 +633,7 @@ public class PlaceLogicalDeviceRelDAO extends PlaceLogicalDeviceRelBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-          final Activity obj = biVersion.getActivity();
-          return obj;
+          return biVersion.getActivity();
     }
     return super.getActivity();
   }

@@ -289,8 +289,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getToEntityRoleKey() {
     	
     	if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getToEntityRoleKey();
-            return obj;
+            return biVersion.getToEntityRoleKey();
         }
         return super.getToEntityRoleKey();
     }
@@ -311,8 +310,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getFromEntityRoleKey() {
     	
     	if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getFromEntityRoleKey();
-            return obj;
+            return biVersion.getFromEntityRoleKey();
         }
         return super.getFromEntityRoleKey();
     }
@@ -329,8 +327,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public java.util.Date getLastModifiedDate() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();                     
     }
@@ -338,8 +335,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getLastModifiedUser() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();                                 
     }
@@ -347,8 +343,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public java.util.Date getCreatedDate() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();                                   
     }
@@ -356,8 +351,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getCreatedUser() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();                                   
     }
@@ -375,8 +369,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getPartition() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getPartition();
-            return obj;
+            return biVersion.getPartition();
         }
         return super.getPartition();                                    
     }
@@ -394,8 +387,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getOwner() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getOwner();
-            return obj;
+            return biVersion.getOwner();
         }
         return super.getOwner();                                         
     }
@@ -413,8 +405,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public String getPermissions() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getPermissions();
-            return obj;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();                                        
     }
@@ -432,8 +423,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public java.util.Date getStartDate() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();                                         
     }
@@ -441,8 +431,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public java.util.Date getEndDate() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();                                         
     }
@@ -468,8 +457,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public ObjectState getObjectState() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }    
         return super.getObjectState();  
     }
@@ -486,8 +474,7 @@ public class PlaceNetworkNodeRelDAO extends PlaceNetworkNodeRelBaseDAO {
     public Activity getActivity() {
     	
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         return super.getActivity();                       
     }

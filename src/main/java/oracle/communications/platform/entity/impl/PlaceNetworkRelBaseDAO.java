@@ -1058,8 +1058,7 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
     }
 
     public PlaceNetworkRelVersionDAO makeVersionObject() {
-        PlaceNetworkRelVersionDAO obj = new PlaceNetworkRelVersionDAO();
-        return obj;
+        return new PlaceNetworkRelVersionDAO();
     }
 
     public void clearRelationships() {

@@ -264,8 +264,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
       // Reads from the version while one applies, otherwise from the base row. The other getters
       // follow the same rule except getAdminState.
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getToEntityRoleKey();
-         return result;
+         return biVersion.getToEntityRoleKey();
       }
 
       return super.getToEntityRoleKey();
@@ -289,8 +288,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public String getFromEntityRoleKey() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getFromEntityRoleKey();
-         return result;
+         return biVersion.getFromEntityRoleKey();
       }
 
       return super.getFromEntityRoleKey();
@@ -311,8 +309,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public Date getLastModifiedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date result = biVersion.getLastModifiedDate();
-         return result;
+         return biVersion.getLastModifiedDate();
       }
 
       return super.getLastModifiedDate();
@@ -320,8 +317,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public String getLastModifiedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getLastModifiedUser();
-         return result;
+         return biVersion.getLastModifiedUser();
       }
 
       return super.getLastModifiedUser();
@@ -329,8 +325,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public Date getCreatedDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date result = biVersion.getCreatedDate();
-         return result;
+         return biVersion.getCreatedDate();
       }
 
       return super.getCreatedDate();
@@ -338,8 +333,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public String getCreatedUser() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getCreatedUser();
-         return result;
+         return biVersion.getCreatedUser();
       }
 
       return super.getCreatedUser();
@@ -360,8 +354,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public String getPartition() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getPartition();
-         return result;
+         return biVersion.getPartition();
       }
 
       return super.getPartition();
@@ -382,8 +375,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public String getOwner() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getOwner();
-         return result;
+         return biVersion.getOwner();
       }
 
       return super.getOwner();
@@ -404,8 +396,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public String getPermissions() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         String result = biVersion.getPermissions();
-         return result;
+         return biVersion.getPermissions();
       }
 
       return super.getPermissions();
@@ -426,8 +417,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public Date getStartDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date result = biVersion.getStartDate();
-         return result;
+         return biVersion.getStartDate();
       }
 
       return super.getStartDate();
@@ -435,8 +425,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public Date getEndDate() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Date result = biVersion.getEndDate();
-         return result;
+         return biVersion.getEndDate();
       }
 
       return super.getEndDate();
@@ -466,8 +455,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public ObjectState getObjectState() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         ObjectState result = biVersion.getObjectState();
-         return result;
+         return biVersion.getObjectState();
       }
 
       return super.getObjectState();
@@ -489,8 +477,7 @@ public class PlaceNetworkRelDAO extends PlaceNetworkRelBaseDAO {
 
    public Activity getActivity() {
       if (BusinessInteractionUtils.hasVersion(this)) {
-         Activity result = biVersion.getActivity();
-         return result;
+         return biVersion.getActivity();
       }
 
       return super.getActivity();

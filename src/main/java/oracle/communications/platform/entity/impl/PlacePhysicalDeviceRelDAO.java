@@ -366,8 +366,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
         // rather than this entity's own field. The same rule applies to the other overridden
         // getters.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String toEntityRoleKey = this.biVersion.getToEntityRoleKey();
-            return toEntityRoleKey;
+            return this.biVersion.getToEntityRoleKey();
         }
         return super.getToEntityRoleKey();
     }
@@ -402,8 +401,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public String getFromEntityRoleKey() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String fromEntityRoleKey = this.biVersion.getFromEntityRoleKey();
-            return fromEntityRoleKey;
+            return this.biVersion.getFromEntityRoleKey();
         }
         return super.getFromEntityRoleKey();
     }
@@ -435,8 +433,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return this.biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -449,8 +446,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = this.biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return this.biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -463,8 +459,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public Date getCreatedDate(){
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = this.biVersion.getCreatedDate();
-            return createdDate;
+            return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -477,8 +472,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = this.biVersion.getCreatedUser();
-            return createdUser;
+            return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -510,8 +504,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String partition = this.biVersion.getPartition();
-            return partition;
+            return this.biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -543,8 +536,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String owner = this.biVersion.getOwner();
-            return owner;
+            return this.biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -576,8 +568,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = this.biVersion.getPermissions();
-            return permissions;
+            return this.biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -609,8 +600,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = this.biVersion.getStartDate();
-            return startDate;
+            return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -623,8 +613,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = this.biVersion.getEndDate();
-            return endDate;
+            return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -667,8 +656,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = this.biVersion.getObjectState();
-            return objectState;
+            return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -700,8 +688,7 @@ extends PlacePhysicalDeviceRelBaseDAO {
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = this.biVersion.getActivity();
-            return activity;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -1313,8 +1313,7 @@ public abstract class PlacePipeRelBaseDAO extends PersistentImpl implements Plac
 
 	@Override
 	public PlacePipeRelVersionDAO makeVersionObject() {
-		PlacePipeRelVersionDAO obj = new PlacePipeRelVersionDAO();
-		return obj;
+		return new PlacePipeRelVersionDAO();
 	}
 
 	public void clearRelationships() {

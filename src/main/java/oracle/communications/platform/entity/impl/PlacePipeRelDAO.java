@@ -262,8 +262,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 	 */
 	public String getToEntityRoleKey() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			String value = biVersion.getToEntityRoleKey();
-			return value;
+			return biVersion.getToEntityRoleKey();
 		}
 		return super.getToEntityRoleKey();
 	}
@@ -281,8 +280,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 	
 	public String getFromEntityRoleKey() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			String value = biVersion.getFromEntityRoleKey();
-			return value;
+			return biVersion.getFromEntityRoleKey();
 		}
 		return super.getFromEntityRoleKey();
 	}
@@ -299,32 +297,28 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 
 	public java.util.Date getLastModifiedDate() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.util.Date value = biVersion.getLastModifiedDate();
-			return value;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
 	
 	public java.lang.String getLastModifiedUser() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.lang.String value = biVersion.getLastModifiedUser();
-			return value;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
 	
 	public java.util.Date getCreatedDate() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.util.Date value = biVersion.getCreatedDate();
-			return value;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
 	
 	public java.lang.String getCreatedUser() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.lang.String value = biVersion.getCreatedUser();
-			return value;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -341,8 +335,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 
 	public java.lang.String getPartition() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.lang.String value = biVersion.getPartition();
-			return value;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -358,8 +351,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 
         public java.lang.String getOwner() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.lang.String value = biVersion.getOwner();
-			return value;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -376,8 +368,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 	
 	public java.lang.String getPermissions() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-			java.lang.String value = biVersion.getPermissions();
-			return value;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -393,16 +384,14 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 	}
 	public java.util.Date getStartDate(){
 		if(BusinessInteractionUtils.hasVersion(this)){
-                    java.util.Date value = biVersion.getStartDate();
-                    return value;
+                    return biVersion.getStartDate();
                 }
 		return super.getStartDate();
 	}
 	
 	public java.util.Date getEndDate(){
 		if(BusinessInteractionUtils.hasVersion(this)){
-                    java.util.Date value = biVersion.getEndDate();
-                    return value;
+                    return biVersion.getEndDate();
                 }
 		return super.getEndDate();
 	}
@@ -427,8 +416,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 	
 	public ObjectState getObjectState() {
 		if(BusinessInteractionUtils.hasVersion(this)){
-                    ObjectState value = biVersion.getObjectState();
-                    return value;
+                    return biVersion.getObjectState();
                 }
 		return super.getObjectState();
 	}
@@ -445,8 +433,7 @@ public class PlacePipeRelDAO extends PlacePipeRelBaseDAO {
 	
         public Activity getActivity() {
         	if(BusinessInteractionUtils.hasVersion(this)){
-        		Activity value = biVersion.getActivity();
-                    return value;
+        		return biVersion.getActivity();
                 }
 		return super.getActivity();
         }

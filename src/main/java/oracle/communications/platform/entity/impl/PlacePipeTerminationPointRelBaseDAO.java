@@ -1269,8 +1269,7 @@ public abstract class PlacePipeTerminationPointRelBaseDAO extends
    */
     @Override
     public  PlacePipeTerminationPointRelVersionDAO makeVersionObject() {
-        PlacePipeTerminationPointRelVersionDAO newVersion = new PlacePipeTerminationPointRelVersionDAO();
-        return newVersion;
+        return new PlacePipeTerminationPointRelVersionDAO();
     }
 
     public void clearRelationships() {

@@ -292,8 +292,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
         // While a version exists for the current business interaction, getters read from the
         // cached version object instead of the entity's own fields.
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String roleKey = biVersion.getToEntityRoleKey();
-            return roleKey;
+            return biVersion.getToEntityRoleKey();
         } else {
             return super.getToEntityRoleKey();
         }
@@ -317,8 +316,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public String getFromEntityRoleKey() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String roleKey = biVersion.getFromEntityRoleKey();
-            return roleKey;
+            return biVersion.getFromEntityRoleKey();
         } else {
             return super.getFromEntityRoleKey();
         }
@@ -340,8 +338,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public Date getLastModifiedDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date lastModifiedDate = biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return biVersion.getLastModifiedDate();
         } else {
             return super.getLastModifiedDate();
         }
@@ -350,8 +347,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public String getLastModifiedUser() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String lastModifiedUser = biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return biVersion.getLastModifiedUser();
         } else {
             return super.getLastModifiedUser();
         }
@@ -360,8 +356,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public Date getCreatedDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date createdDate = biVersion.getCreatedDate();
-            return createdDate;
+            return biVersion.getCreatedDate();
         } else {
             return super.getCreatedDate();
         }
@@ -370,8 +365,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public String getCreatedUser() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String createdUser = biVersion.getCreatedUser();
-            return createdUser;
+            return biVersion.getCreatedUser();
         } else {
             return super.getCreatedUser();
         }
@@ -393,8 +387,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public String getPartition() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String partition = biVersion.getPartition();
-            return partition;
+            return biVersion.getPartition();
         } else {
             return super.getPartition();
         }
@@ -416,8 +409,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public String getOwner() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String owner = biVersion.getOwner();
-            return owner;
+            return biVersion.getOwner();
         } else {
             return super.getOwner();
         }
@@ -439,8 +431,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public String getPermissions() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            String permissions = biVersion.getPermissions();
-            return permissions;
+            return biVersion.getPermissions();
         } else {
             return super.getPermissions();
         }
@@ -462,8 +453,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public Date getStartDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date startDate = biVersion.getStartDate();
-            return startDate;
+            return biVersion.getStartDate();
         } else {
             return super.getStartDate();
         }
@@ -472,8 +462,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public Date getEndDate() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Date endDate = biVersion.getEndDate();
-            return endDate;
+            return biVersion.getEndDate();
         } else {
             return super.getEndDate();
         }
@@ -502,8 +491,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public ObjectState getObjectState() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState objectState = biVersion.getObjectState();
-            return objectState;
+            return biVersion.getObjectState();
         } else {
             return super.getObjectState();
         }
@@ -526,8 +514,7 @@ extends PlacePipeTerminationPointRelBaseDAO {
     @Override
     public Activity getActivity() {
         if(BusinessInteractionUtils.hasVersion(this)) {
-            Activity activity = biVersion.getActivity();
-            return activity;
+            return biVersion.getActivity();
         } else {
             return super.getActivity();
         }

@@ -970,8 +970,7 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
      * @return corresponding version object.
      */
     public ProcessingSignalVersionDAO makeVersionObject() {
-        final ProcessingSignalVersionDAO obj = new ProcessingSignalVersionDAO();
-        return obj;
+        return new ProcessingSignalVersionDAO();
     }
 
     /*

@@ -289,8 +289,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
         // While a version is current for this entity, reads come from the version rather than the
         // base attributes. The other versioned getters follow the same rule.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getId();
-            return obj;
+            return this.biVersion.getId();
         }
         return super.getId();
     }
@@ -313,8 +312,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getName() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getName();
-            return obj;
+            return this.biVersion.getName();
         }
         return super.getName();
     }
@@ -333,8 +331,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public ProcessingSignalType getProcessingSignalType() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final ProcessingSignalType obj = this.biVersion.getProcessingSignalType();
-            return obj;
+            return this.biVersion.getProcessingSignalType();
         }
         return super.getProcessingSignalType();
     }
@@ -353,8 +350,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getSignalAddress() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getSignalAddress();
-            return obj;
+            return this.biVersion.getSignalAddress();
         }
         return super.getSignalAddress();
     }
@@ -373,8 +369,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public TransmissionSignalType getTransmissionSignalType() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final TransmissionSignalType obj = this.biVersion.getTransmissionSignalType();
-            return obj;
+            return this.biVersion.getTransmissionSignalType();
         }
         return super.getTransmissionSignalType();
     }
@@ -393,8 +388,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public SignalRelType getChildSignalRelType() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final SignalRelType obj = this.biVersion.getChildSignalRelType();
-            return obj;
+            return this.biVersion.getChildSignalRelType();
         }
         return super.getChildSignalRelType();
     }
@@ -413,8 +407,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getLastModifiedDate();
-            return obj;
+            return this.biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -422,8 +415,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getLastModifiedUser();
-            return obj;
+            return this.biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -431,8 +423,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getCreatedDate();
-            return obj;
+            return this.biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -440,8 +431,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getCreatedUser();
-            return obj;
+            return this.biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -460,8 +450,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getPartition();
-            return obj;
+            return this.biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -480,8 +469,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getOwner();
-            return obj;
+            return this.biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -500,8 +488,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final String obj = this.biVersion.getPermissions();
-            return obj;
+            return this.biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -520,8 +507,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public Date getStartDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getStartDate();
-            return obj;
+            return this.biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -529,8 +515,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Date obj = this.biVersion.getEndDate();
-            return obj;
+            return this.biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -554,8 +539,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final ObjectState obj = this.biVersion.getObjectState();
-            return obj;
+            return this.biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -574,8 +558,7 @@ public class ProcessingSignalDAO extends ProcessingSignalBaseDAO {
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            final Activity obj = this.biVersion.getActivity();
-            return obj;
+            return this.biVersion.getActivity();
         }
         return super.getActivity();
     }

@@ -714,8 +714,7 @@ public class ProjectCharacteristicDAO
 			}		
 			
 			PersistenceManager manager = new PersistenceManagerBean();
-	        Persistent persistent = (Persistent)manager.getObjectById(oid);
-			return persistent;
+	        return (Persistent)manager.getObjectById(oid);
 		}
 		
 		return null;

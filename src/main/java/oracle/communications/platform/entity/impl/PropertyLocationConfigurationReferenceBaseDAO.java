@@ -1393,8 +1393,7 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
    * @see oracle.communications.inventory.api.entity.common.HistoryRecorded#makeVersionObject()
    */
   public PropertyLocationConfigurationReferenceVersionDAO makeVersionObject() {
-    PropertyLocationConfigurationReferenceVersionDAO obj = new PropertyLocationConfigurationReferenceVersionDAO();
-    return obj;
+    return new PropertyLocationConfigurationReferenceVersionDAO();
   }
 
   /**

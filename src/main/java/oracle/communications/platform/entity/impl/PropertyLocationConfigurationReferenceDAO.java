@@ -311,8 +311,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public java.util.Date getStartDate()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
 
     	return(super.getStartDate());
@@ -320,8 +319,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public java.util.Date getEndDate()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
 
     	return(super.getEndDate());
@@ -353,8 +351,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public ObjectState getObjectState()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
     	return(super.getObjectState());
     }
@@ -374,8 +371,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public Activity getActivity()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
     	return(super.getActivity());
     }
@@ -396,32 +392,28 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public java.util.Date getLastModifiedDate()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
     	return(super.getLastModifiedDate());
     }
 
     public java.lang.String getLastModifiedUser()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
     	return(super.getLastModifiedUser());
     }
 
     public java.util.Date getCreatedDate()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.util.Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
     	return(super.getCreatedDate());
     }
 
     public java.lang.String getCreatedUser()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            java.lang.String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
     	return(super.getCreatedUser());
     }
@@ -441,8 +433,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public LogicalDevice getLogicalDevice()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDevice obj = biVersion.getLogicalDevice();
-            return obj;
+            return biVersion.getLogicalDevice();
         }
     	return(super.getLogicalDevice());
     }
@@ -464,8 +455,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public Network getNetwork()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Network obj = biVersion.getNetwork();
-            return obj;
+            return biVersion.getNetwork();
         }
     	return(super.getNetwork());
     }
@@ -487,8 +477,7 @@ public class PropertyLocationConfigurationReferenceDAO
 
     public LogicalDeviceAccount getLogicalDeviceAccount()  { 
         if (BusinessInteractionUtils.hasVersion(this)) {
-            LogicalDeviceAccount obj = biVersion.getLogicalDeviceAccount();
-            return obj;
+            return biVersion.getLogicalDeviceAccount();
         }
     	return(super.getLogicalDeviceAccount());
     }

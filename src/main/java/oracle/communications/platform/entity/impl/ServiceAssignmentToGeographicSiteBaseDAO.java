@@ -355,8 +355,7 @@ public abstract class ServiceAssignmentToGeographicSiteBaseDAO
      * The new version's master is not set here.
      */
     public ServiceAssignmentToGeographicSiteVersionDAO makeVersionObject() {
-        ServiceAssignmentToGeographicSiteVersionDAO obj = new ServiceAssignmentToGeographicSiteVersionDAO();
-        return obj;
+        return new ServiceAssignmentToGeographicSiteVersionDAO();
     }
 
     public void clearRelationships() {

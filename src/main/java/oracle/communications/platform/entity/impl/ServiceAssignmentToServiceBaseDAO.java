@@ -86,8 +86,7 @@ public abstract class ServiceAssignmentToServiceBaseDAO extends ServiceAssignmen
 	@Override
 	public Identifier makeIdentifier()
 	{
- 	    Identifier ident = new BusinessIdentifierImpl(this, null);
-	    return ident;
+ 	    return new BusinessIdentifierImpl(this, null);
 	}
 		
     public void copyTo(ServiceAssignmentToServiceBaseDAO obj) 
@@ -481,8 +480,7 @@ public abstract class ServiceAssignmentToServiceBaseDAO extends ServiceAssignmen
      public ServiceAssignmentToServiceVersionDAO makeVersionObject()
      {
          // The new version is not linked to this master; the caller must set it.
-         ServiceAssignmentToServiceVersionDAO obj = new ServiceAssignmentToServiceVersionDAO();
-         return obj;
+         return new ServiceAssignmentToServiceVersionDAO();
      }
 
      

@@ -389,8 +389,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a biVersion
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			Date obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -403,8 +402,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a biVersion
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			AssignmentState obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -437,8 +435,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a biVersion
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			ObjectState obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -472,8 +469,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a biVersion
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			Activity obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -507,8 +503,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a biVersion
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			boolean obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -543,8 +538,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a version
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			Date obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -558,8 +552,7 @@ public class ServiceAssignmentToServiceDAO extends oracle.communications.platfor
 		//  first check if we have a version
 		if (BusinessInteractionUtils.hasVersion( this ))
 		{
-			String obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

@@ -1230,8 +1230,7 @@ public  class ServiceConfigurationItemCharacteristicDAO extends PersistentImpl i
             if(separatedValues.length != 2)
                 return null;
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent persistent = (Persistent)manager.getObjectById(oid);
-            return persistent;
+            return (Persistent)manager.getObjectById(oid);
         }
         return null;
     }

@@ -1310,8 +1310,7 @@ public abstract class ServiceConfigurationReferenceBaseDAO extends PersistentImp
         
     public ServiceConfigurationReferenceVersionDAO makeVersionObject()
     {
-        ServiceConfigurationReferenceVersionDAO obj = new ServiceConfigurationReferenceVersionDAO();
-        return obj;
+        return new ServiceConfigurationReferenceVersionDAO();
     }
     
 	public void clearRelationships() {

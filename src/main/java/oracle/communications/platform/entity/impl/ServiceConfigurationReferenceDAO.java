@@ -292,8 +292,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            Date obj=  biVersion.getStartDate( );
-            return obj;
+            return biVersion.getStartDate( );
         }
         return super.getStartDate( );
       }
@@ -303,8 +302,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            Date obj=  biVersion.getEndDate( );
-            return obj;
+            return biVersion.getEndDate( );
         }
         return super.getEndDate( );
       }
@@ -334,8 +332,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            ObjectState obj=  biVersion.getObjectState( );
-            return obj;
+            return biVersion.getObjectState( );
         }
         return super.getObjectState( );
       }
@@ -356,8 +353,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            Activity obj=  biVersion.getActivity( );
-            return obj;
+            return biVersion.getActivity( );
         }
         return super.getActivity( );
       }
@@ -377,8 +373,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            Date obj=  biVersion.getLastModifiedDate( );
-            return obj;
+            return biVersion.getLastModifiedDate( );
         }
         return super.getLastModifiedDate( );
       }
@@ -388,8 +383,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            String obj=  biVersion.getLastModifiedUser( );
-            return obj;
+            return biVersion.getLastModifiedUser( );
         }
         return super.getLastModifiedUser( );
       }
@@ -399,8 +393,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            Date obj=  biVersion.getCreatedDate( );
-            return obj;
+            return biVersion.getCreatedDate( );
         }
         return super.getCreatedDate( );
       }
@@ -410,8 +403,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
        if( BusinessInteractionUtils.hasVersion(this) )
         {
-            String obj=  biVersion.getCreatedUser( );
-            return obj;
+            return biVersion.getCreatedUser( );
         }
         return super.getCreatedUser( );
       }
@@ -430,8 +422,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
       if( BusinessInteractionUtils.hasVersion(this) )
         {
-            LogicalDevice obj=  biVersion.getLogicalDevice( );
-            return obj;
+            return biVersion.getLogicalDevice( );
         }
           return super.getLogicalDevice( );
       }
@@ -451,8 +442,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
       if( BusinessInteractionUtils.hasVersion(this) )
         {
-            Network obj=  biVersion.getNetwork( );
-            return obj;
+            return biVersion.getNetwork( );
         }
           return super.getNetwork( );
       }
@@ -472,8 +462,7 @@ public class ServiceConfigurationReferenceDAO extends ServiceConfigurationRefere
      {
       if( BusinessInteractionUtils.hasVersion(this) )
         {
-            LogicalDeviceAccount obj=  biVersion.getLogicalDeviceAccount( );
-            return obj;
+            return biVersion.getLogicalDeviceAccount( );
         }
           return super.getLogicalDeviceAccount( );
       }

@@ -309,8 +309,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
     // differ from the entity field.
     if (BusinessInteractionUtils.hasVersion(this)
     ) {
-      BigDecimal obj = ((ServiceConnectivityVersionDAO)this.biVersion).getCommittedInformationRate();
-      return obj;
+      return ((ServiceConnectivityVersionDAO)this.biVersion).getCommittedInformationRate();
     }
       
     return committedInformationRate;
@@ -320,8 +319,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
   public BigDecimal getMaxInformationRate() {
     if (BusinessInteractionUtils.hasVersion(this)
     ) {
-      BigDecimal obj = ((ServiceConnectivityVersionDAO)this.biVersion).getMaxInformationRate();
-      return obj;
+      return ((ServiceConnectivityVersionDAO)this.biVersion).getMaxInformationRate();
     }
       
     return maxInformationRate;
@@ -331,8 +329,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
   public String getSegment() {
     if (BusinessInteractionUtils.hasVersion(this)
     ) {
-      String obj = ((ServiceConnectivityVersionDAO)this.biVersion).getSegment();
-      return obj;
+      return ((ServiceConnectivityVersionDAO)this.biVersion).getSegment();
     }
       
     return segment;
@@ -527,8 +524,7 @@ public class ServiceConnectivityDAO extends ConnectivityDAO
      * Returns an empty version object; no attributes are copied into it here.
      */
     public ServiceConnectivityVersionDAO makeVersionObject() {
-      ServiceConnectivityVersionDAO obj = new ServiceConnectivityVersionDAO();
-      return obj;
+      return new ServiceConnectivityVersionDAO();
     }
     
   @Override

@@ -357,8 +357,7 @@ public class ServiceConnectivityVersionDAO
 
 public ServiceConnectivityVersionDAO makeVersionObject()
 {
-  ServiceConnectivityVersionDAO obj = new ServiceConnectivityVersionDAO();
-  return obj; 
+  return new ServiceConnectivityVersionDAO();
 }
   private BigDecimal committedInformationRate;
   private BigDecimal maxInformationRate;

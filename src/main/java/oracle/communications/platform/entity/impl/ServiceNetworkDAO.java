@@ -208,8 +208,7 @@ public class ServiceNetworkDAO
     // Inside a business interaction the version's pending value is returned, not the stored field.
     if(BusinessInteractionUtils.hasVersion(this))
     {
-      int obj = (((ServiceNetworkVersionDAO)this.biVersion).getSerial());
-      return obj;
+      return (((ServiceNetworkVersionDAO)this.biVersion).getSerial());
     }
     return this.serial;
   }
@@ -363,8 +362,7 @@ public class ServiceNetworkDAO
 
 public ServiceNetworkVersionDAO makeVersionObject()
 {
-  ServiceNetworkVersionDAO obj = new ServiceNetworkVersionDAO();
-  return obj; 
+  return new ServiceNetworkVersionDAO();
 }
 public @Override void clearRelationships()
 {

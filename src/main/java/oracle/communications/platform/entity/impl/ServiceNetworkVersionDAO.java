@@ -306,8 +306,7 @@ public class ServiceNetworkVersionDAO extends VirtualNetworkVersionDAO implement
 	@Override
 	public ServiceNetworkVersionDAO makeVersionObject() {
 		// Returns an empty version; no attributes are copied into it.
-		ServiceNetworkVersionDAO sc = new ServiceNetworkVersionDAO();
-		return sc;
+		return new ServiceNetworkVersionDAO();
 	}
 
 }

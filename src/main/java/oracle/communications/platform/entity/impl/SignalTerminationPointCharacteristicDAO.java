@@ -763,8 +763,7 @@ implements SignalTerminationPointCharacteristic {
             if (tokens.length == 2) {
                 String oid = referencedEntityOID;
                 PersistenceManager pm = new PersistenceManagerBean();
-                Persistent persistent = (Persistent)pm.getObjectById(oid);
-                return persistent;
+                return (Persistent)pm.getObjectById(oid);
             }
             return null;
         }

@@ -341,8 +341,7 @@ public class TDMChannelDAO extends MultiplexedConnectivityDAO implements TDMChan
 	@Override
 	public TDMChannelVersionDAO makeVersionObject() {
 		// Returns an empty version object; copyToVersionObject fills it.
-		final TDMChannelVersionDAO obj = new TDMChannelVersionDAO();
-		return obj;
+		return new TDMChannelVersionDAO();
 	}
 
 	@Override

@@ -258,8 +258,7 @@ public class TDMChannelVersionDAO extends MultiplexedConnectivityVersionDAO impl
 	}
 	@Override
 	public TDMChannelVersionDAO makeVersionObject() {
-			final TDMChannelVersionDAO obj = new TDMChannelVersionDAO();
-		return obj;
+			return new TDMChannelVersionDAO();
 	
 	}
 }

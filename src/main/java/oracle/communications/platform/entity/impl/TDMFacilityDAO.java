@@ -337,8 +337,7 @@ public class TDMFacilityDAO extends MultiplexedConnectivityDAO implements TDMFac
 	@Override
 	public TDMFacilityVersionDAO makeVersionObject() {
 		// Returns an empty version object; copyToVersionObject fills it.
-		final TDMFacilityVersionDAO obj = new TDMFacilityVersionDAO();
-		return obj;
+		return new TDMFacilityVersionDAO();
 	}
 
 	@Override

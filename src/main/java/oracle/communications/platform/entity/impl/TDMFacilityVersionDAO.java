@@ -305,8 +305,7 @@ public class TDMFacilityVersionDAO extends oracle.communications.platform.entity
 	 */
 	@Override
 	public TDMFacilityVersionDAO makeVersionObject() {
-		TDMFacilityVersionDAO obj = new TDMFacilityVersionDAO();
-		return obj;
+		return new TDMFacilityVersionDAO();
 	}
 
 }

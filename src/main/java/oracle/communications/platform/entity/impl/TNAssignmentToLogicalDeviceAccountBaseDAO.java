@@ -450,8 +450,7 @@ public abstract class TNAssignmentToLogicalDeviceAccountBaseDAO extends TNAssign
 	@Override
 	public TNAssignmentToLogicalDeviceAccountVersionDAO makeVersionObject() 
 	{
-		TNAssignmentToLogicalDeviceAccountVersionDAO obj = new TNAssignmentToLogicalDeviceAccountVersionDAO();
-		return obj;
+		return new TNAssignmentToLogicalDeviceAccountVersionDAO();
 	}
 	
 		/**

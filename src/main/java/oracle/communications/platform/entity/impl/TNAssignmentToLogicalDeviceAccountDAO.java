@@ -271,8 +271,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public LogicalDeviceAccount getLogicalDeviceAccountConsumer() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		LogicalDeviceAccount result = biVersion.getLogicalDeviceAccountConsumer();		
-		return result;
+		return biVersion.getLogicalDeviceAccountConsumer();
 	} else {
 		return super.getLogicalDeviceAccountConsumer();
 	}
@@ -296,8 +295,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public Date getStateExpiry() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		Date result = biVersion.getStateExpiry();		
-		return result;
+		return biVersion.getStateExpiry();
 	} else {
 		return super.getStateExpiry();
 	}
@@ -317,8 +315,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public Date getStartDate() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		Date result = biVersion.getStartDate();		
-		return result;
+		return biVersion.getStartDate();
 	} else {
 		return super.getStartDate();
 	}
@@ -327,8 +324,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public Date getEndDate() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		Date result = biVersion.getEndDate();		
-		return result;
+		return biVersion.getEndDate();
 	} else {
 		return super.getEndDate();
 	}
@@ -337,8 +333,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public AssignmentState getAdminState() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		AssignmentState result = biVersion.getAdminState();		
-		return result;
+		return biVersion.getAdminState();
 	} else {
 		return super.getAdminState();
 	}
@@ -358,8 +353,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public ObjectState getObjectState() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		ObjectState result = biVersion.getObjectState();		
-		return result;
+		return biVersion.getObjectState();
 	} else {
 		return super.getObjectState();
 	}
@@ -379,8 +373,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public Activity getActivity() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		Activity result = biVersion.getActivity();		
-		return result;
+		return biVersion.getActivity();
 	} else {
 		return super.getActivity();
 	}
@@ -400,8 +393,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public boolean getMaster() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		boolean result = biVersion.getMaster();		
-		return result;
+		return biVersion.getMaster();
 	} else {
 		return super.getMaster();
 	}
@@ -421,8 +413,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public Date getCreatedDate() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		Date result = biVersion.getCreatedDate();		
-		return result;
+		return biVersion.getCreatedDate();
 	} else {
 		return super.getCreatedDate();
 	}
@@ -431,8 +422,7 @@ public class TNAssignmentToLogicalDeviceAccountDAO extends TNAssignmentToLogical
   public String getCreatedUser() {
 
 	if (BusinessInteractionUtils.hasVersion(this))	{
-		String result = biVersion.getCreatedUser();		
-		return result;
+		return biVersion.getCreatedUser();
 	} else {
 		return super.getCreatedUser();
 	}

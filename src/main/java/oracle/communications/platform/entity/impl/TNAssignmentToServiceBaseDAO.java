@@ -417,8 +417,7 @@ public abstract class TNAssignmentToServiceBaseDAO extends TNAssignmentDAO imple
      */
     @Override
     public TNAssignmentToServiceVersionDAO makeVersionObject() {
-        TNAssignmentToServiceVersionDAO obj = new TNAssignmentToServiceVersionDAO();
-        return obj;
+        return new TNAssignmentToServiceVersionDAO();
     }
 
     public void clearRelationships() {

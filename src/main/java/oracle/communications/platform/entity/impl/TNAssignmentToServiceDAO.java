@@ -223,8 +223,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public Date getStateExpiry()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date stateExpiry = biVersion.getStateExpiry();
-			return stateExpiry;
+			return biVersion.getStateExpiry();
 		}
 		return super.getStateExpiry();
 	}
@@ -243,8 +242,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public Date getStartDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -252,8 +250,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public Date getEndDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -261,8 +258,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public AssignmentState getAdminState()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState adminState = biVersion.getAdminState();
-			return adminState;
+			return biVersion.getAdminState();
 		}
 		return super.getAdminState();
 	}
@@ -280,8 +276,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public ObjectState getObjectState()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -299,8 +294,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public Activity getActivity()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}
@@ -318,8 +312,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public boolean getMaster()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean isMaster = biVersion.getMaster();
-			return isMaster;
+			return biVersion.getMaster();
 		}
 		return super.getMaster();
 	}
@@ -337,8 +330,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public Date getCreatedDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -346,8 +338,7 @@ public class TNAssignmentToServiceDAO extends TNAssignmentToServiceBaseDAO {
 	public String getCreatedUser()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}

@@ -1146,8 +1146,7 @@ public abstract class TNCharacteristicBaseDAO extends PersistentImpl implements 
                 return null;
 
             PersistenceManager manager = new PersistenceManagerBean();
-            Persistent            persistent = (Persistent)manager.getObjectById( oid);
-            return persistent;
+            return (Persistent)manager.getObjectById( oid);
         }
         return null;
     }

@@ -1528,8 +1528,7 @@ public abstract class TelephoneNumberBaseDAO
   public TelephoneNumberVersionDAO makeVersionObject()
   {
     // The new version object is not linked to this entity here.
-    TelephoneNumberVersionDAO obj = new TelephoneNumberVersionDAO();
-    return obj;
+    return new TelephoneNumberVersionDAO();
   }
 
 

@@ -1289,8 +1289,7 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
 
     public TelephoneNumberConfigurationReferenceVersionDAO makeVersionObject()
     {
-        TelephoneNumberConfigurationReferenceVersionDAO obj = new TelephoneNumberConfigurationReferenceVersionDAO();
-        return obj;
+        return new TelephoneNumberConfigurationReferenceVersionDAO();
     }
 
     public void clearRelationships()

@@ -259,8 +259,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 		// While a version exists for the current interaction, the value comes from that version
 		// rather than from this row.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	Date startDate = biVersion.getStartDate(); 
-	    	return startDate;
+	    	return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -268,8 +267,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	Date endDate = biVersion.getEndDate(); 
-	    	return endDate;
+	    	return biVersion.getEndDate();
 		}		
 		return super.getEndDate();
 	}
@@ -298,8 +296,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	ObjectState objectState = biVersion.getObjectState(); 
-	    	return objectState;
+	    	return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -319,8 +316,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
     public Activity getActivity() {
 	    if (BusinessInteractionUtils.hasVersion(this)) {
-	        Activity activity = biVersion.getActivity();
-	        return activity;
+	        return biVersion.getActivity();
 	    }
 	    return super.getActivity();
     }
@@ -340,8 +336,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	Date lastModifiedDate = biVersion.getLastModifiedDate(); 
-	    	return lastModifiedDate;
+	    	return biVersion.getLastModifiedDate();
 		}		
 		return super.getLastModifiedDate();
 	}
@@ -349,8 +344,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override	
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	String lastModifiedUser = biVersion.getLastModifiedUser(); 
-	    	return lastModifiedUser;
+	    	return biVersion.getLastModifiedUser();
 		}		
 		return super.getLastModifiedUser();
 	}
@@ -358,8 +352,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	Date createdDate = biVersion.getCreatedDate(); 
-	    	return createdDate;
+	    	return biVersion.getCreatedDate();
 		}		
 		return super.getCreatedDate();
 	}
@@ -367,8 +360,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	String createdUser = biVersion.getCreatedUser(); 
-	    	return createdUser;
+	    	return biVersion.getCreatedUser();
 		}		
 		return super.getCreatedUser();
 	}
@@ -388,8 +380,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
     public TelephoneNumber getReferencedTelephoneNumber() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            TelephoneNumber referencedTelephoneNumber = biVersion.getReferencedTelephoneNumber();
-            return referencedTelephoneNumber;
+            return biVersion.getReferencedTelephoneNumber();
         }
         return super.getReferencedTelephoneNumber();
     }
@@ -409,8 +400,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public LogicalDevice getLogicalDevice() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	LogicalDevice logicalDevice = biVersion.getLogicalDevice(); 
-	    	return logicalDevice;
+	    	return biVersion.getLogicalDevice();
 		}		
 		return super.getLogicalDevice();
 	}
@@ -430,8 +420,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public Network getNetwork() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	Network network = biVersion.getNetwork(); 
-	    	return network;
+	    	return biVersion.getNetwork();
 		}		
 		return super.getNetwork();
 	}
@@ -451,8 +440,7 @@ public class TelephoneNumberConfigurationReferenceDAO extends TelephoneNumberCon
 	@Override
 	public LogicalDeviceAccount getLogicalDeviceAccount() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-	    	LogicalDeviceAccount logicalDeviceAccount = biVersion.getLogicalDeviceAccount(); 
-	    	return logicalDeviceAccount;
+	    	return biVersion.getLogicalDeviceAccount();
 		}		
 		return super.getLogicalDeviceAccount();
 	}

@@ -344,8 +344,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String id = biVersion.getId();
-      return id;
+      return biVersion.getId();
     }
     else
     {
@@ -375,8 +374,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String name = biVersion.getName();
-      return name;
+      return biVersion.getName();
     }
     else
     {
@@ -401,8 +399,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String description = biVersion.getDescription();
-      return description;
+      return biVersion.getDescription();
     }
     else
     {
@@ -427,8 +424,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      boolean noSpec = biVersion.getNoSpec();
-      return noSpec;
+      return biVersion.getNoSpec();
     }
     else
     {
@@ -453,8 +449,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String nativeEMSName = biVersion.getNativeEMSName();
-      return nativeEMSName;
+      return biVersion.getNativeEMSName();
     }
     else
     {
@@ -479,8 +474,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      EMSServiceState nativeEMSServiceState = biVersion.getNativeEMSServiceState();
-      return nativeEMSServiceState;
+      return biVersion.getNativeEMSServiceState();
     }
     else
     {
@@ -505,8 +499,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      EMSServiceState nativeEMSAdminServiceState = biVersion.getNativeEMSAdminServiceState();
-      return nativeEMSAdminServiceState;
+      return biVersion.getNativeEMSAdminServiceState();
     }
     else
     {
@@ -531,8 +524,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String physicalLocation = biVersion.getPhysicalLocation();
-      return physicalLocation;
+      return biVersion.getPhysicalLocation();
     }
     else
     {
@@ -557,8 +549,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      int isAvailable = biVersion.getIsAvailable();
-      return isAvailable;
+      return biVersion.getIsAvailable();
     }
     else
     {
@@ -583,8 +574,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date lastModifiedDate = biVersion.getLastModifiedDate();
-      return lastModifiedDate;
+      return biVersion.getLastModifiedDate();
     }
     else
     {
@@ -597,8 +587,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String lastModifiedUser = biVersion.getLastModifiedUser();
-      return lastModifiedUser;
+      return biVersion.getLastModifiedUser();
     }
     else
     {
@@ -611,8 +600,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date createdDate = biVersion.getCreatedDate();
-      return createdDate;
+      return biVersion.getCreatedDate();
     }
     else
     {
@@ -625,8 +613,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String createdUser = biVersion.getCreatedUser();
-      return createdUser;
+      return biVersion.getCreatedUser();
     }
     else
     {
@@ -651,8 +638,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String partition = biVersion.getPartition();
-      return partition;
+      return biVersion.getPartition();
     }
     else
     {
@@ -677,8 +663,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String owner = biVersion.getOwner();
-      return owner;
+      return biVersion.getOwner();
     }
     else
     {
@@ -703,8 +688,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      String permissions = biVersion.getPermissions();
-      return permissions;
+      return biVersion.getPermissions();
     }
     else
     {
@@ -729,8 +713,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date startDate = biVersion.getStartDate();
-      return startDate;
+      return biVersion.getStartDate();
     }
     else
     {
@@ -743,8 +726,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Date endDate = biVersion.getEndDate();
-      return endDate;
+      return biVersion.getEndDate();
     }
     else
     {
@@ -778,8 +760,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      ObjectState objectState = biVersion.getObjectState();
-      return objectState;
+      return biVersion.getObjectState();
     }
     else
     {
@@ -804,8 +785,7 @@ public class TelephoneNumberDAO extends TelephoneNumberBaseDAO
   {
     if (BusinessInteractionUtils.hasVersion(this))
     {
-      Activity activity = biVersion.getActivity();
-      return activity;
+      return biVersion.getActivity();
     }
     else
     {

@@ -1103,8 +1103,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
   
   // Returns a new version that is not linked to this path.
   public TrailPathVersionDAO makeVersionObject() {
-    TrailPathVersionDAO obj = new TrailPathVersionDAO();
-    return obj;
+    return new TrailPathVersionDAO();
   }
   
   public void clearRelationships() {

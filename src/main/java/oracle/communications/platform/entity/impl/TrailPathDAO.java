@@ -258,8 +258,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
     // While a version exists for the current business interaction, the attribute is read from that
     // version, not from this entity's own field.
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date startDate = biVersion.getStartDate();
-      return startDate;
+      return biVersion.getStartDate();
     }
     return super.getStartDate();
   }
@@ -268,8 +267,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public Date getEndDate() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date endDate = biVersion.getEndDate();
-      return endDate;
+      return biVersion.getEndDate();
     }
     return super.getEndDate();
   }
@@ -278,8 +276,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public Date getLastModifiedDate() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date lastModifiedDate = biVersion.getLastModifiedDate();
-      return lastModifiedDate;
+      return biVersion.getLastModifiedDate();
     }
     return super.getLastModifiedDate();
   }
@@ -288,8 +285,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public String getLastModifiedUser() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String lastModifiedUser = biVersion.getLastModifiedUser();
-      return lastModifiedUser;
+      return biVersion.getLastModifiedUser();
     }
     return super.getLastModifiedUser();
   }
@@ -298,8 +294,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public Date getCreatedDate() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Date createdDate = biVersion.getCreatedDate();
-      return createdDate;
+      return biVersion.getCreatedDate();
     }
     return super.getCreatedDate();
   }
@@ -308,8 +303,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public String getCreatedUser() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String createdUser = biVersion.getCreatedUser();
-      return createdUser;
+      return biVersion.getCreatedUser();
     }
     return super.getCreatedUser();
   }
@@ -332,8 +326,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public String getPartition() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String partition = biVersion.getPartition();
-      return partition;
+      return biVersion.getPartition();
     }
     return super.getPartition();
   }
@@ -355,8 +348,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public String getOwner() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String owner = biVersion.getOwner();
-      return owner;
+      return biVersion.getOwner();
     }
     return super.getOwner();
   }
@@ -378,8 +370,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public String getPermissions() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      String permissions = biVersion.getPermissions();
-      return permissions;
+      return biVersion.getPermissions();
     }
     return super.getPermissions();
   }
@@ -420,8 +411,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public ObjectState getObjectState() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      ObjectState objectState = biVersion.getObjectState();
-      return objectState;
+      return biVersion.getObjectState();
     }
     return super.getObjectState();
   }
@@ -443,8 +433,7 @@ public class TrailPathDAO extends TrailPathBaseDAO {
   public Activity getActivity() {
 
     if (BusinessInteractionUtils.hasVersion(this)) {
-      Activity activity = biVersion.getActivity();
-      return activity;
+      return biVersion.getActivity();
     }
     return super.getActivity();
   }

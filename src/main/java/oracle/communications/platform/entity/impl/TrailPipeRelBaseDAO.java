@@ -1000,8 +1000,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     }
 
     public TrailPipeRelVersionDAO makeVersionObject() {
-        TrailPipeRelVersionDAO obj = new TrailPipeRelVersionDAO();
-        return obj;
+        return new TrailPipeRelVersionDAO();
     } 
     
     public void clearRelationships() {

@@ -362,8 +362,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
         // biVersion instead of the base attributes; the same applies to the getters below.
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date startDate = this.biVersion.getStartDate();
-            return startDate;
+            return this.biVersion.getStartDate();
         }
         
         return super.getStartDate();
@@ -374,8 +373,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date endDate = this.biVersion.getEndDate();
-            return endDate;
+            return this.biVersion.getEndDate();
         }
         
         return super.getEndDate();
@@ -390,8 +388,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date lastModifiedDate = this.biVersion.getLastModifiedDate();
-            return lastModifiedDate;
+            return this.biVersion.getLastModifiedDate();
         }
         
         return super.getLastModifiedDate();
@@ -402,8 +399,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String lastModifiedUser = this.biVersion.getLastModifiedUser();
-            return lastModifiedUser;
+            return this.biVersion.getLastModifiedUser();
         }
         
         return super.getLastModifiedUser();
@@ -414,8 +410,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Date createdDate = this.biVersion.getCreatedDate();
-            return createdDate;
+            return this.biVersion.getCreatedDate();
         }
         
         return super.getCreatedDate();
@@ -426,8 +421,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String createdUser = this.biVersion.getCreatedUser();
-            return createdUser;
+            return this.biVersion.getCreatedUser();
         }
         
         return super.getCreatedUser();
@@ -455,8 +449,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String partition = this.biVersion.getPartition();
-            return partition;
+            return this.biVersion.getPartition();
         }
         
         return super.getPartition();
@@ -481,8 +474,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String owner = this.biVersion.getOwner();
-            return owner;
+            return this.biVersion.getOwner();
         }
         
         return super.getOwner();
@@ -507,8 +499,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            String permissions = this.biVersion.getPermissions();
-            return permissions;
+            return this.biVersion.getPermissions();
         }
         
         return super.getPermissions();
@@ -555,8 +546,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            ObjectState objectState = this.biVersion.getObjectState();
-            return objectState;
+            return this.biVersion.getObjectState();
         }
         
         return super.getObjectState();
@@ -581,8 +571,7 @@ public class TrailPipeRelDAO extends TrailPipeRelBaseDAO {
     {
         if (BusinessInteractionUtils.hasVersion(this))
         {
-            Activity activity = this.biVersion.getActivity();
-            return activity;
+            return this.biVersion.getActivity();
         }
         
         return super.getActivity();

@@ -921,8 +921,7 @@ implements TrailPipeRelPipeRel {
     }
     
     public TrailPipeRelPipeRelVersionDAO makeVersionObject() {
-        TrailPipeRelPipeRelVersionDAO obj = new TrailPipeRelPipeRelVersionDAO();
-        return obj;
+        return new TrailPipeRelPipeRelVersionDAO();
     }
     
     public void clearRelationships() {

@@ -363,8 +363,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 		// While a version exists for the current business interaction, the value comes only from
 		// the version object; the base field is read only when hasVersion is false.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = biVersion.getStartDate();
-			return startDate;
+			return biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
@@ -373,8 +372,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public Date getEndDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = biVersion.getEndDate();
-			return endDate;
+			return biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -383,8 +381,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public Date getLastModifiedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date lastModifiedDate = biVersion.getLastModifiedDate();
-			return lastModifiedDate;
+			return biVersion.getLastModifiedDate();
 		}
 		return super.getLastModifiedDate();
 	}
@@ -393,8 +390,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public String getLastModifiedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String lastModifiedUser = biVersion.getLastModifiedUser();
-			return lastModifiedUser;
+			return biVersion.getLastModifiedUser();
 		}
 		return super.getLastModifiedUser();
 	}
@@ -402,8 +398,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = biVersion.getCreatedDate();
-			return createdDate;
+			return biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -412,8 +407,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = biVersion.getCreatedUser();
-			return createdUser;
+			return biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -440,8 +434,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public String getPartition() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String partition = biVersion.getPartition();
-			return partition;
+			return biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -465,8 +458,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public String getOwner() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String owner = biVersion.getOwner();
-			return owner;
+			return biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -490,8 +482,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public String getPermissions() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String permissions = biVersion.getPermissions();
-			return permissions;
+			return biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}
@@ -542,8 +533,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = biVersion.getObjectState();
-			return objectState;
+			return biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -569,8 +559,7 @@ public class TrailPipeRelPipeRelDAO extends TrailPipeRelPipeRelBaseDAO {
 	@Override
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = biVersion.getActivity();
-			return activity;
+			return biVersion.getActivity();
 		}
 		return super.getActivity();
 	}

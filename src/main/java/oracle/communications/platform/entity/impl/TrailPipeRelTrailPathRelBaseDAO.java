@@ -825,8 +825,7 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
 
         } else {
             inToString = false;
-            String strR = "[ " + this.getClass().getSimpleName() + " oid=" + getOid() + " ]" ;
-            return strR;
+            return "[ " + this.getClass().getSimpleName() + " oid=" + getOid() + " ]" ;
         }
     }
 
@@ -947,8 +946,7 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
     }
 
     public TrailPipeRelTrailPathRelVersionDAO makeVersionObject() {
-        final TrailPipeRelTrailPathRelVersionDAO obj = new TrailPipeRelTrailPathRelVersionDAO();
-        return obj;
+        return new TrailPipeRelTrailPathRelVersionDAO();
     }
 
     public void clearRelationships() {

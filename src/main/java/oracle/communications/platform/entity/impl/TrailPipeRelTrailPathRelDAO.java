@@ -338,8 +338,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
         // While a version exists for the current business interaction, these getters read the
         // version object instead of the base fields.
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getStartDate();
-            return obj;
+            return biVersion.getStartDate();
         }
         return super.getStartDate();
     }
@@ -350,8 +349,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public Date getEndDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getEndDate();
-            return obj;
+            return biVersion.getEndDate();
         }
         return super.getEndDate();
     }
@@ -362,8 +360,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public Date getLastModifiedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getLastModifiedDate();
-            return obj;
+            return biVersion.getLastModifiedDate();
         }
         return super.getLastModifiedDate();
     }
@@ -374,8 +371,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public String getLastModifiedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getLastModifiedUser();
-            return obj;
+            return biVersion.getLastModifiedUser();
         }
         return super.getLastModifiedUser();
     }
@@ -386,8 +382,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public Date getCreatedDate() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Date obj = biVersion.getCreatedDate();
-            return obj;
+            return biVersion.getCreatedDate();
         }
         return super.getCreatedDate();
     }
@@ -398,8 +393,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public String getCreatedUser() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getCreatedUser();
-            return obj;
+            return biVersion.getCreatedUser();
         }
         return super.getCreatedUser();
     }
@@ -431,8 +425,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public String getPartition() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getPartition();
-            return obj;
+            return biVersion.getPartition();
         }
         return super.getPartition();
     }
@@ -460,8 +453,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public String getOwner() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getOwner();
-            return obj;
+            return biVersion.getOwner();
         }
         return super.getOwner();
     }
@@ -489,8 +481,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public String getPermissions() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            String obj = biVersion.getPermissions();
-            return obj;
+            return biVersion.getPermissions();
         }
         return super.getPermissions();
     }
@@ -544,8 +535,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public ObjectState getObjectState() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            ObjectState obj = biVersion.getObjectState();
-            return obj;
+            return biVersion.getObjectState();
         }
         return super.getObjectState();
     }
@@ -573,8 +563,7 @@ public class TrailPipeRelTrailPathRelDAO extends TrailPipeRelTrailPathRelBaseDAO
     @Override
     public Activity getActivity() {
         if (BusinessInteractionUtils.hasVersion(this)) {
-            Activity obj = biVersion.getActivity();
-            return obj;
+            return biVersion.getActivity();
         }
         return super.getActivity();
     }

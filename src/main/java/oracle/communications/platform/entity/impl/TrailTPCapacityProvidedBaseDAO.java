@@ -1945,8 +1945,7 @@ public abstract class TrailTPCapacityProvidedBaseDAO
     public TrailTPCapacityProvidedVersionDAO makeVersionObject()
     {
         // A new version object with no master set; the caller has to attach it.
-        TrailTPCapacityProvidedVersionDAO obj = new TrailTPCapacityProvidedVersionDAO();
-        return obj;
+        return new TrailTPCapacityProvidedVersionDAO();
     }
 
     /**

@@ -260,16 +260,14 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public  Date getStartDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date startDate = this.biVersion.getStartDate();
-			return startDate;
+			return this.biVersion.getStartDate();
 		}
 		return super.getStartDate();
 	}
 
     public  Date getEndDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date endDate = this.biVersion.getEndDate();
-			return endDate;
+			return this.biVersion.getEndDate();
 		}
 		return super.getEndDate();
 	}
@@ -295,8 +293,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  ObjectState getObjectState() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState objectState = this.biVersion.getObjectState();
-			return objectState;
+			return this.biVersion.getObjectState();
 		}
 		return super.getObjectState();
 	}
@@ -314,8 +311,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  Activity getActivity() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Activity activity = this.biVersion.getActivity();
-			return activity;
+			return this.biVersion.getActivity();
 		}
     	return super.getActivity();
 	}
@@ -333,8 +329,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getId() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String id = this.biVersion.getId();
-			return id;
+			return this.biVersion.getId();
 		}
 		return super.getId();
 	}
@@ -353,8 +348,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getName() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String name = this.biVersion.getName();
-			return name;
+			return this.biVersion.getName();
 		}
 		return super.getName();
 	}
@@ -373,8 +367,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getDescription() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String description = this.biVersion.getDescription();
-			return description;
+			return this.biVersion.getDescription();
 		}
 		return super.getDescription();
 	}
@@ -393,8 +386,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public boolean getNoSpec() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			boolean noSpec = this.biVersion.getNoSpec();
-			return noSpec;
+			return this.biVersion.getNoSpec();
 		}
 		return super.getNoSpec();
 	}
@@ -412,8 +404,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  String getNativeEMSName() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String nativeEMSName = this.biVersion.getNativeEMSName();
-			return nativeEMSName;
+			return this.biVersion.getNativeEMSName();
 		}
 		return super.getNativeEMSName();
 	}
@@ -431,8 +422,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  EMSServiceState getNativeEMSServiceState() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			EMSServiceState nativeEMSServiceState = this.biVersion.getNativeEMSServiceState();
-			return nativeEMSServiceState;
+			return this.biVersion.getNativeEMSServiceState();
 		}
 		return super.getNativeEMSServiceState();
 	}
@@ -450,8 +440,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  EMSServiceState getNativeEMSAdminServiceState() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			EMSServiceState nativeEMSAdminServiceState = this.biVersion.getNativeEMSAdminServiceState();
-			return nativeEMSAdminServiceState;
+			return this.biVersion.getNativeEMSAdminServiceState();
 		}
 		return super.getNativeEMSAdminServiceState();
 	}
@@ -470,8 +459,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getPhysicalLocation() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String physicalLocation = this.biVersion.getPhysicalLocation();
-			return physicalLocation;
+			return this.biVersion.getPhysicalLocation();
 		}
 		return super.getPhysicalLocation();
 	}
@@ -489,8 +477,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  TerminationPointSignalType getTerminationPointSignalType() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			TerminationPointSignalType terminationPointSignalType = this.biVersion.getTerminationPointSignalType();
-			return terminationPointSignalType;
+			return this.biVersion.getTerminationPointSignalType();
 		}
 		return super.getTerminationPointSignalType();
 	}
@@ -508,8 +495,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  TransmissionSignalType getTransmissionSignalType() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			TransmissionSignalType transmissionSignalType = this.biVersion.getTransmissionSignalType();
-			return transmissionSignalType;
+			return this.biVersion.getTransmissionSignalType();
 		}
 		return super.getTransmissionSignalType();
 	}
@@ -528,8 +514,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getSignalAddress() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String signalAddress = this.biVersion.getSignalAddress();
-			return signalAddress;
+			return this.biVersion.getSignalAddress();
 		}
 		return super.getSignalAddress();
 	}
@@ -547,8 +532,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
 
     public  Date getCreatedDate() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			Date createdDate = this.biVersion.getCreatedDate();
-			return createdDate;
+			return this.biVersion.getCreatedDate();
 		}
 		return super.getCreatedDate();
 	}
@@ -556,8 +540,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getCreatedUser() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String createdUser = this.biVersion.getCreatedUser();
-			return createdUser;
+			return this.biVersion.getCreatedUser();
 		}
 		return super.getCreatedUser();
 	}
@@ -576,8 +559,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getPartition() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String partition = this.biVersion.getPartition();
-			return partition;
+			return this.biVersion.getPartition();
 		}
 		return super.getPartition();
 	}
@@ -596,8 +578,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getOwner() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String owner = this.biVersion.getOwner();
-			return owner;
+			return this.biVersion.getOwner();
 		}
 		return super.getOwner();
 	}
@@ -616,8 +597,7 @@ public class TrailTerminationPointDAO extends TrailTerminationPointBaseDAO {
     @Override
 	public String getPermissions() {
 		if(BusinessInteractionUtils.hasVersion(this)) {
-			String permissions = this.biVersion.getPermissions();
-			return permissions;
+			return this.biVersion.getPermissions();
 		}
 		return super.getPermissions();
 	}

@@ -332,8 +332,7 @@ public class VirtualNetworkDAO extends NetworkDAO implements VirtualNetwork {
 
 	@Override
 	public VirtualNetworkVersionDAO makeVersionObject() {
-		VirtualNetworkVersionDAO obj = new VirtualNetworkVersionDAO();
-		return obj;
+		return new VirtualNetworkVersionDAO();
 	}
 
 	@Override

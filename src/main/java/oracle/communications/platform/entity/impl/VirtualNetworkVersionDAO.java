@@ -250,8 +250,7 @@ public class VirtualNetworkVersionDAO extends NetworkVersionDAO
 
 	@Override
 	public VirtualNetworkVersionDAO makeVersionObject() {
-		VirtualNetworkVersionDAO obj = new VirtualNetworkVersionDAO();
-		return obj;
+		return new VirtualNetworkVersionDAO();
 	}
 
 }
