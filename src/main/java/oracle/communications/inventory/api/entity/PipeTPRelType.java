@@ -16,9 +16,7 @@ public enum PipeTPRelType {
     }
 
     public String getLocalizedValue(){
-    	String tmp;
-    	tmp = value;
-        return tmp;
+    	return value;
     }
 
     public String toString() {

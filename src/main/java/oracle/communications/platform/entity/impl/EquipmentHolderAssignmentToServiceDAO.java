@@ -251,13 +251,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
 		// While a version exists for the current interaction, the value comes from it rather than
 		// from the base fields.
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj;
-			obj = biVersion.getStateExpiry();
-			return obj;
+			return biVersion.getStateExpiry();
 		}
-		Date obj;
-		obj = super.getStateExpiry();
-		return obj;
+		return super.getStateExpiry();
 	}
 	/**
 	  * Sets the StateExpiry field
@@ -282,25 +278,17 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public Date getStartDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj;
-			obj = biVersion.getStartDate();
-			return obj;
+			return biVersion.getStartDate();
 		}
-		Date obj;
-		obj = super.getStartDate();
-		return obj;
+		return super.getStartDate();
 	}
     @Override
 	public Date getEndDate()
 	{
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj;
-			obj = biVersion.getEndDate();
-			return obj;
+			return biVersion.getEndDate();
 		}
-		Date obj;
-		obj = super.getEndDate();
-		return obj;
+		return super.getEndDate();
 	}
     
 	/**
@@ -310,13 +298,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public AssignmentState getAdminState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			AssignmentState obj;
-			obj = biVersion.getAdminState();
-			return obj;
+			return biVersion.getAdminState();
 		}
-		AssignmentState obj;
-		obj = super.getAdminState();
-		return obj;
+		return super.getAdminState();
 	}
 	/**
 	  * Sets the AdminState field
@@ -339,13 +323,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public ObjectState getObjectState() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			ObjectState obj;
-			obj = biVersion.getObjectState();
-			return obj;
+			return biVersion.getObjectState();
 		}
-		ObjectState obj;
-		obj = super.getObjectState();
-		return obj;
+		return super.getObjectState();
 	}
 	/**
 	  * Sets the ObjectState field
@@ -368,13 +348,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public Activity getActivity() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Activity obj;
-			obj = biVersion.getActivity();
-			return obj;
+			return biVersion.getActivity();
 		}
-		Activity obj;
-		obj = super.getActivity();
-		return obj;
+		return super.getActivity();
 	}
 	/**
 	  * Sets the Activity field
@@ -397,13 +373,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public boolean getMaster() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			boolean obj;
-			obj = biVersion.getMaster();
-			return obj;
+			return biVersion.getMaster();
 		}
-		boolean obj;
-		obj = super.getMaster();
-		return obj;
+		return super.getMaster();
 	}
 	/**
 	  * Sets the Master field
@@ -426,13 +398,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public Date getCreatedDate() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			Date obj;
-			obj = biVersion.getCreatedDate();
-			return obj;
+			return biVersion.getCreatedDate();
 		}
-		Date obj;
-		obj = super.getCreatedDate();
-		return obj;
+		return super.getCreatedDate();
 	}
 	/**
 	  * Gets the CreatedUser field
@@ -441,13 +409,9 @@ public class EquipmentHolderAssignmentToServiceDAO extends EquipmentHolderAssign
     @Override
 	public String getCreatedUser() {
 		if (BusinessInteractionUtils.hasVersion(this)) {
-			String obj;
-			obj = biVersion.getCreatedUser();
-			return obj;
+			return biVersion.getCreatedUser();
 		}
-		String obj;
-		obj = super.getCreatedUser();
-		return obj;
+		return super.getCreatedUser();
 	}
 	/**
 	  * Sets the CreatedUser field

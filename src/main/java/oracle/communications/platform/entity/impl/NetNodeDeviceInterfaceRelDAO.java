@@ -455,9 +455,7 @@ public class NetNodeDeviceInterfaceRelDAO extends NetNodeDeviceInterfaceRelBaseD
      */
     @Override
     public InventoryState getAdminState() {
-        InventoryState obj;
-        obj = super.getAdminState();
-        return obj;
+        return super.getAdminState();
      }
 
     @Override

@@ -1318,9 +1318,7 @@ public abstract class ProductConfigurationReferenceBaseDAO extends PersistentImp
 
     // The new version object is not linked to this entity.
     public ProductConfigurationReferenceVersionDAO makeVersionObject() {
-        ProductConfigurationReferenceVersionDAO obj;
-        obj = new ProductConfigurationReferenceVersionDAO();
-        return obj;
+        return new ProductConfigurationReferenceVersionDAO();
     }
 
     public void clearRelationships()
