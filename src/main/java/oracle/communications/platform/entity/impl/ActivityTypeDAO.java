@@ -109,25 +109,25 @@ public class ActivityTypeDAO  extends PersistentImpl  implements ActivityType
      * Kept for callers and simply delegates to isDirty.
      */
     @Deprecated
-    public boolean isPopulated(String str) {
-    	return isDirty(str);
+    public boolean isPopulated(String fieldName) {
+    	return isDirty(fieldName);
     }
 
     /**
      * A detached object always reports false here, whatever has changed on it.
      */
-    public boolean isDirty(String str) {
+    public boolean isDirty(String fieldName) {
     	if ( isDetached() ) {
     		return false;
     	}
-    	return isDirty(this,str);
+    	return isDirty(this,fieldName);
     }
     
     /**
      * Left empty because dirty tracking covers what it used to do.
      */
     @Deprecated
-    public void unpopulate(String str) {
+    public void unpopulate(String fieldName) {
     	//dirty bit will handle this
     }
 

@@ -195,65 +195,65 @@ public void copyTo(GeoAddressRangeAssignmentDAO obj, boolean copyingDirtyFieldsO
     }
 
     @Override
-    public void prePersist(DescriptorEvent arg0) {
-        super.prePersist(arg0);
+    public void prePersist(DescriptorEvent event) {
+        super.prePersist(event);
     }
 
     @Override
-    public void aboutToInsert(DescriptorEvent arg0) {
+    public void aboutToInsert(DescriptorEvent event) {
         // The name is set before the superclass call so that call sees a non-null value.
         if (this.getEntityClass() == null) {
             this.setEntityClass("GeoAddressRangeAssignmentDAO");
         }
-        super.aboutToInsert(arg0);
+        super.aboutToInsert(event);
 // This reassigns the name unconditionally after the superclass call, so inserts always store this
 // class name.
 entityClass="GeoAddressRangeAssignmentDAO";
     }
 
     @Override
-    public void postInsert(DescriptorEvent arg0) {
-        super.postInsert(arg0);
+    public void postInsert(DescriptorEvent event) {
+        super.postInsert(event);
     }  
 
     @Override
-    public void preUpdate(DescriptorEvent arg0) { 
-                super.preUpdate(arg0);
+    public void preUpdate(DescriptorEvent event) { 
+                super.preUpdate(event);
     }
     
     @Override
-    public void aboutToUpdate(DescriptorEvent arg0) {        
-                super.aboutToUpdate(arg0);
+    public void aboutToUpdate(DescriptorEvent event) {        
+                super.aboutToUpdate(event);
     }
 
     @Override
-    public void postUpdate(DescriptorEvent arg0) {
-        super.postUpdate(arg0);
+    public void postUpdate(DescriptorEvent event) {
+        super.postUpdate(event);
     }
     
     @Override
-    public void preDelete(DescriptorEvent arg0) {
-        super.preDelete(arg0);
+    public void preDelete(DescriptorEvent event) {
+        super.preDelete(event);
     }
 
     @Override
-    public void postDelete(DescriptorEvent arg0) {
-        super.postDelete(arg0);
+    public void postDelete(DescriptorEvent event) {
+        super.postDelete(event);
     }
 
     @Override
-    public void postMerge(DescriptorEvent arg0) {
-        super.postMerge(arg0);
+    public void postMerge(DescriptorEvent event) {
+        super.postMerge(event);
     }
 
     @Override
-    public void postBuild(DescriptorEvent arg0) {
-        super.postBuild(arg0);
+    public void postBuild(DescriptorEvent event) {
+        super.postBuild(event);
     }
 
     @Override
-    public void postRefresh(DescriptorEvent arg0) {
-        super.postRefresh(arg0);
+    public void postRefresh(DescriptorEvent event) {
+        super.postRefresh(event);
     }
 
 

@@ -51,26 +51,26 @@ public abstract class LogicalDeviceAssignmentToGeographicSiteBaseDAO extends ora
 
 	@Deprecated
 	@Override
-	public boolean isPopulated(String p0) {
+	public boolean isPopulated(String fieldName) {
 		
 		// Kept as an alias of isDirty for the same attribute name.
-		return isDirty(p0);
+		return isDirty(fieldName);
 	}
 
 
 	@Override
-	public boolean isDirty(String p0) {
+	public boolean isDirty(String fieldName) {
 		// Detached objects always report not dirty.
 		if (isDetached())
 			return false;
 		
-		return isDirty(this, p0);
+		return isDirty(this, fieldName);
 	}
 	
 
 	@Deprecated
 	@Override
-	public void unpopulate(String p0) {
+	public void unpopulate(String fieldName) {
 				
 	}
 
