@@ -246,14 +246,13 @@ public class ConnectivityChangeItemDAO
 	public void setSourceChildItems(java.util.List<ConnectivityChangeItem> sourceChildItems) {
 		// Passing the list this getter returned does nothing. Any other list empties the current
 		// children first, and each element then adds itself back through setSourceParentItem.
-		java.util.List<ConnectivityChangeItem> items = sourceChildItems;
 		java.util.List<ConnectivityChangeItem> current = getSourceChildItems();
-		if (current != items) {
+		if (current != sourceChildItems) {
 			if (current != null) {
 				current.clear();
 			}
-			if (items != null) {
-				for (ConnectivityChangeItem element : new ArrayList<ConnectivityChangeItem>(items)) {
+			if (sourceChildItems != null) {
+				for (ConnectivityChangeItem element : new ArrayList<ConnectivityChangeItem>(sourceChildItems)) {
 					((ConnectivityChangeItemDAO) element).setSourceParentItem(this);
 				}
 			}
@@ -346,14 +345,13 @@ public class ConnectivityChangeItemDAO
 	@Override
 	public void setTargetChildItems(java.util.List<ConnectivityChangeItem> targetChildItems) {
 		// Same replace rule as setSourceChildItems, applied to the target side.
-		java.util.List<ConnectivityChangeItem> items = targetChildItems;
 		java.util.List<ConnectivityChangeItem> current = getTargetChildItems();
-		if (current != items) {
+		if (current != targetChildItems) {
 			if (current != null) {
 				current.clear();
 			}
-			if (items != null) {
-				for (ConnectivityChangeItem element : new ArrayList<ConnectivityChangeItem>(items)) {
+			if (targetChildItems != null) {
+				for (ConnectivityChangeItem element : new ArrayList<ConnectivityChangeItem>(targetChildItems)) {
 					((ConnectivityChangeItemDAO) element).setTargetParentItem(this);
 				}
 			}

@@ -353,9 +353,8 @@ public abstract class CustomObjectAssignmentToGeographicSiteBaseDAO
 
     // setVersions implementation
     
-    public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> newVersions) {
+    public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> versions) {
 
-        java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> versions = newVersions;
         java.util.Set<oracle.communications.inventory.api.entity.CustomObjectAssignmentToGeographicSiteVersion> current = getVersions();
         // Passing the current set is a no-op. Otherwise the current set is cleared, which for a
         // private-owned set marks those versions for deletion, and each new element's

@@ -380,15 +380,14 @@ public abstract class CustomObjectAssignmentToNetworkBaseDAO extends
     // Passing the current set changes nothing. Otherwise the current set is cleared and rebuilt
     // through each version's setMasterVersion rather than by adding directly. Null leaves the set
     // empty.
-    java.util.Set<CustomObjectAssignmentToNetworkVersion> newVersions = versions;
     java.util.Set<CustomObjectAssignmentToNetworkVersion> current = getVersions();
-    if (current != newVersions) {
+    if (current != versions) {
       if (current != null) {
         current.clear();
       }
       // now add the new versions to us
-      if (newVersions != null) {
-        for (CustomObjectAssignmentToNetworkVersion element : new ArrayList<CustomObjectAssignmentToNetworkVersion>(newVersions)) {
+      if (versions != null) {
+        for (CustomObjectAssignmentToNetworkVersion element : new ArrayList<CustomObjectAssignmentToNetworkVersion>(versions)) {
           ((CustomObjectAssignmentToNetworkVersionDAO) element).setMasterVersion(this);
         }
       }

@@ -314,8 +314,7 @@ public class DeviceInterfaceConfigurationItemDAO
    * of the association. Passing the set already held is a no-op, and passing null just empties it.
    */
   @Override
-  public void setCharacteristics(Set<DeviceInterfaceConfigurationItemCharacteristic> newCharacteristics) {
-    java.util.Set<DeviceInterfaceConfigurationItemCharacteristic> characteristics = newCharacteristics;
+  public void setCharacteristics(Set<DeviceInterfaceConfigurationItemCharacteristic> characteristics) {
     java.util.Set<DeviceInterfaceConfigurationItemCharacteristic> current = this.getCharacteristics();
     if (current != characteristics) {
       if (current != null) current.clear();
@@ -457,8 +456,7 @@ public class DeviceInterfaceConfigurationItemDAO
    * the list already held is a no-op, and passing null just empties it.
    */
   @Override
-  public void setChildConfigItems(List<DeviceInterfaceConfigurationItem> newChildConfigItems) {
-    java.util.List<DeviceInterfaceConfigurationItem> childConfigItems = newChildConfigItems;
+  public void setChildConfigItems(List<DeviceInterfaceConfigurationItem> childConfigItems) {
     java.util.List<DeviceInterfaceConfigurationItem> current = this.getChildConfigItems();
     if (current != childConfigItems) {
       if (current != null) current.clear();

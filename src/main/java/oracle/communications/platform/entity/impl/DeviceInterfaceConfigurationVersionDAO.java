@@ -279,15 +279,14 @@ public class DeviceInterfaceConfigurationVersionDAO extends BusinessInteractionD
          }
   }
   @Override
-  public void setConfigItems(java.util.List<DeviceInterfaceConfigurationItem> configItemsValue) {
-    java.util.Collection<DeviceInterfaceConfigurationItem> configItemsValueCollection = configItemsValue;
+  public void setConfigItems(java.util.List<DeviceInterfaceConfigurationItem> configItems) {
     java.util.Collection<DeviceInterfaceConfigurationItem> currConfigItems = this.getConfigItems();
-    if (currConfigItems != configItemsValueCollection) {
+    if (currConfigItems != configItems) {
       if (currConfigItems != null) {
         currConfigItems.clear();
       }
-      if (configItemsValueCollection != null) {
-        for (DeviceInterfaceConfigurationItem element : new ArrayList<DeviceInterfaceConfigurationItem>(configItemsValueCollection)) {
+      if (configItems != null) {
+        for (DeviceInterfaceConfigurationItem element : new ArrayList<DeviceInterfaceConfigurationItem>(configItems)) {
           DeviceInterfaceConfigurationItemDAO elementDAO = (DeviceInterfaceConfigurationItemDAO)element;
           elementDAO.setConfiguration(this);
         }

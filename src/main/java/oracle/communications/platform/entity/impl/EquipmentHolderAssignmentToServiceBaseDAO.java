@@ -343,8 +343,7 @@ public static void setVisibility(BusinessInteractionItemVisibility displayLevel)
 	 * incoming element is tied to this object through setMasterVersion; the elements are not added
 	 * to the set here. Every element must be an EquipmentHolderAssignmentToServiceVersionDAO.
 	 */
-	public void setVersions(java.util.HashSet<EquipmentHolderAssignmentToServiceVersion> versionsx) {
-		java.util.Set<EquipmentHolderAssignmentToServiceVersion> versions = versionsx;
+	public void setVersions(java.util.HashSet<EquipmentHolderAssignmentToServiceVersion> versions) {
 		java.util.Set<EquipmentHolderAssignmentToServiceVersion> current = getVersions();
 		if (current == versions)
 			return;

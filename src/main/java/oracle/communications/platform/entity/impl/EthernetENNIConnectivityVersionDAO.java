@@ -190,8 +190,7 @@ public class EthernetENNIConnectivityVersionDAO extends oracle.communications.pl
 	     if (target == null) {
 	       return;
 	      }
-	      oracle.communications.inventory.api.entity.EthernetENNIConnectivity obj = target;
-	      super.copyPrimitiveTypesTo(obj);
+	      super.copyPrimitiveTypesTo(target);
 	   }
 
 	   public void copyFKRelationsTo(oracle.communications.inventory.api.entity.EthernetENNIConnectivity target) {

@@ -245,8 +245,7 @@ HashMap<String, String> dirtyMap = new HashMap<String, String>();
       if (target == null) {
         return;
       }
-      oracle.communications.inventory.api.entity.EthernetINNIConnectivity obj = target;
-        super.copyPrimitiveTypesTo(obj);
+        super.copyPrimitiveTypesTo(target);
     }
 
     /**

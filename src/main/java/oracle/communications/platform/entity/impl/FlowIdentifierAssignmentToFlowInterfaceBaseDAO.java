@@ -364,9 +364,7 @@ targetEntity = FlowIdentifierAssignmentToFlowInterfaceVersionDAO.class, mappedBy
         }
     }
 
-    public void setVersions(HashSet<FlowIdentifierAssignmentToFlowInterfaceVersion> versionsx) {
-        Set<FlowIdentifierAssignmentToFlowInterfaceVersion> versions =
-            versionsx;
+    public void setVersions(HashSet<FlowIdentifierAssignmentToFlowInterfaceVersion> versions) {
         Set<FlowIdentifierAssignmentToFlowInterfaceVersion> current = getVersions();
         // Passing the set that getVersions already returns does nothing. Otherwise the current set
         // is cleared first, then each incoming version gets this object as its master version, the

@@ -466,8 +466,7 @@ implements oracle.communications.inventory.api.entity.GeographicLocationAssignme
     /**
      * Set versions
      */
-    public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion> newVersions) { 
-            java.util.Set<oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion> versions = newVersions;
+    public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion> versions) { 
 
             // The current set may be the wrapper rather than the field itself.
             java.util.Set<oracle.communications.inventory.api.entity.GeographicLocationAssignmentToGeographicSiteVersion> current = getVersions();

@@ -593,8 +593,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
     // set and sets each new element's childInvGroup to this. Elements are never added to the set
     // here; membership comes only through that back-reference. Each element must be an
     // InvGroupRelDAO or the cast fails, and null just leaves the set empty.
-    public void setParentGroups(java.util.Set<InvGroupRel> newParentGroups) {
-        java.util.Set<InvGroupRel> parentGroups = newParentGroups;
+    public void setParentGroups(java.util.Set<InvGroupRel> parentGroups) {
         java.util.Set<InvGroupRel> current=getParentGroups();
         if (current !=  parentGroups) {
             if (current!=null)
@@ -624,8 +623,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         }
         return this.childGroups;
     }
-    public void setChildGroups(java.util.Set<InvGroupRel> newChildGroups) {
-        java.util.Set<InvGroupRel> childGroups = newChildGroups;
+    public void setChildGroups(java.util.Set<InvGroupRel> childGroups) {
         java.util.Set<InvGroupRel> current=getChildGroups();
         if (current !=  childGroups) {
             if (current!=null)
@@ -655,8 +653,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         }
         return this.place;
     }
-    public void setPlace(java.util.Set<PlaceInventoryGroupRel> newPlace) {
-        java.util.Set<PlaceInventoryGroupRel> place = newPlace;
+    public void setPlace(java.util.Set<PlaceInventoryGroupRel> place) {
         java.util.Set<PlaceInventoryGroupRel> current=getPlace();
         if (current !=  place) {
             if (current!=null)
@@ -686,8 +683,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
         }
         return this.characteristics;
     }
-    public void setCharacteristics(java.util.Set<InventoryGroupCharacteristic> newCharacteristics) {
-        java.util.Set<InventoryGroupCharacteristic> characteristics = newCharacteristics;
+    public void setCharacteristics(java.util.Set<InventoryGroupCharacteristic> characteristics) {
         java.util.Set<InventoryGroupCharacteristic> current=getCharacteristics();
         if (current !=  characteristics) {
             if (current!=null)

@@ -406,15 +406,14 @@ public abstract class LogicalDeviceAssignmentToServiceBaseDAO extends LogicalDev
      * set itself changes nothing.
      */
     public void setVersions(java.util.HashSet<LogicalDeviceAssignmentToServiceVersion> versions) {
-        java.util.Set<LogicalDeviceAssignmentToServiceVersion> collection = versions;
         
         java.util.Set<LogicalDeviceAssignmentToServiceVersion> current = getVersions();
         
-        if (current != collection) {
+        if (current != versions) {
             if (current != null)  current.clear();
             
-            if (collection != null) {
-                for (LogicalDeviceAssignmentToServiceVersion element : new ArrayList<LogicalDeviceAssignmentToServiceVersion>(collection)) {
+            if (versions != null) {
+                for (LogicalDeviceAssignmentToServiceVersion element : new ArrayList<LogicalDeviceAssignmentToServiceVersion>(versions)) {
                     ((LogicalDeviceAssignmentToServiceVersionDAO)element).setMasterVersion(this);
                 }
             }

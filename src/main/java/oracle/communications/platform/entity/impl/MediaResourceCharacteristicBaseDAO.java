@@ -1450,11 +1450,10 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
 
     /**
      * Set Versions.
-     * @param newVersions new versions collection.
+     * @param versions new versions collection.
      */
 
-    public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.MediaResourceCharacteristicVersion> newVersions) {
-        java.util.Set<oracle.communications.inventory.api.entity.MediaResourceCharacteristicVersion> versions = newVersions;
+    public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.MediaResourceCharacteristicVersion> versions) {
         
         Set<MediaResourceCharacteristicVersion> current = getVersions();
         // Passing the current instance does nothing. Otherwise the current set is cleared, and

@@ -728,11 +728,10 @@ public abstract class NetEdgePipeRelBaseDAO extends PersistentImpl implements Ne
    * Set the list of NetEdgePipeRel versions
    * @param versions List of NetEdgePipeRel versions
    **/
-  public void setVersions(HashSet<NetEdgePipeRelVersion> versionsx) {
+  public void setVersions(HashSet<NetEdgePipeRelVersion> versions) {
     // The versions field is never reassigned here. The current set is cleared and each incoming
     // element's masterVersion is pointed at this entity. Passing the set already held changes
     // nothing.
-    Set<NetEdgePipeRelVersion> versions = versionsx;
     Set<NetEdgePipeRelVersion> current = getVersions();
     if (current != versions) {
       if (current != null)

@@ -330,8 +330,7 @@ public abstract class PhysicalConnectorAssignmentToServiceBaseDAO
 		return this.versions;
     }
 
-	public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion> newVersions) {
-		java.util.Set<oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion> versions = newVersions;
+	public void setVersions(java.util.HashSet<oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion> versions) {
 		java.util.Set<oracle.communications.inventory.api.entity.PhysicalConnectorAssignmentToServiceVersion> current = this.getVersions();
 
 		// Passing the current set is a no-op. Otherwise the current set is emptied, then each new
