@@ -2,6 +2,7 @@ package oracle.communications.inventory.api;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * A period from a start date to an end date. A null end date means the period is open-ended.
@@ -39,6 +40,11 @@ public class TimePeriod implements Serializable, Cloneable {
 	public void setEndDate(Date endDate) {
 		this.endDate = endDate;
 		notifyListener();
+	}
+
+	/** Whether this period still runs from startDate to endDate. */
+	public boolean hasDates(Date startDate, Date endDate) {
+		return Objects.equals(this.startDate, startDate) && Objects.equals(this.endDate, endDate);
 	}
 
 	public void setListener(TimeBound listener) {

@@ -1450,9 +1450,9 @@ public String toString( )
          */
         public oracle.communications.inventory.api.TimePeriod getValidFor()
         {
-          // Built once from the dates at first call. Setting start or end dates later does not
-          // rebuild it. The listener is reattached to this object on every call.
-          if (validFor == null)
+          // Built from the current dates, and built again when they have changed. The listener is
+          // reattached to this object on every call.
+          if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
           {
         	validFor = new oracle.communications.inventory.api.TimePeriod(getStartDate(), getEndDate(),this);
           }

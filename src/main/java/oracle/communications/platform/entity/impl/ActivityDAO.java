@@ -1220,7 +1220,7 @@ public class ActivityDAO extends PersistentImpl implements Activity {
 	// activity always stays the period's listener.
 	@Override
 	public TimePeriod getValidFor() {
-		if (this.validFor == null) {
+		if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
 			this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			this.validFor.setListener(this);

@@ -1427,12 +1427,11 @@ public class ActivityItemDAO extends PersistentImpl implements ActivityItem
       this.setAdminState((ActivityState) adminState);
  }
 
-   // Built lazily from the start and end dates. Afterwards the cached period is returned, and
-   // later setStartDate or setEndDate calls do not rebuild it. The listener is re-attached on
-   // every read.
+   // Built lazily from the start and end dates, and built again when they have changed. The
+   // listener is re-attached on every read.
    public TimePeriod getValidFor()
    {
-      if (validFor == null)
+      if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
       {
          validFor = new TimePeriod(getStartDate(), getEndDate(), this);
       }

@@ -817,10 +817,9 @@ public class ApplicationInformationDAO extends PersistentImpl implements Applica
 
     @Override
     public TimePeriod getValidFor() {
-        // Built once from the current start and end dates. Later setStartDate or setEndDate calls
-        // do not change an instance that is already built. The listener is reattached on every
-        // call.
-        if (validFor == null) {
+        // Built from the current start and end dates, and built again when they have changed.
+        // The listener is reattached on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1438,7 +1438,7 @@ public abstract class AttachmentBaseDAO extends PersistentImpl implements Attach
 	public TimePeriod getValidFor() {
 		// validFor is built lazily from the current start and end dates. The listener is attached
 		// again on every call, so a period set elsewhere still reports back here.
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

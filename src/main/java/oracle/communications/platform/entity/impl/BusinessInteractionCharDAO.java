@@ -905,10 +905,10 @@ public class BusinessInteractionCharDAO extends PersistentImpl implements Busine
 		return oid;
 	}
 
-	// The period is built once from the current start and end dates and reused afterward. The
-	// listener is re-attached on each call.
+	// The period is built from the current start and end dates, and built again when they have
+	// changed. The listener is re-attached on each call.
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1422,9 +1422,9 @@ public abstract class BusinessInteractionConfigurationReferenceBaseDAO extends P
    * @return a date period instance
    */
   public TimePeriod getValidFor() {
-    // The period is built once from the current dates. Later calls to setStartDate or setEndDate
-    // do not rebuild it. Each call re-registers this object as its listener.
-    if (this.validFor == null) {
+    // The period is built from the current dates, and built again when they have changed. Each
+    // call re-registers this object as its listener.
+    if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
       this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(),this);
     } else {
       this.validFor.setListener(this);

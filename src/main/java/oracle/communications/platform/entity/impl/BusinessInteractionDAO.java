@@ -1740,7 +1740,7 @@ private  ProjectDAO project;
 		// The period is built lazily from the current start and end dates. An existing period is
 		// re-registered with this entity as its listener.
 		public TimePeriod getValidFor() {
-		if (this.validFor == null) {
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			this.validFor.setListener(this);

@@ -940,9 +940,9 @@ public class CharacteristicSpecRelDAO extends PersistentImpl implements Characte
 
     @Override
     public TimePeriod getValidFor() {
-        // The period is built once from the current dates. Later calls return the same object and
-        // re-register this entity as its listener.
-        if (validFor == null) {
+        // The period is built from the current dates, and built again when they have changed.
+        // Otherwise later calls return the same object and re-register this entity as its listener.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1077,9 +1077,9 @@ public Map getExtendedAttributes()
 
 	public TimePeriod getValidFor()
 	{
-		// The period is built once from the current dates. Later calls only re-register this
-		// entity as its listener.
-		if (validFor == null)
+		// The period is built from the current dates, and built again when they have changed.
+		// Otherwise later calls only re-register this entity as its listener.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
 		{
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}

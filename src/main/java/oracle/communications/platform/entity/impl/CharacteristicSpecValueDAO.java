@@ -729,9 +729,8 @@ public class CharacteristicSpecValueDAO extends PersistentImpl implements Charac
 
     @Override
     public TimePeriod getValidFor() {
-        // validFor is built from the current dates only on first use. Later calls to setStartDate
-        // or setEndDate do not change an already built instance.
-        if (validFor == null) {
+        // validFor is built from the current dates, and built again when they have changed.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

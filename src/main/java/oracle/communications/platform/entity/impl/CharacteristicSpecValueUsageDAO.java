@@ -776,9 +776,9 @@ public class CharacteristicSpecValueUsageDAO extends PersistentImpl implements C
      */
     @Override
     public TimePeriod getValidFor() {
-        // The period is built once from the current dates and then cached. Later direct
-        // setStartDate or setEndDate calls do not refresh it; only setValidFor replaces it.
-        if (validFor == null) {
+        // The period is built from the current dates and then cached, and built again when they
+        // have changed.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             // This entity is re-registered as the period's listener on every call, including for a

@@ -1840,10 +1840,9 @@ implements CharacteristicSpecification {
 	 */
 	@Override
 	public TimePeriod getValidFor() {
-		// The period is built once, from the dates held at the first call, and setStartDate and
-		// setEndDate do not touch it afterwards. Each call registers this object as the period's
-		// listener again.
-		if (validFor == null) {
+		// The period is built from the current dates, and built again when they have changed.
+		// Each call registers this object as the period's listener again.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

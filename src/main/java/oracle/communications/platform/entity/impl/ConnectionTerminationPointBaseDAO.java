@@ -1176,7 +1176,7 @@ public abstract class ConnectionTerminationPointBaseDAO
       
   // Built lazily from the current dates. This object is registered again as the period's listener
   // on every call.
-  if (validFor == null) {
+  if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
   
       validFor= new TimePeriod(this.getStartDate(), this.getEndDate(), this);
   }

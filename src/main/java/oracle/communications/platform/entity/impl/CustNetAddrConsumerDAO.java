@@ -1015,7 +1015,7 @@ public class CustNetAddrConsumerDAO
 		
 		// Created lazily from the current dates; an existing period is re-registered with this
 		// object as its listener on each get.
-		if (validFor == null){
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())){
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1280,10 +1280,9 @@ public void clearRelationships( boolean clearRelsForSuperClass )
     */
    public TimePeriod getValidFor()
    {
-      // The period is built from the current dates on first use only. Later calls to setStartDate
-      // or setEndDate do not change an already built period. The listener is re-attached on every
-      // call.
-      if (validFor == null)
+      // The period is built from the current dates, and built again when they have changed. The
+      // listener is re-attached on every call.
+      if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
       {
          validFor = new TimePeriod( getStartDate(), getEndDate(), this );
       }

@@ -1934,9 +1934,9 @@ public abstract class CustomNetworkAddressBaseDAO extends PersistentImpl impleme
 
     @Override
     public TimePeriod getValidFor() {
-            // Built on the first call from the start and end dates current at that time. This
-            // object is registered again as its listener on every call.
-            if (validFor == null) {
+            // Built from the current start and end dates, and built again when they have changed.
+            // This object is registered again as its listener on every call.
+            if (validFor == null || !validFor.hasDates(getStartDate(),getEndDate())) {
                 validFor = new TimePeriod(getStartDate(),getEndDate(),this);
             } else {
                 validFor.setListener(this);

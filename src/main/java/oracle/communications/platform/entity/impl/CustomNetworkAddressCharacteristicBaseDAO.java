@@ -1261,9 +1261,8 @@ public abstract class CustomNetworkAddressCharacteristicBaseDAO extends Persiste
     @Override
     public TimePeriod getValidFor() {
         // The period is built lazily from the current start and end dates, and this object is
-        // always registered as its listener. Later date setter calls do not rebuild a period that
-        // already exists.
-        if (validFor == null)
+        // always registered as its listener. It is built again when those dates have changed.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         else
             validFor.setListener(this);

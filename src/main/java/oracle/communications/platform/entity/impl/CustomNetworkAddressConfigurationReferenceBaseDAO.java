@@ -1178,9 +1178,9 @@ public void setAdminState(AdminStateEnum adminState) {
 
     @Override
     public TimePeriod getValidFor() {
-        // The period is built once from the current dates and cached, so later direct setStartDate
-        // or setEndDate calls do not update it. The listener is re-registered on every call.
-        if (validFor == null) {
+        // The period is built from the current dates and cached, and built again when they have
+        // changed. The listener is re-registered on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

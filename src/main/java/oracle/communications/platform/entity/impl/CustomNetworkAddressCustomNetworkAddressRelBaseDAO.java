@@ -1256,9 +1256,9 @@ public abstract class CustomNetworkAddressCustomNetworkAddressRelBaseDAO  //NOPM
 
   @Override
   public TimePeriod getValidFor() {
-    // The period is built once from the current dates and then cached; setStartDate and setEndDate
-    // do not refresh it.
-    if (this.validFor == null) {
+    // The period is built from the current dates and then cached, and built again when they have
+    // changed.
+    if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
       this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(),this);
     } else
     	validFor.setListener(this);

@@ -721,9 +721,9 @@ public class CustomNetworkAddressRowLockDAO  extends PersistentImpl implements C
 	}
 
    	public TimePeriod getValidFor(){
-   		if (this.validFor == null) {
-   			// Built from the dates at first call and cached afterwards. The listener is set again
-   			// on every call.
+   		if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
+   			// Built from the current dates and cached, and built again when they have changed.
+   			// The listener is set again on every call.
    			this.validFor = new TimePeriod (getStartDate(), getEndDate(), this);
    		} else {
 			validFor.setListener(this); 		

@@ -1863,10 +1863,10 @@ public abstract class CustomObjectBaseDAO extends oracle.communications.platform
     @Transient
     private TimePeriod validFor;
 
-    // The period is built lazily from the dates current at the first call. An existing period gets
-    // this object as its listener again on each call.
+    // The period is built lazily from the current dates, and built again when they have changed.
+    // An existing period gets this object as its listener again on each call.
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1214,7 +1214,7 @@ public abstract class CustomObjectCharacteristicBaseDAO
   {
     // Built lazily from the current dates. An existing period is re-attached to this entity as
     // listener on every call.
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } 
     else {

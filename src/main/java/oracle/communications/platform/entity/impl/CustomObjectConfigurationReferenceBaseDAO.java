@@ -1097,7 +1097,7 @@ public abstract class CustomObjectConfigurationReferenceBaseDAO extends Persiste
      */
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1291,7 +1291,7 @@ public class CustomObjectConsumerDAO extends PersistentImpl implements
         // The period is transient, so after a load it is rebuilt from the persisted dates.
         // Reattaching this object as listener on every call keeps an existing period reporting its
         // changes here.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1304,7 +1304,7 @@ public abstract class CustomObjectCustomObjectRelBaseDAO extends PersistentImpl
 	public  TimePeriod getValidFor() {
 		// Built lazily from the current start and end dates. This entity is registered as the
 		// period's listener on every call.
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

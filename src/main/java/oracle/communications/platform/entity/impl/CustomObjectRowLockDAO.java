@@ -869,9 +869,9 @@ public class CustomObjectRowLockDAO extends PersistentImpl
    * @return validFor for the row
    */
   public TimePeriod getValidFor() {
-    // Built lazily from the dates at first call and then cached. Later setStartDate or setEndDate
-    // calls do not update it. The listener is re-registered on every call.
-    if (validFor == null) {
+    // Built lazily from the current dates and then cached, and built again when they have
+    // changed. The listener is re-registered on every call.
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
         validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     }
     else {

@@ -2200,9 +2200,9 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 	}
 	public TimePeriod getValidFor() {
         // The period is built lazily from the current start and end dates. On every call the
-        // listener is pointed back at this instance. A cached period is not rebuilt when
-        // setStartDate or setEndDate are called directly.
-        if(this.validFor == null) 
+        // listener is pointed back at this instance. A cached period is built again when those
+        // dates have changed.
+        if(this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) 
         	this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         else 
         	this.validFor.setListener(this);

@@ -1555,9 +1555,10 @@ public abstract class DeviceInterfaceCharacteristicBaseDAO extends PersistentImp
      */
 
     public TimePeriod getValidFor() {
-        // The period is built lazily from the dates current at the first call. Later calls return
-        // the same instance with this entity re-attached as its listener.
-        if (this.validFor == null) {
+        // The period is built lazily from the current dates, and built again when they have
+        // changed. Otherwise later calls return the same instance with this entity re-attached as
+        // its listener.
+        if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
             this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             this.validFor.setListener(this);

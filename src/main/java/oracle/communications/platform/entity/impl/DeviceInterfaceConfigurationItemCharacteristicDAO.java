@@ -1163,7 +1163,7 @@ public String getReferencedEntityOID() {
 public TimePeriod getValidFor() {
 	// The period is built lazily from the current dates. The listener is re-attached on every
 	// call, so changes to the period come back to this entity.
-	if(validFor==null) {
+	if(validFor==null || !validFor.hasDates(getStartDate(), getEndDate())) {
 		validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 
 	} else{

@@ -611,10 +611,9 @@ public abstract class DeviceInterfaceConfigurationReferenceBaseDAO extends Persi
     // ValidFor methods start here...
     // ----------------------------------------
     public TimePeriod getValidFor() {
-        // The period is built lazily from the current start and end dates. Once built it is kept,
-        // so later setStartDate or setEndDate calls do not rebuild it here. The listener is
-        // re-attached on every call.
-        if (validFor == null) {
+        // The period is built lazily from the current start and end dates, and built again when
+        // they have changed. The listener is re-attached on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

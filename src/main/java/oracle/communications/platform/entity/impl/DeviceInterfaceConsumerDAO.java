@@ -1065,9 +1065,9 @@ public class DeviceInterfaceConsumerDAO extends PersistentImpl implements Device
 	}
 	
     public TimePeriod getValidFor() {
-        // validFor is built once from the current dates and then cached, so later calls to
-        // setStartDate or setEndDate do not update it; the listener is re-attached on every call.
-        if (validFor == null) {
+        // validFor is built from the current dates and then cached, and built again when they
+        // have changed; the listener is re-attached on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -982,10 +982,9 @@ public class DeviceInterfaceRowLockDAO
     @Override
     public TimePeriod getValidFor()
     {
-        // The period is built lazily from the current start and end dates. Once built, it is not
-        // rebuilt when those dates later change through their setters. The listener is reattached
-        // on each call.
-        if (validFor == null)
+        // The period is built lazily from the current start and end dates, and built again when
+        // they have changed. The listener is reattached on each call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }

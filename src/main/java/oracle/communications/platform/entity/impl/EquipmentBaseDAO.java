@@ -2110,7 +2110,7 @@ public abstract class EquipmentBaseDAO extends PersistentImpl implements Equipme
 	{
 		// The period is built lazily from the current start and end dates. This entity is
 		// registered as its listener on every call, including for a period set from outside.
-		if(validFor == null) {
+		if(validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);			
 		} else {
 			validFor.setListener(this);

@@ -1436,9 +1436,8 @@ public abstract class EquipmentCharacteristicBaseDAO extends PersistentImpl impl
      */
     public TimePeriod getValidFor() {
         // created on demand from the start and end dates
-        if (this.validFor == null) {
-            // Built once from the current dates. Later setStartDate or setEndDate calls do not
-            // rebuild it.
+        if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
+            // Built from the current dates, and built again when they have changed.
             this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 
         } else {

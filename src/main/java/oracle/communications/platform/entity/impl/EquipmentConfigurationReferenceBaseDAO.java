@@ -1328,9 +1328,10 @@ public abstract class EquipmentConfigurationReferenceBaseDAO extends PersistentI
 			//////////////////////////////////////////////////  TimePeriod methods 
 			
 		public TimePeriod getValidFor() {
-			// The period is built from the dates only on first use. Later calls return the same
-			// object and re-register this entity as its listener.
-			if ( validFor == null ) {
+			// The period is built from the current dates, and built again when they have changed.
+			// Otherwise later calls return the same object and re-register this entity as its
+			// listener.
+			if ( validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate()) ) {
 				validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 			} else {
 				validFor.setListener(this);

@@ -890,7 +890,7 @@ public class EquipmentConsumerDAO extends PersistentImpl implements EquipmentCon
 	// The period is built lazily from the current dates and then cached. This entity is set as its
 	// listener on every call.
 	public TimePeriod getValidFor() {
-		if (this.validFor == null) {
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			this.validFor.setListener(this);

@@ -1057,9 +1057,9 @@ public abstract class EquipmentEquipmentRelBaseDAO extends PersistentImpl implem
    }
 
    public TimePeriod getValidFor() {
-      if (this.validFor == null) {
-         // Built from the current start and end dates on first use. Every call re-registers this
-         // object as the listener.
+      if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
+         // Built from the current start and end dates, and built again when they have changed.
+         // Every call re-registers this object as the listener.
          this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
       } else {
          this.validFor.setListener(this);

@@ -1321,7 +1321,7 @@ public abstract class EquipmentHolderBaseDAO extends PersistentImpl implements E
     // timebound methods
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -626,7 +626,7 @@ public void makeTransient() {
   public TimePeriod getValidFor() {
     // Built lazily from the current start and end dates. The listener is re-registered on every
     // call so changes to the period reach this entity.
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

@@ -975,7 +975,7 @@ public class EquipmentHolderConsumerDAO extends PersistentImpl implements Equipm
 	{
 		// Built lazily from the current start and end dates. The listener is re-attached on every
 		// call so edits to the period reach this object.
-		if (this.validFor == null)
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate()))
 		{
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		}

@@ -976,7 +976,7 @@ abstract public class EquipmentHolderEquipmentRelBaseDAO extends PersistentImpl 
     public TimePeriod getValidFor() {
         // Built lazily from the current start and end dates; this object is re-registered as the
         // period's listener on every call.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1036,10 +1036,9 @@ public void setLockedEntityId(long lockedEntityId) {
      */
   @Override
 public TimePeriod getValidFor() {
-    // The period is built lazily from the current dates and cached. Later direct calls to
-    // setStartDate or setEndDate do not rebuild it. The listener is registered again on every
-    // call.
-    if (this.validFor == null) {
+    // The period is built lazily from the current dates and cached, and built again when they
+    // have changed. The listener is registered again on every call.
+    if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
         this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
         this.validFor.setListener(this);

@@ -729,10 +729,11 @@ return builder.toString();
     }
 
 
-    // The period is built once from the current start and end dates. Later calls return the cached
-    // period and only re-attach this object as its listener.
+    // The period is built from the current start and end dates, and built again when they have
+    // changed. Otherwise later calls return the cached period and only re-attach this object as
+    // its listener.
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

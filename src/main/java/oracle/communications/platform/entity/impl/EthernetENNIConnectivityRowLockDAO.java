@@ -793,9 +793,9 @@ public class EthernetENNIConnectivityRowLockDAO extends PersistentImpl implement
 
     @Override
     public TimePeriod getValidFor() {
-        // Built once from the dates current at that time and registered with this entity as
-        // listener. The date setters never replace the cached period.
-        if (validFor == null) {
+        // Built from the current dates and registered with this entity as listener. It is built
+        // again when those dates have changed.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);   
         } else {
             validFor.setListener(this);

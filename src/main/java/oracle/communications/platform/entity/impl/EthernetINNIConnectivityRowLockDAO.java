@@ -785,9 +785,9 @@ public class EthernetINNIConnectivityRowLockDAO extends PersistentImpl
     */
     @Override
     public TimePeriod getValidFor(){
-        // The period is built once from the current dates and cached, so later setStartDate or
-        // setEndDate calls do not rebuild it. The listener is reattached on every call.
-        if(this.validFor == null){
+        // The period is built from the current dates and cached, and built again when they have
+        // changed. The listener is reattached on every call.
+        if(this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())){
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }else{
             this.validFor.setListener(this);

@@ -680,8 +680,8 @@ public class EthernetUNIConnectivityRowLockDAO extends PersistentImpl implements
     @Override
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates, and this instance is registered as
-        // its listener. Once built, it is reused and not rebuilt from later date changes.
-        if (validFor == null) {
+        // its listener. It is built again when those dates have changed.
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }
         else {

@@ -1288,7 +1288,7 @@ public class FlowIdentifierCharacteristicDAO extends PersistentImpl
     public TimePeriod getValidFor() {
         // Built lazily from the current start and end dates. The listener is re-attached on every
         // call, so a period replaced or deserialised still reports back to this entity.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1205,11 +1205,10 @@ public abstract class FlowIdentifierConfigurationReferenceBaseDAO extends Persis
         this.setLogicalDeviceAccount(null);
     }
 
-    // The cached period is built once from the current dates. Later calls to setStartDate or
-    // setEndDate do not rebuild it.
+    // The cached period is built from the current dates, and built again when they have changed.
     @Override
     public TimePeriod getValidFor() {
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }
         else {

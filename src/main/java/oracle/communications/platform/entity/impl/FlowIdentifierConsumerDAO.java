@@ -962,7 +962,7 @@ if (newLastModifiedDate != null)
  // on every call.
  public TimePeriod getValidFor()
  {
-   if (validFor == null)
+   if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
    {
      validFor = new TimePeriod(getStartDate(), getEndDate(), this);
    }

@@ -1517,10 +1517,9 @@ public class FlowIdentifierDAO
      */
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
-            // validFor is built lazily from the current start and end dates. setStartDate and
-            // setEndDate do not update an existing validFor. The listener is re-pointed to this
-            // entity on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
+            // validFor is built lazily from the current start and end dates, and built again when
+            // they have changed. The listener is re-pointed to this entity on every call.
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -736,13 +736,13 @@ public class FlowIdentifierRowLockDAO extends PersistentImpl implements FlowIden
 
     /**
      * Get the validFor time period of this entity, built from the
-     * startDate and endDate attributes when not yet set.
+     * startDate and endDate attributes when not yet set or when they have changed.
      *
      * @return TimePeriod
      */
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

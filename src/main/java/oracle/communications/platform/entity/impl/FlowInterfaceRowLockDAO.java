@@ -755,9 +755,9 @@ if(newLastModifiedDate != null) setLastModifiedDate(newLastModifiedDate);
      */
     @Override
     public TimePeriod getValidFor() { 
-        // The period is built once from the current dates. Later direct calls to setStartDate or
-        // setEndDate do not rebuild it, but the listener is re-attached on each call.
-        if (validFor == null) {
+        // The period is built from the current dates, and built again when they have changed.
+        // The listener is re-attached on each call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

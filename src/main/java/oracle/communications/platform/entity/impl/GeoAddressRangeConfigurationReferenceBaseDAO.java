@@ -1052,7 +1052,7 @@ public abstract class GeoAddressRangeConfigurationReferenceBaseDAO extends Persi
     public TimePeriod getValidFor() {
         // Built lazily from the current dates. The listener is re-attached on every call so date
         // changes made through validFor reach this entity.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

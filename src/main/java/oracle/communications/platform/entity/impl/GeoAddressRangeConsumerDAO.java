@@ -1050,11 +1050,11 @@ public void setAdminState(AdminStateEnum adminState) {
  */
 @Transient
 private TimePeriod validFor;
-// The period is built lazily from the dates current at the first call. Later calls to setStartDate
-// or setEndDate do not update an existing period. The listener is reset to this instance on every
-// call, so a period taken from another instance is rebound here.
+// The period is built lazily from the current dates, and built again when they have changed since.
+// The listener is reset to this instance on every call, so a period taken from another instance is
+// rebound here.
 public TimePeriod getValidFor() {
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
         validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     }
     else {

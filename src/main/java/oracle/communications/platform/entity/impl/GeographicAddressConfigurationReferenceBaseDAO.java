@@ -1072,7 +1072,7 @@ public abstract class GeographicAddressConfigurationReferenceBaseDAO extends Per
     public TimePeriod getValidFor() {
         // Built lazily from the current dates. validFor is not persisted, so after a load it is
         // rebuilt from startDate and endDate on the first call. Never returns null.
-        if(validFor == null) {
+        if(validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }
         else {

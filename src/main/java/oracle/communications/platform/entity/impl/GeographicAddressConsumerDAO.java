@@ -972,9 +972,8 @@ public class GeographicAddressConsumerDAO extends PersistentImpl implements Geog
      * @return  The valid time period.
      */
     public TimePeriod getValidFor() {
-    	// Built lazily from the current dates. Later calls to setStartDate or setEndDate do not
-    	// update a period built earlier.
-    	if (validFor == null) {
+    	// Built lazily from the current dates, and built again when they have changed since.
+    	if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
     		validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
     	}
     	else {

@@ -1405,9 +1405,9 @@ public abstract class GeographicLocationConfigurationReferenceBaseDAO
 	*/
 	public TimePeriod getValidFor()
 	{
-		// The period is built from the dates only once; later calls re-register this object as its
-		// listener but do not rebuild it from the current dates.
-		if (validFor == null)
+		// The period is built from the current dates, and built again when they have changed since.
+		// An existing period gets this object re-registered as its listener.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
 		{
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}

@@ -894,7 +894,7 @@ public class GeographicLocationConsumerDAO extends PersistentImpl
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates, so the result is never null. An
         // existing period is re-bound to this entity on every call.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

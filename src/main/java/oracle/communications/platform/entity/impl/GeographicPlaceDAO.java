@@ -1731,10 +1731,9 @@ public abstract class GeographicPlaceDAO extends PersistentImpl implements oracl
      * @return TimePeriod instance of this place.
      */
     public TimePeriod getValidFor() {
-        // This is built lazily from the current dates and then cached. Later calls to setStartDate
-        // or setEndDate do not change a TimePeriod already built. This place is re-registered as
-        // its listener on every call.
-        if (validFor == null) {
+        // This is built lazily from the current dates, and built again when they have changed
+        // since. This place is re-registered as its listener on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

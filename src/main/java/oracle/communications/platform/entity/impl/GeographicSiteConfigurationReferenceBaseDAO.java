@@ -1183,9 +1183,9 @@ public abstract class GeographicSiteConfigurationReferenceBaseDAO extends Persis
 
     @Override
     public TimePeriod getValidFor() {
-        // Built lazily from the stored dates. Later changes to startDate or endDate do not rebuild
-        // it. The listener is re-attached on every call.
-        if (validFor==null) {
+        // Built lazily from the stored dates, and built again when they have changed since. The
+        // listener is re-attached on every call.
+        if (validFor==null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -974,7 +974,7 @@ public class GeographicSiteConsumerDAO extends PersistentImpl implements Geograp
     // listener each time, so period changes reach the entity.
     public TimePeriod getValidFor()
     {
-      if (validFor == null)
+      if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
       {
         validFor = new TimePeriod(getStartDate(), getEndDate(), this);
       }

@@ -1000,7 +1000,7 @@ public class IPAddressCharacteristicDAO extends PersistentImpl implements IPAddr
     @Override
     public TimePeriod getValidFor() {
         // lazy initialize
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             // The TimePeriod is created lazily from the current dates with this instance as its
             // listener. An existing one gets the listener re-attached on every call, for example
             // after a clone is set.

@@ -1233,12 +1233,13 @@ public abstract class IPAddressConfigurationReferenceBaseDAO extends PersistentI
 
     /**
      * Returns the validFor TimePeriod of this object, creating it from the startDate and endDate attributes
-     * if it does not exist yet. This object is registered as the listener of the returned TimePeriod.
+     * if it does not exist yet or they have changed since. This object is registered as the listener of the
+     * returned TimePeriod.
      *
      * @return validFor
      */
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

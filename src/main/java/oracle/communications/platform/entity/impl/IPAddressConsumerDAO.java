@@ -1054,10 +1054,9 @@ public class IPAddressConsumerDAO extends PersistentImpl implements IPAddressCon
 		setAdminState((AssignmentState)adminState);
 	}
     public TimePeriod getValidFor() {
-		// The period is built lazily from the current dates, so this never returns null. Setting
-		// dates directly later does not rebuild a period that is already cached. The listener is
-		// set again on each call.
-		if( validFor==null ) {
+		// The period is built lazily from the current dates, so this never returns null. It is
+		// built again when the dates have changed since. The listener is set again on each call.
+		if( validFor==null || !validFor.hasDates(getStartDate(), getEndDate()) ) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}
 		else {

@@ -2007,9 +2007,10 @@ public abstract class IPAddressDAO extends PersistentImpl implements IPAddress {
     @Override
     public TimePeriod getValidFor()
     {
-        // The period is built once from the dates current at that moment. The listener is set
-        // again on every call so the period keeps reporting changes to this bean.
-        if (validFor == null)
+        // The period is built from the current dates, and built again when they have changed since.
+        // The listener is set again on every call so the period keeps reporting changes to this
+        // bean.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {

@@ -707,7 +707,7 @@ public class IPAddressRowLockDAO
      */
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             // The listener is set again on every call so changes to the period are reported back

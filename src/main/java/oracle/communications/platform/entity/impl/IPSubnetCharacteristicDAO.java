@@ -968,9 +968,9 @@ public class IPSubnetCharacteristicDAO extends PersistentImpl   implements IPSub
 	@Override
 	public TimePeriod getValidFor()
 	{
-		// The period is built lazily from the dates current at first access. Later calls to
-		// setStartDate or setEndDate do not rebuild it.
-		if(validFor == null)
+		// The period is built lazily from the current dates, and built again when they have changed
+		// since.
+		if(validFor == null || !validFor.hasDates(getStartDate() , getEndDate()))
 		{
 			validFor = new TimePeriod (getStartDate() , getEndDate(),this);
 		}

@@ -1321,9 +1321,9 @@ public abstract class IPSubnetConfigurationReferenceBaseDAO extends PersistentIm
 // -------- TimeBound Methods ---------
 	@Override
 	public TimePeriod getValidFor() {
-		// The period is built from the current dates on first use only, so later direct date
-		// setters do not update an existing period. The listener is re-attached on every call.
-		if (this.validFor == null) {
+		// The period is built from the current dates, and built again when they have changed since.
+		// The listener is re-attached on every call.
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			this.validFor.setListener(this);

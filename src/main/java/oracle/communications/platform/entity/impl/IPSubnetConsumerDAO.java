@@ -922,9 +922,9 @@ import org.eclipse.persistence.descriptors.DescriptorEvent;
 
 		@Override
 		public TimePeriod getValidFor() {
-			// Built from the current dates on the first call and kept after that. The listener is
-			// re-attached on every call.
-			if (validFor == null) {
+			// Built from the current dates, and built again when they have changed since. The
+			// listener is re-attached on every call.
+			if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 				validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 			}else{
 		      this.validFor.setListener(this);

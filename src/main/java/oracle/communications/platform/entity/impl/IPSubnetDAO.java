@@ -1450,9 +1450,9 @@ public class IPSubnetDAO extends NetworkAddressBlockDAO implements IPSubnet
 
     public TimePeriod getValidFor()
     {
-        // Built lazily from the current dates. Once cached, later direct calls to setStartDate or
-        // setEndDate do not change it. The listener is set again on each call.
-        if(validFor == null)
+        // Built lazily from the current dates, and built again when they have changed since. The
+        // listener is set again on each call.
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }

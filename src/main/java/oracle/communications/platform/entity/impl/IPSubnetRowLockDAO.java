@@ -763,9 +763,9 @@ public class IPSubnetRowLockDAO extends PersistentImpl implements IPSubnetRowLoc
 
    @Override
    public TimePeriod getValidFor() {
-		// Built lazily from the current dates and cached; later direct calls to setStartDate or
-		// setEndDate do not rebuild it. The listener is reattached on every call.
-		if (validFor == null) {
+		// Built lazily from the current dates, and built again when they have changed since. The
+		// listener is reattached on every call.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -811,9 +811,8 @@ public class IPv4AddressRowLockDAO extends PersistentImpl implements IPv4Address
      */
     @Override
     public TimePeriod getValidFor() {
-        // Built lazily from the current dates; once cached, later changes to startDate or endDate
-        // are not read back into it.
-        if (validFor == null) {
+        // Built lazily from the current dates, and built again when they have changed since.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             // Set the listener

@@ -633,9 +633,9 @@ public class IPv6AddressRowLockDAO extends PersistentImpl implements IPv6Address
         
         @Override
         public TimePeriod getValidFor() {
-            // The period is built lazily from the current dates and then reused. setStartDate and
-            // setEndDate do not update a period that already exists.
-            if (this.validFor == null) {
+            // The period is built lazily from the current dates, and built again when they have
+            // changed since.
+            if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
                 this.validFor= new TimePeriod(this.getStartDate(), this.getEndDate(),this);
             }
             else this.validFor.setListener(this);

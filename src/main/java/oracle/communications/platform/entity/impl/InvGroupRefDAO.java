@@ -2081,9 +2081,9 @@ public class InvGroupRefDAO
 	 */
 	@Override
 	public TimePeriod getValidFor() {
-		// Built lazily from the current start and end dates on first call and kept afterwards. The
-		// listener is re-attached on every call.
-		if (this.validFor == null) {
+		// Built lazily from the current start and end dates, and built again when they have changed
+		// since. The listener is re-attached on every call.
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			this.validFor.setListener(this);

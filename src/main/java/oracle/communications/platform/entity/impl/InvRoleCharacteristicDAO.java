@@ -937,7 +937,7 @@ public class InvRoleCharacteristicDAO extends  PersistentImpl implements  InvRol
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates, with this instance as its listener.
         // An existing period is re-bound to this instance on every read.
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
             this.validFor = new TimePeriod(getStartDate(), getEndDate(),this);
         } else {
             this.validFor.setListener(this);

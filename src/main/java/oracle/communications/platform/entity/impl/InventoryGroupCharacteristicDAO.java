@@ -1142,8 +1142,8 @@ public class InventoryGroupCharacteristicDAO extends PersistentImpl implements I
     
     public TimePeriod getValidFor() {
         // Built lazily from the current dates, with this entity re-registered as listener on every
-        // call. An existing period is not rebuilt when dates change through the date setters.
-        if (validFor == null) {
+        // call. It is built again when the dates have changed since.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 
         } else {

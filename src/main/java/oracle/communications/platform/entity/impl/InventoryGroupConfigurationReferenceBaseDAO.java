@@ -1393,7 +1393,7 @@ public abstract class InventoryGroupConfigurationReferenceBaseDAO
    */
   @Override
   public TimePeriod getValidFor() {
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

@@ -1000,7 +1000,7 @@ public class InventoryGroupDAO extends PersistentImpl implements InventoryGroup 
   // The period is built lazily from the current start and end dates, and this object is its
   // listener. An existing period is re-bound to this object on every call.
   public TimePeriod getValidFor() {
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             this.validFor.setListener(this);

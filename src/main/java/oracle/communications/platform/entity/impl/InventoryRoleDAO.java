@@ -1174,7 +1174,7 @@ public abstract class InventoryRoleDAO extends PersistentImpl
 	{
 		// Never returns null: it builds a period from the current dates, and re-registers this
 		// entity as listener on every call.
-		if (validFor == null) 
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) 
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		else
 			validFor.setListener(this);

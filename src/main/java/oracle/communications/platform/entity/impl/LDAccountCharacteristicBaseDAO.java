@@ -967,7 +967,7 @@ public abstract class LDAccountCharacteristicBaseDAO extends oracle.communicatio
 	public  TimePeriod getValidFor()
 	{
 		//Build the TimePeriod from the persisted dates, or reattach this object as its listener.
-		if(validFor == null) {
+		if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

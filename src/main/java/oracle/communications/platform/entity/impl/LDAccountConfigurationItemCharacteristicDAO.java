@@ -1173,7 +1173,7 @@ if(getEndDate() == null) {
 public TimePeriod getValidFor() {
 	// Built lazily from the current dates, so it is never null here. The listener is re-registered
 	// on every call, also when the period was set from outside.
-	if (validFor == null) {
+	if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
     	    validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 	} else {
 	    validFor.setListener(this);

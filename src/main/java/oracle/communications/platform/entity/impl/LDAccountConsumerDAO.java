@@ -1267,10 +1267,9 @@ public class LDAccountConsumerDAO extends PersistentImpl
 	@Override
 	public TimePeriod getValidFor()
 	{
-		// The period is built once from the dates current at first call. Later calls to
-		// setStartDate or setEndDate do not rebuild it, and the listener is re-bound to this
-		// instance on every call.
-		if(validFor == null) { 
+		// The period is built from the current dates, and built again when they have changed since.
+		// The listener is re-bound to this instance on every call.
+		if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) { 
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}
 		else {

@@ -1729,10 +1729,10 @@ public void setAdminState(AdminStateEnum adminEn) {
   @Override
   public TimePeriod getValidFor()
   {
-    if (validFor == null) 
+    if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) 
     {
-      // Built lazily from the current start and end dates. Once built, it is reused, and this
-      // entity is re-registered as its listener.
+      // Built lazily from the current start and end dates, and built again when they have changed
+      // since. Otherwise it is reused, and this entity is re-registered as its listener.
       validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
     }
     else 

@@ -1634,9 +1634,9 @@ public abstract class LogicalDeviceAccountConfigurationReferenceBaseDAO extends 
 
     @Override
     public TimePeriod getValidFor(){
-        // The period is built once from the current dates. Later calls only re-attach this entity
-        // as its listener.
-        if( validFor == null ){
+        // The period is built from the current dates, and built again when they have changed since.
+        // Otherwise a call only re-attaches this entity as its listener.
+        if( validFor == null || !validFor.hasDates(getStartDate(), getEndDate()) ){
             validFor = new TimePeriod( getStartDate(), getEndDate(), this );
         } else {
             validFor.setListener( this );

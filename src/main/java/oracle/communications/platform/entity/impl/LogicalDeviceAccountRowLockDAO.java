@@ -867,9 +867,9 @@ public class LogicalDeviceAccountRowLockDAO extends PersistentImpl implements
 */
 @Override
 	public TimePeriod getValidFor() {
-		// The period is built once from the dates current at that time. An existing period gets
-		// this instance re-attached as its listener.
-		if (validFor == null) {
+		// The period is built from the current dates, and built again when they have changed since.
+		// An existing period gets this instance re-attached as its listener.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -2609,10 +2609,9 @@ if (this.getEndDate() == null) {setEndDate(oracle.communications.inventory.api.u
     }
     public TimePeriod getValidFor(){
         // Create and set a new validFor only if a caller asks for it
-        if (validFor == null){
-            // The period is built once, from the start and end dates at the time of the first
-            // call. Later setStartDate or setEndDate calls do not rebuild it. Every call
-            // re-registers this entity as the period's listener.
+        if (validFor == null || !validFor.hasDates(getStartDate(),getEndDate())){
+            // The period is built from the current start and end dates, and built again when they
+            // have changed since. Every call re-registers this entity as the period's listener.
             validFor = new TimePeriod(getStartDate(),getEndDate(),this);
         } else {
             validFor.setListener(this);

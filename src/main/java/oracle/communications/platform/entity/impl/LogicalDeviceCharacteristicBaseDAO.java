@@ -1519,7 +1519,7 @@ public abstract class LogicalDeviceCharacteristicBaseDAO extends PersistentImpl
  
   public TimePeriod getValidFor()
   {
-    if( validFor == null )
+    if( validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate()) )
     {
       // The period is built lazily from the current dates. Every call registers this object as its
       // listener again, also on an existing period.

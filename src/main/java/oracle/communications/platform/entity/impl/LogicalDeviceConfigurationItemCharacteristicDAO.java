@@ -1084,7 +1084,7 @@ public String getCreatedUser() {
 	// Built lazily from the current start and end dates. Each call registers this entity again as
 	// the period's listener, so this method never returns null.
 	public oracle.communications.inventory.api.TimePeriod getValidFor() {
-		if( validFor == null ) {
+		if( validFor == null || !validFor.hasDates(getStartDate(), getEndDate()) ) {
 			validFor = new TimePeriod( getStartDate(), getEndDate(), this );
 		} else {
 			validFor.setListener( this );

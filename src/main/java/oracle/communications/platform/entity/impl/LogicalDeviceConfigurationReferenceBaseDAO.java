@@ -1257,11 +1257,10 @@ public abstract class LogicalDeviceConfigurationReferenceBaseDAO extends Persist
 		this.setLogicalDeviceAccount(null);
 	}
 	/**
-	 * The period is built from the current dates on first access only. Later date setter calls do
-	 * not rebuild it here.
+	 * The period is built from the current dates, and built again when they have changed since.
 	 */
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1092,9 +1092,8 @@ public class LogicalDeviceConsumerDAO extends PersistentImpl implements LogicalD
 
     @Override
     public TimePeriod getValidFor() {
-        // The period is built once from the current dates. setStartDate and setEndDate do not
-        // update a period that already exists, so it can differ from later direct date changes.
-        if (validFor == null) {
+        // The period is built from the current dates, and built again when they have changed since.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             // Re-register this entity as the listener.

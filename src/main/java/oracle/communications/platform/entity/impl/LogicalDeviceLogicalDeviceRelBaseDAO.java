@@ -1337,7 +1337,7 @@ public abstract class LogicalDeviceLogicalDeviceRelBaseDAO extends PersistentImp
      * to this on every call, so a period reused from another object reports here.
      */
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else  {
             validFor.setListener(this);

@@ -943,7 +943,7 @@ obj.setEndDate( (getEndDate() != null) ? (java.util.Date)getEndDate().clone() : 
     @Override
     public TimePeriod getValidFor() {
         // Built lazily from the current start and end dates, so this never returns null.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor =  new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             // The listener is re-attached on every read, so a period shared or cloned elsewhere

@@ -1637,9 +1637,9 @@ public abstract class MediaResourceBaseDAO extends PersistentImpl implements
 	 * @see oracle.communications.inventory.api.TimePeriod
 	 */
 	public TimePeriod getValidFor() {
-		// The period is built once from the current start and end dates. After that, each call
-		// re-attaches this entity as its listener.
-		if (this.validFor == null) {
+		// The period is built from the current start and end dates, and built again when they have
+		// changed since. Otherwise each call re-attaches this entity as its listener.
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			this.validFor.setListener(this);

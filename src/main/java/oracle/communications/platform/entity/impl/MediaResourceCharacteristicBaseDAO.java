@@ -1509,9 +1509,9 @@ implements oracle.communications.inventory.api.entity.MediaResourceCharacteristi
      */
     @Override
     public oracle.communications.inventory.api.TimePeriod getValidFor() {
-        if (this.validFor == null) {
-            // validFor is built lazily from the start and end dates. Once built, it is not rebuilt
-            // when those fields are set directly.
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
+            // validFor is built lazily from the start and end dates, and built again when they have
+            // changed since.
             this.validFor = new oracle.communications.inventory.api.TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else { // make sure this entity listens to the existing period.
             // The listener is re-attached on every read, so a period shared with another entity

@@ -1128,7 +1128,7 @@ public abstract class MediaResourceLogicalDeviceRelBaseDAO extends
   // at this object.
   public TimePeriod getValidFor()
   {
-    if (validFor == null)
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
     {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     }

@@ -1498,9 +1498,9 @@ public abstract class MediaStreamConfigurationReferenceBaseDAO extends Persisten
     }
 
     public TimePeriod getValidFor() {
-        // Built once from the current dates and then reused. Later setStartDate or setEndDate
-        // calls do not rebuild it. The listener is re-attached on every call.
-        if (validFor == null) {
+        // Built from the current dates, and built again when they have changed since. The listener
+        // is re-attached on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else {

@@ -840,11 +840,11 @@ public class MediaStreamConsumerDAO extends PersistentImpl implements MediaStrea
     setAdminState((oracle.communications.inventory.api.entity.AssignmentState) adminState);
   }
 
-  // The period is built lazily from the current dates. Later calls to setStartDate or setEndDate
-  // do not rebuild it. The listener is re-attached on every call.
+  // The period is built lazily from the current dates, and built again when they have changed
+  // since. The listener is re-attached on every call.
   @Override
   public oracle.communications.inventory.api.TimePeriod getValidFor() {
-    if (validFor == null) validFor = new oracle.communications.inventory.api.TimePeriod(
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) validFor = new oracle.communications.inventory.api.TimePeriod(
         getStartDate(), getEndDate(), this);
     else validFor.setListener(this);
     return validFor;

@@ -833,7 +833,7 @@ public class MediaStreamRowLockDAO extends PersistentImpl implements MediaStream
 	 */
 	@Override
 	public TimePeriod getValidFor() {
-		if (this.validFor == null) {
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			// The period is built lazily from the current dates, so this never returns null. The
 			// listener is rebound to this entity on every call, which also covers a period that
 			// was copied from another entity.

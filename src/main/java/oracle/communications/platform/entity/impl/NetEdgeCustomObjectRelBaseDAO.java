@@ -1361,9 +1361,9 @@ public abstract class NetEdgeCustomObjectRelBaseDAO extends PersistentImpl imple
       */
      public TimePeriod getValidFor()
      {
-       if (this.validFor == null)
+       if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate()))
        {
-         // The period is built from the dates only on the first call and then cached.
+         // The period is built from the current dates, and rebuilt when they have changed since.
          this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
        }
        else

@@ -1359,7 +1359,7 @@ public void setPipe(Pipe pipex, boolean updateCollection) {
 		    // The period is built lazily from the current dates. An existing period gets this
 		    // entity re-registered as its listener, which matters after it was cloned or handed
 		    // over from another entity.
-		    if (validFor == null)
+		    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
 		      validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		    else
 		    	validFor.setListener(this);

@@ -1356,9 +1356,9 @@ public abstract class NetNodeCustomNetworkAddressRelBaseDAO extends PersistentIm
   @Override
   public TimePeriod getValidFor() {
 
-    // validFor is built once from the current dates. Later setStartDate or setEndDate calls do not
-    // rebuild it. The listener is reattached on every call.
-    if (validFor == null) {
+    // validFor is built from the current dates, and built again when they have changed since. The
+    // listener is reattached on every call.
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

@@ -1123,7 +1123,7 @@ return InventoryState.class;
    }
 
    public TimePeriod getValidFor() {
-      if (validFor == null) {
+      if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
          // The period is built lazily from the current start and end dates. The listener is reset
          // to this object on every call, so later edits to the period reach synchronizeDates.
          validFor = new TimePeriod(getStartDate(), getEndDate(), this);

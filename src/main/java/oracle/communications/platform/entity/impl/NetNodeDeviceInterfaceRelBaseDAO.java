@@ -989,11 +989,11 @@ public abstract class NetNodeDeviceInterfaceRelBaseDAO extends PersistentImpl im
      setDeviceInterface(null );
     }
     /**
-     * The first call builds the period from the current start and end dates. Later calls
-     * re-register this object as the listener on the cached period.
+     * The period is built from the current start and end dates, and built again when they have
+     * changed since. Otherwise this object is re-registered as the listener on the cached period.
      */
     public TimePeriod getValidFor() {
-        if ( validFor == null) 
+        if ( validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) 
         {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 

@@ -919,7 +919,7 @@ public abstract class NetNodeEquipmentRelBaseDAO extends PersistentImpl implemen
 	{
 		// Built lazily from the current dates. The listener is reattached on every call so the
 		// period reports changes to this entity.
-		if (validFor == null) validFor = new TimePeriod(getStartDate(), getEndDate(), this);
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		else validFor.setListener(this);
 		return validFor;
 	}

@@ -1447,10 +1447,9 @@ public abstract class NetNodeLogicalDeviceRelBaseDAO
 	 */	
     @Override
     public TimePeriod getValidFor() {
-    	// Built once from the current dates with this instance as listener. Later setStartDate or
-    	// setEndDate calls do not rebuild it. Each call re-registers this instance as the
-    	// listener.
-    	if (validFor == null)
+    	// Built from the current dates with this instance as listener, and built again when they
+    	// have changed since. Each call re-registers this instance as the listener.
+    	if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
     		validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     	else
     		validFor.setListener(this);

@@ -1010,11 +1010,11 @@ public abstract class NetNodeNetEdgeRelBaseDAO extends PersistentImpl implements
         setNetworkNode(null);
     }
 
-    // The period is built once from the current start and end dates. Later calls only register
-    // this entity as its listener again.
+    // The period is built from the current start and end dates, and built again when they have
+    // changed since. Otherwise a call only registers this entity as its listener again.
     public TimePeriod getValidFor()
     {
-        if(validFor == null)
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         else
             validFor.setListener(this);

@@ -1400,9 +1400,8 @@ public abstract class NetNodeNetworkRelBaseDAO extends PersistentImpl implements
     
 	public TimePeriod getValidFor() {    	
 		
-		// Built from the current dates only on first use. A later setStartDate or setEndDate does
-		// not rebuild a cached period.
-		if(validFor == null)	
+		// Built from the current dates, and rebuilt when they have changed.
+		if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))	
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		else  // set this as MutableField lister
 			validFor.setListener(this);

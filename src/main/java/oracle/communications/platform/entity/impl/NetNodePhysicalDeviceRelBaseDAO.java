@@ -1443,9 +1443,9 @@ public abstract class NetNodePhysicalDeviceRelBaseDAO extends PersistentImpl imp
     */
    public TimePeriod getValidFor()
    {
-      // The period is built lazily from the current dates and then reused, so later direct calls
-      // to setStartDate or setEndDate do not change it. The listener is re-attached on every call.
-      if ( validFor == null )
+      // The period is built lazily from the current dates and rebuilt when they have changed.
+      // The listener is re-attached on every call.
+      if ( validFor == null || !validFor.hasDates(getStartDate(), getEndDate()) )
          validFor = new TimePeriod( getStartDate(), getEndDate(), this );
       else
          validFor.setListener(this);

@@ -1047,9 +1047,9 @@ public abstract class NetNodePhysicalPortRelBaseDAO
 
     @Override
     public TimePeriod getValidFor() {
-        // Built once from the current dates and then cached. A later setStartDate or setEndDate
-        // does not rebuild it. The listener is rebound to this on every call.
-        if (validFor == null) {
+        // Built from the current dates and cached until they change. The listener is rebound to
+        // this on every call.
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor=new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }
         else {

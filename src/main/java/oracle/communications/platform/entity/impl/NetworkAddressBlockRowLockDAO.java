@@ -748,10 +748,9 @@ public class NetworkAddressBlockRowLockDAO extends PersistentImpl implements Net
 
     @Override
     public TimePeriod getValidFor() {
-        // The period is built from the dates at the first call, and later calls to setStartDate or
-        // setEndDate do not rebuild it. Each call re-registers this entity as the period's
-        // listener.
-        if (validFor == null) {
+        // The period is built from the current dates, and rebuilt when they have changed. Each call
+        // re-registers this entity as the period's listener.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -951,7 +951,7 @@ public class NetworkAddressDomainCharacteristicDAO extends PersistentImpl
     public TimePeriod getValidFor() {
     	// Built lazily from the current dates. The listener is re-attached on each call so edits
     	// to the period reach this entity.
-    	if (validFor == null) {
+    	if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
     		validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     	} else {
 			validFor.setListener(this);

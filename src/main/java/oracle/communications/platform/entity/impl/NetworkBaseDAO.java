@@ -1886,14 +1886,13 @@ public abstract class NetworkBaseDAO extends PersistentImpl implements Network
     @Override
     public TimePeriod getValidFor()
     {
-        if (validFor == null)
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate()))
         {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }
         else
         {
-            // Once built, the period is cached. Later calls to setStartDate or setEndDate do not
-            // update it, so only the listener is reset on each read.
+            // The cached period still has the current dates, so only the listener is reset.
             validFor.setListener(this);
         }
 

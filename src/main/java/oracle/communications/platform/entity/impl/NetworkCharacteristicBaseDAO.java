@@ -1081,7 +1081,7 @@ public abstract class NetworkCharacteristicBaseDAO extends PersistentImpl
     @Override
     public TimePeriod getValidFor() {
       // Ensure the validFor container is initialized.
-      if(validFor == null )
+      if(validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate()) )
       {
           // Built lazily from the current start and end dates. This object is registered as
           // listener on every call, so a shared period still reports changes back here.

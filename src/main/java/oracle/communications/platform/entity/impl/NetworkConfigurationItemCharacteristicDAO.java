@@ -1236,7 +1236,7 @@ protected String oid = null;
 	 	public TimePeriod getValidFor() {
 	     	// Built lazily from the current dates with this entity as listener. An existing period
 	     	// is bound to this entity again on every call.
-	     	if (validFor == null) {
+	     	if (validFor == null || !validFor.hasDates(getStartDate(),getEndDate())) {
 	     		validFor = new TimePeriod(getStartDate(),getEndDate(), this);
 	     	} else {
 	     		validFor.setListener(this);

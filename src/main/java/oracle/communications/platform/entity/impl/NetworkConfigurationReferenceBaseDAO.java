@@ -687,12 +687,11 @@ public abstract class NetworkConfigurationReferenceBaseDAO extends PersistentImp
 	private TimePeriod validFor;
 	
 	/**
-	 * The period is built from the dates only on first access. Later calls to setStartDate or
-	 * setEndDate do not rebuild the cached period.
+	 * The period is built from the current dates, and rebuilt when they have changed.
 	 */
 	@Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

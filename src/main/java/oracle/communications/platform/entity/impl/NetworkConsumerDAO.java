@@ -1011,7 +1011,7 @@ public class NetworkConsumerDAO extends PersistentImpl implements NetworkConsume
 	public TimePeriod getValidFor() {
 		// Built lazily from the current dates. The listener is re-attached on every call so the
 		// period always reports back to this entity.
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -2088,9 +2088,9 @@ public abstract class NetworkEdgeBaseDAO extends oracle.communications.platform.
 
        public TimePeriod getValidFor()
        {
-           // Built lazily from the current dates; once built, later calls return the same period.
-           // The listener is re-attached on every call.
-           if (validFor == null)
+           // Built lazily from the current dates; until they change, later calls return the same
+           // period. The listener is re-attached on every call.
+           if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
                validFor = new TimePeriod(getStartDate(), getEndDate(), this);
            else
                validFor.setListener(this);

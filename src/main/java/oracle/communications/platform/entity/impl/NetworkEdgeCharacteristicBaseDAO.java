@@ -1334,7 +1334,7 @@ public abstract class NetworkEdgeCharacteristicBaseDAO extends PersistentImpl im
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates. Every call re-registers this entity
         // as its listener, including periods handed over from elsewhere.
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
             this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             this.validFor.setListener(this);

@@ -1436,7 +1436,7 @@ public abstract class NetworkEntityCodeConfigurationReferenceBaseDAO extends
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates. Because it is not persisted, it is
         // rebuilt this way after a load. Each call registers this object as its listener again.
-        if(validFor == null) {
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

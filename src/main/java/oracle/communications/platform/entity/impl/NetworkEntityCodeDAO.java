@@ -931,11 +931,11 @@ public String getId() {
       return getNetworkLocationEntityCode();
 }
 
-// Never returns null. The period is built from the dates on first call only; later setStartDate or
-// setEndDate calls do not rebuild it.
+// Never returns null. The period is built from the current dates, and rebuilt when they have
+// changed.
 public TimePeriod getValidFor()
 {
-    if ( validFor == null )
+    if ( validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate()) )
        validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
     else
        validFor.setListener(this);

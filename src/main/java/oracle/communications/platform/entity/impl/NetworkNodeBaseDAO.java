@@ -1683,10 +1683,10 @@ public abstract class NetworkNodeBaseDAO extends PersistentImpl implements Netwo
     	return makeEntity(NetworkNodeRole.class);
     }
 
-    // Built once from the current start and end dates. Later calls reuse the same object and only
-    // register this entity as its listener again.
+    // Built from the current start and end dates. Until they change, later calls reuse the same
+    // object and only register this entity as its listener again.
     public TimePeriod getValidFor() {
-		if ( this.validFor == null ) {
+		if ( this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate()) ) {
 			this.validFor = new TimePeriod( this.getStartDate(), this.getEndDate(), this );
 		} else {
 			this.validFor.setListener( this );

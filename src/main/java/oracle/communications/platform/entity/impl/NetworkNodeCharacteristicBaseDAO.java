@@ -813,7 +813,7 @@ public abstract class NetworkNodeCharacteristicBaseDAO extends PersistentImpl im
         // validFor is transient, so after load it is rebuilt from the persisted dates. The
         // listener is re-attached on every call so edits made through the returned period reach
         // this object.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             // re-attach listener

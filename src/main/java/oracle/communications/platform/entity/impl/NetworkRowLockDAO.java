@@ -938,9 +938,8 @@ public class NetworkRowLockDAO extends PersistentImpl implements NetworkRowLock 
     }
 
     public TimePeriod getValidFor() {
-        if (validFor == null) {
-            // The period is built from the current dates and then cached. setStartDate and
-            // setEndDate do not update a cached period.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
+            // The period is built from the current dates and cached until they change.
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             // The listener is re-registered on every call, so a period copied in from another

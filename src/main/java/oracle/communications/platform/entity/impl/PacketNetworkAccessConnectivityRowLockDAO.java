@@ -692,7 +692,7 @@ public class PacketNetworkAccessConnectivityRowLockDAO extends PersistentImpl im
     public TimePeriod getValidFor() {
         // The period is built lazily from the current start and end dates. The listener is
         // re-registered on every call so date changes on the period reach this entity.
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             this.validFor.setListener(this);

@@ -798,9 +798,9 @@ public class PacketNetworkConnectivityRowLockDAO extends PersistentImpl implemen
 	 * @return the time bound for the entity
 	 */
 	public TimePeriod getValidFor() {
-	      // Built lazily from the current dates. Once built, it is not rebuilt when
-	      // setStartDate/setEndDate change the fields. The listener is reattached on every call.
-	      if (validFor == null) {
+	      // Built lazily from the current dates, and rebuilt when they have changed. The listener
+	      // is reattached on every call.
+	      if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 	          validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 	      }
 	      else {

@@ -821,7 +821,7 @@ protected String getFieldName(String fieldName) {
     public TimePeriod getValidFor() {
       // The period is built lazily from the current dates. The listener is set again on every call
       // so that period changes report back to this entity.
-      if (validFor == null) {
+      if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
          this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
       } else {
          this.validFor.setListener(this);

@@ -1037,7 +1037,7 @@ protected String getToString(StringBuilder sb) {
      * its listener.
      */
     public TimePeriod getValidFor(){
-    	if(this.validFor == null){
+    	if(this.validFor == null || !this.validFor.hasDates(getStartDate(),getEndDate())){
     		this.validFor = new TimePeriod(getStartDate(),getEndDate(),this);
     	}else{
     		this.validFor.setListener(this);

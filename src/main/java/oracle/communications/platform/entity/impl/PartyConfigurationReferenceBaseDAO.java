@@ -1143,9 +1143,9 @@ public abstract class PartyConfigurationReferenceBaseDAO extends PersistentImpl 
 	}
 
 	public TimePeriod getValidFor() {
-		// The period is built from the current dates only once. The listener is attached again on
-		// every call so edits to the period reach this object.
-		if (validFor == null) {
+		// The period is built from the current dates, and again when they change. The listener is
+		// attached again on every call so edits to the period reach this object.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1162,7 +1162,7 @@ public abstract class PartyCustomNetworkAddressRelBaseDAO extends PersistentImpl
     public TimePeriod getValidFor() {
         // Built lazily from the start and end dates, so it is never null. Every call re-registers
         // this entity as the period's listener.
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             // create a time period from the start date and end date
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {

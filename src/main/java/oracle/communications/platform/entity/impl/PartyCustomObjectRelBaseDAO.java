@@ -1188,7 +1188,7 @@ public abstract class PartyCustomObjectRelBaseDAO extends PersistentImpl impleme
   public TimePeriod getValidFor() {
     // Built lazily from the current start and end dates. This instance is re-registered as the
     // listener on every call.
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

@@ -537,7 +537,7 @@ public abstract class PartyNetworkNodeRelBaseDAO
      */
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1495,7 +1495,7 @@ public abstract class PartyPipeTerminationPointRelBaseDAO
     {
         // The period is built lazily from startDate and endDate. This object is re-registered as
         // its listener on every call.
-        if(validFor == null)
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         else
             validFor.setListener(this);

@@ -880,7 +880,7 @@ public class PartyProductRelDAO extends PersistentImpl implements PartyProductRe
 	{
         // Built lazily from the current start and end dates; this instance is set as the listener
         // every time it is returned.
-        if(validFor == null)
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
         	validFor = new oracle.communications.inventory.api.TimePeriod(getStartDate(), getEndDate(), this);
         }

@@ -1020,7 +1020,7 @@ public class PartyServiceRelDAO extends PersistentImpl
 	// Each call re-registers this entity as the period's listener. A missing period is built from
 	// the current start and end dates.
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			validFor = new TimePeriod(this.getStartDate(), this.getEndDate(),this);
 		}
 		else {

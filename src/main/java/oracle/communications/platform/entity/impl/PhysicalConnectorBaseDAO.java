@@ -1811,10 +1811,9 @@ public abstract class PhysicalConnectorBaseDAO extends PersistentImpl implements
 
 	@Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
-			// The period is built lazily from the current start and end dates and then cached.
-			// Later direct setStartDate or setEndDate calls do not rebuild it. The listener is
-			// re-registered on every call.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
+			// The period is built lazily from the current start and end dates and rebuilt when they
+			// have changed. The listener is re-registered on every call.
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

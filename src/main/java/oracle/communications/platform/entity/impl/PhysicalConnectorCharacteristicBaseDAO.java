@@ -748,7 +748,7 @@ public PhysicalConnectorCharacteristicVersionDAO makeVersionObject()
     private TimePeriod validFor;
 
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);

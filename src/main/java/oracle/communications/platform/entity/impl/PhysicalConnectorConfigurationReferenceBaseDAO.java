@@ -1222,11 +1222,11 @@ implements PhysicalConnectorConfigurationReference {
         setLogicalDeviceAccount((LogicalDeviceAccount)null);
     }
 
-    // Never returns null. It is built from the current dates on first use, and the listener is
-    // reattached on every call.
+    // Never returns null. It is built from the current dates, rebuilt when they change, and the
+    // listener is reattached on every call.
     @Override
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1280,9 +1280,9 @@ public class PhysicalConnectorConsumerDAO extends PersistentImpl implements Phys
 
     @Override
     public TimePeriod getValidFor() {
-        // The period is built once from the dates current at that moment. This object is
+        // The period is built from the current dates, and again when they change. This object is
         // registered again as its listener on every call.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             this.validFor.setListener(this);

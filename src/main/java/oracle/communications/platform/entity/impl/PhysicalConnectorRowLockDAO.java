@@ -810,9 +810,9 @@ public class PhysicalConnectorRowLockDAO extends PersistentImpl implements Physi
    @Override
    public TimePeriod getValidFor( ) {
 
-      // validFor is built lazily from the current dates. Once built, later setStartDate or
-      // setEndDate calls do not rebuild it.
-      if( validFor == null ) {
+      // validFor is built lazily from the current dates, and rebuilt when setStartDate or
+      // setEndDate have changed them.
+      if( validFor == null || !validFor.hasDates(getStartDate( ), getEndDate( )) ) {
          validFor = new TimePeriod( getStartDate( ), getEndDate( ), this );
       }
       else {

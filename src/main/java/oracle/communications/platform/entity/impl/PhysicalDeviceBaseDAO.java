@@ -1800,7 +1800,7 @@ public void setInvRoles(Set<PhysicalDeviceRole> invRolesx) {
 	// Built lazily from the stored start and end dates. On each call the listener is set back to
 	// this device.
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}
 		else {

@@ -1186,7 +1186,7 @@ public PhysicalDeviceCharacteristicVersionDAO makeVersionObject(){
     {
         // Built lazily from the current dates. The listener is re-attached on every call so that
         // edits to the period flow back into the dates.
-        if ( validFor == null )
+        if ( validFor == null || !validFor.hasDates(getStartDate(),getEndDate()) )
         {
             validFor = new TimePeriod(getStartDate(),getEndDate(), this);
         }

@@ -1074,7 +1074,7 @@ public java.util.Map getExtendedAttributes() {
 	// so that changes to the period reach this object.
 	@Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this );
 		}
 		else {

@@ -1099,10 +1099,9 @@ public String getOid() {
 	 */
 	public TimePeriod getValidFor() {
 		
-		if(validFor == null) {
+		if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			
-			// The period is built lazily from the current dates. Once built, later setStartDate or
-			// setEndDate calls do not rebuild it.
+			// The period is built lazily from the current dates, and rebuilt when they change.
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 			
 		} else {

@@ -1382,9 +1382,9 @@ public abstract class PhysicalDeviceEquipmentRelBaseDAO extends PersistentImpl i
    */
   @Override
   public TimePeriod getValidFor() {
-    // Built from the current dates only on the first call. Later calls reuse the cached period and
+    // Built from the current dates. Until they change, later calls reuse the cached period and
     // only register this entity as its listener again.
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

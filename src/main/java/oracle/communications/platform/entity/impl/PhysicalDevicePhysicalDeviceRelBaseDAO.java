@@ -1228,7 +1228,7 @@ protected long entityId;
 	     */
 	    public TimePeriod getValidFor()
     {
-		if(validFor==null){
+		if(validFor==null || !validFor.hasDates(this.getStartDate(),this.getEndDate())){
 			//always there is a default valid for time period for a time bound instance
 			validFor = new TimePeriod(this.getStartDate(),this.getEndDate(), this);
 		}else{

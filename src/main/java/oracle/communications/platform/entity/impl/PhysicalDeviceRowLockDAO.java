@@ -929,9 +929,8 @@ public void preUpdate(DescriptorEvent event)
   @Override
   public TimePeriod getValidFor()
   {
-    // The period is built once from the dates current at first call. Later setStartDate or
-    // setEndDate calls do not rebuild it.
-    if (validFor == null)
+    // The period is built from the current dates, and rebuilt when they have changed.
+    if (validFor == null || !validFor.hasDates(getStartDate(),getEndDate()))
     {
       validFor = new TimePeriod(getStartDate(),getEndDate(),this);
     }

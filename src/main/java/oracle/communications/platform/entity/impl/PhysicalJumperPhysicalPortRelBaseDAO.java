@@ -1165,12 +1165,12 @@ public abstract class PhysicalJumperPhysicalPortRelBaseDAO extends PersistentImp
 	}
 
 	/**
-	 * The period is built from the current dates only on first use. Later direct changes through
-	 * setStartDate or setEndDate do not rebuild it. The listener is re-registered on every call.
+	 * The period is built from the current dates, and rebuilt when they have changed. The
+	 * listener is re-registered on every call.
 	 */
 	public TimePeriod getValidFor() 
 	{
-		if (validFor == null)
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
 		{
 		    validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}

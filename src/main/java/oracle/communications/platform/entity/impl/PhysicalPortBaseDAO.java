@@ -1702,9 +1702,9 @@ public abstract class PhysicalPortBaseDAO extends PersistentImpl implements Phys
      * {@inheritDoc}
      */
     public TimePeriod getValidFor() {
-        // The period is built from the dates on the first call only. Later calls return the same
-        // instance and register this port as its listener again.
-        if (validFor == null) {
+        // The period is built from the current dates. Until they change, later calls return the
+        // same instance and register this port as its listener again.
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1670,8 +1670,8 @@ public abstract class PhysicalPortCharacteristicBaseDAO   extends PersistentImpl
   @Override
   public TimePeriod getValidFor()
   {
-    // If timeperiod not yet set, instantiate it
-    if ( validFor == null )
+    // If timeperiod not yet set or out of date, instantiate it
+    if ( validFor == null || !validFor.hasDates(getStartDate(), getEndDate()) )
     {
         // Built lazily from the current start and end dates, with this instance as listener. Later
         // calls rebind the listener to this instance.

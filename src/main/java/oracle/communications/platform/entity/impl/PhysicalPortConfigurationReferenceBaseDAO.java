@@ -1384,7 +1384,7 @@ public abstract class PhysicalPortConfigurationReferenceBaseDAO extends Persiste
     public TimePeriod getValidFor() {
         // Built lazily from the current dates. The listener is re-attached on every call, so
         // changes to the period are reported back to this entity.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -876,10 +876,10 @@ public class PhysicalPortConsumerDAO extends PersistentImpl implements
 		setAdminState( (AssignmentState) adminState );
 	}
 	  
-	// The period is built once from the current dates and then cached, so later direct date
-	// setters do not rebuild it; an existing period gets this object reattached as its listener.
+	// The period is built from the current dates and cached until they change; an existing period
+	// gets this object reattached as its listener.
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1055,14 +1055,13 @@ public class PhysicalPortRowLockDAO extends PersistentImpl implements PhysicalPo
     }
 
     /**
-     * Built lazily from the current start and end dates, with this entity as listener. Later calls
-     * return the same instance and only re-register the listener; they do not rebuild it from the
-     * date fields.
+     * Built lazily from the current start and end dates, with this entity as listener. Until those
+     * dates change, later calls return the same instance and only re-register the listener.
      */
     @Override
     public TimePeriod getValidFor()
     {
-        if(validFor == null)
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
             validFor = new TimePeriod (getStartDate(), getEndDate(), this);
         }

@@ -2287,12 +2287,11 @@ public abstract class PipeBaseDAO extends PersistentImpl implements Pipe {
 		return makeEntity( PipeRole.class);
 	}
 
-	 // Built lazily from the dates and then cached. Later calls to setStartDate or setEndDate do
-	 // not update a period that was already built. Each call registers this pipe as the period's
-	 // listener again.
+	 // Built lazily from the current dates and cached until they change. Each call registers this
+	 // pipe as the period's listener again.
 	 public TimePeriod getValidFor() {
 		
-		if ( this.validFor == null) {
+		if ( this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
 			this.validFor = new TimePeriod( getStartDate(), getEndDate(), this);
 		} else {
 			this.validFor.setListener( this);		

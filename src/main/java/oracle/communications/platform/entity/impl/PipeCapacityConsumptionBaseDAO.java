@@ -1409,7 +1409,7 @@ abstract public class PipeCapacityConsumptionBaseDAO extends PersistentImpl impl
 	public TimePeriod getValidFor(){
 		// The period is built lazily from the current dates, and the listener is re-attached on
 		// every call so edits flow back to the dates.
-		if ( validFor == null){
+		if ( validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())){
 			validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else{
 			validFor.setListener(this);

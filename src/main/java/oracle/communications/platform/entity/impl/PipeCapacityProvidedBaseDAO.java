@@ -571,11 +571,12 @@ public abstract class PipeCapacityProvidedBaseDAO extends PersistentImpl impleme
     @Transient
     private TimePeriod validFor;
     
-    // Built from the dates on first read and cached. Later calls to setStartDate or setEndDate do
-    // not update the cached period. Each read rebinds its listener to this entity.
+    // Built from the current dates and cached until they change. Each read rebinds its listener to
+    // this entity.
     public TimePeriod getValidFor(){
-        if (validFor == null){
-            // If validFor is null, we need to construct our validFor out of startDate and endDate
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())){
+            // If validFor is null or out of date, we need to construct our validFor out of
+            // startDate and endDate
 
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
             

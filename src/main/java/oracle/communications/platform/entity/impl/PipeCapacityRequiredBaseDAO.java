@@ -1110,12 +1110,11 @@ public abstract class PipeCapacityRequiredBaseDAO extends PersistentImpl
 		setSpecification(null);
 	}
 
-	// Built once from the dates current at that moment and re-bound as listener on each read, so
-	// this method never returns null. Later direct calls to setStartDate or setEndDate don't
-	// rebuild it.
+	// Built from the current dates and re-bound as listener on each read, so this method never
+	// returns null. It is rebuilt when the dates have changed.
 	@Override
 	public TimePeriod getValidFor() {
-		if (this.validFor == null) {
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		}
 		else {

@@ -1359,7 +1359,7 @@ abstract public class PipeCharacteristicBaseDAO extends PersistentImpl implement
     public TimePeriod getValidFor() {
         // Built lazily from the current dates. The listener is re-registered on every call so
         // edits to the period reach this entity.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
            validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1117,9 +1117,9 @@ public class PipeConfigurationItemCharacteristicDAO extends PersistentImpl imple
      */
     @Override
     public TimePeriod getValidFor() {
-        // The period is built lazily from the dates current at first access and then kept. Later
-        // date setter calls do not rebuild it. The listener is set again on every access.
-        if (validFor == null) {
+        // The period is built lazily from the current dates and kept until they change. The
+        // listener is set again on every access.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1169,12 +1169,12 @@ public abstract class PipeConfigurationReferenceBaseDAO
 	}
 
 	/**
-	 * This is built lazily from the current dates. Later calls to setStartDate or setEndDate do
-	 * not update a period that was already built. The listener is re-attached on every call.
+	 * This is built lazily from the current dates, and rebuilt when they have changed. The
+	 * listener is re-attached on every call.
 	 */
 	@Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}
 		else {

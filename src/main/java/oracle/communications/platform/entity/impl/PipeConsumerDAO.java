@@ -1301,10 +1301,9 @@ public void setAdminState(AdminStateEnum state) {
 } 
 @Override
 public TimePeriod getValidFor() {
-	// The period is built from the dates at the first call and then reused. Later setStartDate or
-	// setEndDate calls do not rebuild it. Each call re-registers this entity as the period's
-	// listener.
-	if(this.validFor == null) {
+	// The period is built from the current dates and reused until they change. Each call
+	// re-registers this entity as the period's listener.
+	if(this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
     	this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
     } else {
     	this.validFor.setListener(this);

@@ -1394,9 +1394,9 @@ public abstract class PipeDirectionalityBaseDAO extends oracle.communications.pl
    
     @Override
     public TimePeriod getValidFor() {
-        // The TimePeriod is built once from the current start and end dates and then reused. Later
-        // calls only re-attach this entity as its listener.
-        if (validFor == null) {
+        // The TimePeriod is built from the current start and end dates, and built again when they
+        // have changed since. Otherwise later calls only re-attach this entity as its listener.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

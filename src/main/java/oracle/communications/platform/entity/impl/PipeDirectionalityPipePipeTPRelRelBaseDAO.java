@@ -1200,9 +1200,9 @@ public abstract class PipeDirectionalityPipePipeTPRelRelBaseDAO extends Persiste
 
     @Override
     public TimePeriod getValidFor() {
-        // Built from the stored dates on the first call. Later calls re-register this entity as
-        // the listener of the existing period.
-        if (validFor == null) {
+        // Built from the stored dates, and built again when they have changed since. Otherwise
+        // later calls re-register this entity as the listener of the existing period.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else //re-attach this entity as listener of the existing period
         {

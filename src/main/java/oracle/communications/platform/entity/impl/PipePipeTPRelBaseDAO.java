@@ -1082,7 +1082,7 @@ public abstract class PipePipeTPRelBaseDAO extends PersistentImpl implements Pip
 
 	@Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			validFor.setListener(this);

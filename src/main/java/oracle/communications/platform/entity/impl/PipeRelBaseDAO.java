@@ -1115,7 +1115,7 @@ public abstract class PipeRelBaseDAO extends oracle.communications.platform.pers
 
 	    // The period is built lazily from the current start and end dates. This entity is
 	    // re-registered as its listener on every call.
-	    if (validFor == null){
+	    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())){
             validFor = new oracle.communications.inventory.api.TimePeriod(getStartDate(), getEndDate(), this);   
         } else {
             validFor.setListener(this);

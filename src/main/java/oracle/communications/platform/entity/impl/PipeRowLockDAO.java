@@ -768,9 +768,9 @@ public class PipeRowLockDAO extends PersistentImpl implements PipeRowLock {
     }
 
     public TimePeriod getValidFor() {
-        // validFor is built lazily from the current dates. Once built, it is not rebuilt by later
-        // setStartDate or setEndDate calls, and only the listener is re-attached.
-        if (validFor == null) {
+        // validFor is built lazily from the current dates, and built again when they have changed
+        // since. Otherwise only the listener is re-attached.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

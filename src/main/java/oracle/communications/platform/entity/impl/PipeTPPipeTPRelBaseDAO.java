@@ -1187,7 +1187,7 @@ public abstract class PipeTPPipeTPRelBaseDAO
 	 * Built lazily from the current dates. Every call registers this object as the listener again.
 	 */
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}
 		else {

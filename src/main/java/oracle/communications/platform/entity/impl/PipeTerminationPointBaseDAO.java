@@ -1279,10 +1279,10 @@ public void clearRelationships(boolean clearRelsForSuperClass) {
 
 }
 
-// Built once from the current start and end dates. Later calls only re-register this object as the
-// period's listener.
+// Built from the current start and end dates, and built again when they have changed since.
+// Otherwise later calls only re-register this object as the period's listener.
 public TimePeriod getValidFor() {
- 	if (validFor == null) {
+ 	if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 		validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 	}
 	else {

@@ -1237,8 +1237,8 @@ public abstract class PipeTerminationPointCharacteristicBaseDAO extends
 	public TimePeriod getValidFor() {
 		// Built lazily from the current start and end dates. On later calls the listener is
 		// re-attached so edits to the period reach this entity.
-		if (validFor == null) {
-			// never been set so no values are there, so get them from the
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
+			// never been set or the dates have changed, so get them from the
 			// start and end date
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {

@@ -996,7 +996,7 @@ public class PlaceCharacteristicDAO extends oracle.communications.platform.persi
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates with this entity as listener. A cached
         // period is re-registered on every read.
-        if (null == this.validFor) {
+        if (null == this.validFor || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else
         {

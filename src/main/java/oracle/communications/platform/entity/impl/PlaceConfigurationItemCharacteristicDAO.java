@@ -1294,9 +1294,10 @@ public class PlaceConfigurationItemCharacteristicDAO extends PersistentImpl impl
   @Override
   public TimePeriod getValidFor()
   {
-    // Built lazily from the dates current at that moment, with this object as listener. An
-    // existing period only gets its listener re-attached; it is not rebuilt from the dates.
-    if (validFor == null)
+    // Built lazily from the dates current at that moment, with this object as listener, and built
+    // again when they have changed since. Otherwise an existing period only gets its listener
+    // re-attached.
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
     {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     }

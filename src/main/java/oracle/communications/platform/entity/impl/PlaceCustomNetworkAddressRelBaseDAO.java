@@ -1034,11 +1034,11 @@ public abstract class PlaceCustomNetworkAddressRelBaseDAO extends PersistentImpl
     }
 
     /**
-     * The period is built from the stored dates on first call. This object is re-registered as its
-     * listener on every call.
+     * The period is built from the stored dates, and built again when they have changed since. This
+     * object is re-registered as its listener on every call.
      */
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

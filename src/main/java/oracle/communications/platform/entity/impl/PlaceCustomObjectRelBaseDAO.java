@@ -1262,7 +1262,7 @@ public abstract class PlaceCustomObjectRelBaseDAO
     }
     
     public TimePeriod getValidFor() {
-        if(validFor == null) {
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             // The period is built lazily from the current dates. Its listener is attached again on
             // every call.
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);

@@ -1064,11 +1064,11 @@ public abstract class PlaceDeviceInterfaceRelBaseDAO extends PersistentImpl impl
     private TimePeriod validFor;
 
     /**
-     * The period is transient and built from the current dates on first use. Later calls
-     * re-register this object as its listener.
+     * The period is transient and built from the current dates, and built again when they have
+     * changed since. Later calls re-register this object as its listener.
      */
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else {

@@ -1049,7 +1049,7 @@ public abstract class PlaceEquipmentRelBaseDAO extends PersistentImpl implements
 	// period's listener.
 	@Override
 	public TimePeriod getValidFor() {
-		if(validFor == null) {
+		if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

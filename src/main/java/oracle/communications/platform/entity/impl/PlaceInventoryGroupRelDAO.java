@@ -1028,11 +1028,11 @@ public class PlaceInventoryGroupRelDAO extends PersistentImpl implements PlaceIn
 		setInventoryGroup((InventoryGroupDAO)toEntity, updateCollection);
 	}
 	
-	// Built lazily from the current start and end dates and cached afterwards; later date setters
-	// do not rebuild it. The listener is reattached to this instance on every call.
+	// Built lazily from the current start and end dates, and built again when they have changed
+	// since. The listener is reattached to this instance on every call.
 	@Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1176,10 +1176,10 @@ public abstract class PlaceLogicalDeviceAccountRelBaseDAO extends PersistentImpl
   
   @Transient private TimePeriod validFor;
   
-  // validFor is built lazily from the current dates and cached. A later setStartDate or setEndDate
-  // does not rebuild it. The listener is re-registered on every call.
+  // validFor is built lazily from the current dates, and built again when they have changed since.
+  // The listener is re-registered on every call.
   public TimePeriod getValidFor() {
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
       this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
     } else {
       this.validFor.setListener(this);

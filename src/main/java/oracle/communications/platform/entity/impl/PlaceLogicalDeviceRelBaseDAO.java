@@ -1050,11 +1050,10 @@ public abstract class PlaceLogicalDeviceRelBaseDAO extends PersistentImpl implem
             }
         
         /**
-         * The period is built once from the current dates and cached. Later direct setStartDate or
-         * setEndDate calls do not rebuild it.
+         * The period is built from the current dates, and built again when they have changed since.
          */
         public TimePeriod getValidFor() {
-            if (validFor == null) {
+            if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
                 validFor = new TimePeriod(getStartDate(), getEndDate(), this);
             } else {
                 // point the period's listener back at this instance

@@ -1283,9 +1283,9 @@ public abstract class PlaceNetworkNodeRelBaseDAO extends PersistentImpl implemen
 	 */
 	public TimePeriod getValidFor(){
 
-		// The period is built once from the current dates. Later direct calls to setStartDate or
-		// setEndDate do not rebuild it. Every call re-registers this object as the listener.
-		if( validFor == null ){
+		// The period is built from the current dates, and built again when they have changed since.
+		// Every call re-registers this object as the listener.
+		if( validFor == null || !validFor.hasDates(getStartDate(), getEndDate()) ){
 			validFor = new TimePeriod( getStartDate(), getEndDate(), this );
 		} else {
 			validFor.setListener( this );

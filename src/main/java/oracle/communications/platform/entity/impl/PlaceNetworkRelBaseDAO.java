@@ -1071,10 +1071,10 @@ public abstract class PlaceNetworkRelBaseDAO extends PersistentImpl implements P
         setNetwork(null);
     }
 
-    // The period is built once from the dates current at the first call and then cached. Later
-    // calls only re-register this entity as its listener.
+    // The period is built from the current dates, and built again when they have changed since.
+    // Otherwise later calls only re-register this entity as its listener.
     public TimePeriod getValidFor() {
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1520,7 +1520,7 @@ public class PlacePartyRelDAO extends PersistentImpl implements PlacePartyRel
     @Override
     public TimePeriod getValidFor()
     {
-        if (validFor == null)
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
             // The period is built lazily from the current dates, with this entity as listener. A
             // period set earlier is re-attached to this entity each time it is read.

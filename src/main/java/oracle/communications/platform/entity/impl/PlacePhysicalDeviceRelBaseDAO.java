@@ -1309,9 +1309,9 @@ public abstract class PlacePhysicalDeviceRelBaseDAO extends PersistentImpl imple
   @SuppressWarnings("unchecked")
   public TimePeriod getValidFor()
   {
-    // validFor is built once from the current dates. Later setStartDate or setEndDate calls do not
-    // rebuild it; only the listener is re-registered.
-    if (validFor == null)
+    // validFor is built from the current dates, and built again when they have changed since;
+    // otherwise only the listener is re-registered.
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
     {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     }

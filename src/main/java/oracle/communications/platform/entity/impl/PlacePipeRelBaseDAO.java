@@ -1339,7 +1339,7 @@ public abstract class PlacePipeRelBaseDAO extends PersistentImpl implements Plac
 	public TimePeriod  getValidFor() {
 		// Built lazily from the current columns with this entity as listener. An existing period
 		// gets its listener re-attached.
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

@@ -1292,9 +1292,10 @@ public abstract class PlacePipeTerminationPointRelBaseDAO extends
      */
     @Override
     public TimePeriod getValidFor() {
-        // The period is built from the current dates only on first access. The listener is
-        // reattached on each call, so it points at this object even after a copy.
-        if (validFor == null) {
+        // The period is built from the current dates, and built again when they have changed
+        // since. The listener is reattached on each call, so it points at this object even after a
+        // copy.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else {

@@ -1004,13 +1004,13 @@ public class PlaceRelDAO extends PersistentImpl implements PlaceRel
 
     /**
      * Returns this entity associated TimePeriod instance
-     * @return the TimePeriod instance associated with this entity instance, if not already set, a new instance is created from the temporal fields (startDate and endDate)
+     * @return the TimePeriod instance associated with this entity instance, if not already set or its dates have changed, a new instance is created from the temporal fields (startDate and endDate)
      *
      */
     @Override
     public TimePeriod getValidFor()
     {
-        if(validFor == null) {
+        if(validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             // Built lazily from the current start and end dates; on later calls the listener is
             // registered again so this entity stays notified of changes to the period.
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);

@@ -1088,10 +1088,10 @@ public class PlaceServiceRelDAO extends oracle.communications.platform.persisten
 
 
     public TimePeriod getValidFor() {
-        if (validFor == null) {
-            // The period is built on first use from the current dates and then kept. It is
-            // transient, so it is rebuilt after a load. Each call re-registers this entity as the
-            // period's listener.
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
+            // The period is built from the current dates, and built again when they have changed
+            // since. It is transient, so it is rebuilt after a load. Each call re-registers this
+            // entity as the period's listener.
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             validFor.setListener(this);

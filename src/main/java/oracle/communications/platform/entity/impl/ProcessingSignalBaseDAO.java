@@ -1008,10 +1008,10 @@ public abstract class ProcessingSignalBaseDAO extends PersistentImpl implements 
      * @return validFor
      */
     public TimePeriod getValidFor() {
-        if (this.validFor == null) {
-            // The period is built from the current start and end dates on first use. This object
-            // is re-registered as listener on every call, so edits made through the returned
-            // period reach it.
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
+            // The period is built from the current start and end dates, and built again when they
+            // have changed since. This object is re-registered as listener on every call, so edits
+            // made through the returned period reach it.
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             this.validFor.setListener(this);

@@ -1453,7 +1453,7 @@ public class ProductCharacteristicDAO extends PersistentImpl implements ProductC
     {
         // The period is created lazily from the current start and end dates. Every call
         // re-registers this entity as its listener.
-        if (validFor == null) 
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) 
         {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }

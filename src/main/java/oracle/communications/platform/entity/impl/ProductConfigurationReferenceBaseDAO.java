@@ -1340,7 +1340,7 @@ public abstract class ProductConfigurationReferenceBaseDAO extends PersistentImp
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates. This entity is always registered as
         // its listener, including on a period built earlier.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         }
         else {

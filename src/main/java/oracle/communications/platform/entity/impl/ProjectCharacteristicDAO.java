@@ -735,8 +735,9 @@ public class ProjectCharacteristicDAO
 	}
 	
 	public TimePeriod getValidFor() {
-		if (validFor==null) {
-			// Built once from the current start and end dates, with this entity as its listener.
+		if (validFor==null || !validFor.hasDates(getStartDate(), getEndDate())) {
+			// Built from the current start and end dates, and built again when they have changed
+			// since, with this entity as its listener.
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		}
 		else {

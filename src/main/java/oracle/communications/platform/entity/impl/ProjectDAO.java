@@ -1347,11 +1347,11 @@ protected String getToString(StringBuilder builder) {
 	}
 
 
-    // Built from the current start and end dates on the first call and then kept. Later calls only
-    // attach this entity as the period's listener again.
+    // Built from the current start and end dates, and built again when they have changed since.
+    // Otherwise later calls only attach this entity as the period's listener again.
     @Override
 	public TimePeriod getValidFor() {
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {
 			validFor.setListener(this);

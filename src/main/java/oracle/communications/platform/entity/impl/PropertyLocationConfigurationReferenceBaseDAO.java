@@ -1525,7 +1525,7 @@ public abstract class PropertyLocationConfigurationReferenceBaseDAO
    */
   public TimePeriod getValidFor()
   {
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       // The period is created lazily from the current dates with this entity as its listener. An
       // existing period is re-bound to this entity on every call.
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);

@@ -719,7 +719,7 @@ protected String getToString(StringBuilder builder){
   */
  public  TimePeriod getValidFor()  {
 	 // Auto create the Time Period sub-entity as needed.
-	 if (validFor == null) {
+	 if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 		 // The period is created lazily from the current dates with this entity as its listener.
 		 // An existing period has its listener reattached on every read.
 		 validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);

@@ -1263,9 +1263,9 @@ public class ServiceCharacteristicDAO extends PersistentImpl implements ServiceC
    */
   @Override
   public TimePeriod getValidFor() {
-    // Built on first use from the current dates. An existing period is rebound to this object as
-    // its listener on every call.
-    if (validFor == null) {
+    // Built from the current dates, and built again when they have changed since. An existing
+    // period is rebound to this object as its listener on every call.
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

@@ -448,10 +448,10 @@ public  class ServiceConfigurationItemCharacteristicDAO extends PersistentImpl i
      * @return TimePeriod time period when this characteristic is applicable.
      */
     public TimePeriod getValidFor() {
-        // Built lazily from the current start and end dates. Once cached, it is not rebuilt by
-        // later setStartDate or setEndDate calls. The listener is re-registered on every call, so
-        // a period assigned elsewhere reports back to this entity.
-        if (validFor == null) {
+        // Built lazily from the current start and end dates, and built again when they have
+        // changed since. The listener is re-registered on every call, so a period assigned
+        // elsewhere reports back to this entity.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else

@@ -1336,9 +1336,9 @@ public abstract class ServiceConfigurationReferenceBaseDAO extends PersistentImp
     private TimePeriod validFor;
 
     public TimePeriod getValidFor() {
-      // The period is built once from the current dates. Later calls return the cached period and
-      // re-register this entity as its listener.
-      if ( validFor == null) {
+      // The period is built from the current dates, and built again when they have changed since.
+      // Otherwise later calls return the cached period and re-register this entity as its listener.
+      if ( validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
         validFor = new TimePeriod(getStartDate(), getEndDate(), this);
       }else {
       	validFor.setListener(this);

@@ -997,10 +997,9 @@ public class ServiceConnectivityRowLockDAO extends PersistentImpl implements Ser
      */
     @Override
     public TimePeriod getValidFor() {
-        // The period is built once from the dates current at that moment. Later direct
-        // setStartDate or setEndDate calls do not rebuild it. The listener is re-attached on every
-        // call.
-        if (validFor == null) {
+        // The period is built from the current dates, and built again when they have changed
+        // since. The listener is re-attached on every call.
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         } else {
             validFor.setListener(this);

@@ -1070,9 +1070,9 @@ public class ServiceConsumerDAO extends PersistentImpl implements ServiceConsume
 	@Override
 	public oracle.communications.inventory.api.TimePeriod getValidFor() 
 	{
-		// The TimePeriod is built from the dates current at first use. Later setStartDate or
-		// setEndDate calls do not update an existing instance.
-		if (validFor == null)
+		// The TimePeriod is built from the current dates, and built again when they have changed
+		// since.
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
 		{
 			validFor = new TimePeriod( getStartDate(), getEndDate(), this );
 		}

@@ -1578,7 +1578,7 @@ public class ServiceDAO extends PersistentImpl implements Service {
 	 * from those fields if needed, with this entity as its listener.
 	 */
 	public TimePeriod getValidFor(){
-		if(validFor == null){
+		if(validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())){
 			// The period is built lazily from the current start and end dates, with this entity as
 			// its listener.
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);

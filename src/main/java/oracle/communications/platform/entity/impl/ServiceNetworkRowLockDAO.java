@@ -925,7 +925,7 @@ public class ServiceNetworkRowLockDAO extends PersistentImpl implements ServiceN
     public TimePeriod getValidFor() {
         // The period is built lazily from the current start and end dates. On every call the
         // listener is re-attached to this entity.
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
         	validFor.setListener(this);

@@ -805,9 +805,9 @@ public class ServiceRowLockDAO extends PersistentImpl implements ServiceRowLock 
   public TimePeriod getValidFor() {
     // Do not ever return null, but still handle places where it is called and
     // transient
-    if ( validFor == null ) {
-        // The period is built lazily from the current dates. Once built, the same period is
-        // returned, and later setStartDate or setEndDate calls do not change it.
+    if ( validFor == null || !validFor.hasDates(getStartDate(),getEndDate()) ) {
+        // The period is built lazily from the current dates, and built again when they have
+        // changed since.
         validFor = new TimePeriod(getStartDate(),getEndDate(),this);
     } else {
       // The listener is reset to this instance on every call, so a period attached elsewhere

@@ -785,7 +785,7 @@ implements SignalTerminationPointCharacteristic {
     public TimePeriod getValidFor() {
         // The period is built lazily from the current dates. Each call registers this object as
         // its listener again.
-        if (this.validFor == null) {
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             this.validFor.setListener(this);

@@ -1347,7 +1347,7 @@ public abstract class SpecificationDAO extends PersistentImpl implements Specifi
 
 	// @return TimePeriod the validFor
 	public TimePeriod getValidFor() {
-		if (this.validFor == null) {
+		if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			// The period is built from the current dates with this entity as listener. An existing
 			// period has its listener reset to this entity on every read.
 			this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);

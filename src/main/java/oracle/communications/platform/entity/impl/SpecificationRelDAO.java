@@ -1183,7 +1183,7 @@ public class SpecificationRelDAO extends PersistentImpl implements Specification
 	@Override
 	public TimePeriod getValidFor() {
 
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(this.getStartDate(), this.getEndDate())) {
 			validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
 		} else {
 			validFor.setListener(this);

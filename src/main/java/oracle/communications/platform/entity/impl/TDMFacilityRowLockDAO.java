@@ -696,7 +696,7 @@ public class TDMFacilityRowLockDAO extends PersistentImpl
 	public TimePeriod getValidFor() {
 		// The period is built lazily from the current dates. This object is registered as its
 		// listener on every access.
-		if (validFor == null) {
+		if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
 			// construct a TimePeriod using these dates
 			validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 		} else {

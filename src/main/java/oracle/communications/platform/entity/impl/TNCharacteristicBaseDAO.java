@@ -1179,7 +1179,7 @@ public abstract class TNCharacteristicBaseDAO extends PersistentImpl implements 
      */
     public TimePeriod getValidFor() {
 
-        if (validFor == null) {
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             // The period is built lazily from the current dates. This object is registered as its
             // listener on every call.
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);

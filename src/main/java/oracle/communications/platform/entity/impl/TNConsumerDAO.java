@@ -885,10 +885,10 @@ builder.append(" permissions=");
         this.setAdminState((AssignmentState)adminState);
     }
      
-    // Builds the period from the current dates on first use. Every call re-registers this entity
-    // as the period's listener.
+    // Builds the period from the current dates, and again when they have changed since. Every call
+    // re-registers this entity as the period's listener.
     public TimePeriod getValidFor() {
-      if ( validFor == null ) { 
+      if ( validFor == null || !validFor.hasDates(getStartDate() , getEndDate()) ) { 
          validFor = new TimePeriod( getStartDate() , getEndDate(), this);
       } else {
           validFor.setListener(this);

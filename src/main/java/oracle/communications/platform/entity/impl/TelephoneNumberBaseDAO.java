@@ -1552,9 +1552,8 @@ public abstract class TelephoneNumberBaseDAO
 
   public TimePeriod getValidFor()
   {
-    // The period is built once from the current dates and then cached. Later direct calls to
-    // setStartDate or setEndDate do not rebuild it.
-    if (validFor == null)
+    // The period is built from the current dates, and built again when they have changed since.
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
     {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     }

@@ -1315,10 +1315,10 @@ public abstract class TelephoneNumberConfigurationReferenceBaseDAO extends Persi
 
     public TimePeriod getValidFor()
     {
-        if (validFor == null)
+        if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         {
-            // The period is built from the stored dates only on first use and is cached after
-            // that.
+            // The period is built from the stored dates, and built again when they have changed
+            // since.
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else

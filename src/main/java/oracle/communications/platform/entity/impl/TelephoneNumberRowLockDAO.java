@@ -658,9 +658,8 @@ implements TelephoneNumberRowLock {
     }
 
     public TimePeriod getValidFor() {
-        // Built lazily from the current dates and then kept. Direct setStartDate or setEndDate
-        // calls do not rebuild a cached period.
-        if (this.validFor == null) {
+        // Built lazily from the current dates, and built again when they have changed since.
+        if (this.validFor == null || !this.validFor.hasDates(this.getStartDate(), this.getEndDate())) {
             this.validFor = new TimePeriod(this.getStartDate(), this.getEndDate(), this);
         } else {
             this.validFor.setListener(this);

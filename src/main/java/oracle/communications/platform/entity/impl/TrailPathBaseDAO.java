@@ -1120,7 +1120,7 @@ public abstract class TrailPathBaseDAO extends PersistentImpl
   {
     // Built lazily from the current start and end dates. This entity is registered as listener on
     // every call.
-    if (validFor == null) {
+    if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
       validFor = new TimePeriod(getStartDate(), getEndDate(), this);
     } else {
       validFor.setListener(this);

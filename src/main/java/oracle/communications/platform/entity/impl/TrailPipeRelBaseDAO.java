@@ -1016,7 +1016,7 @@ public abstract class TrailPipeRelBaseDAO extends PersistentImpl implements Trai
     // The period is built lazily from the current dates and always re-bound to this object as
     // listener, so changes made through it can reach back into the dates.
     public TimePeriod getValidFor() {
-      if(validFor == null)
+      if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
         validFor = new TimePeriod(getStartDate(), getEndDate(), this);
       else
         validFor.setListener(this);

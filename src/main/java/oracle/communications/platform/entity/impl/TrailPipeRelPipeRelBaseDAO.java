@@ -934,10 +934,10 @@ implements TrailPipeRelPipeRel {
     }
     
     public TimePeriod getValidFor() {
-        // Built on first use from the current start and end dates, with this object as listener.
-        // validFor is not persisted, so it is rebuilt after loading. Later calls register this
-        // object as the listener again.
-        if (this.validFor == null) {
+        // Built from the current start and end dates, with this object as listener, and built again
+        // when they have changed since. validFor is not persisted, so it is rebuilt after loading.
+        // Later calls register this object as the listener again.
+        if (this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
             this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else {

@@ -960,12 +960,12 @@ abstract public class TrailPipeRelTrailPathRelBaseDAO extends PersistentImpl imp
     }
 
     /**
-     * Not persisted. It is built from the current dates on first use, and this object is
-     * re-registered as its listener on every get.
+     * Not persisted. It is built from the current dates, and built again when they have changed
+     * since; this object is re-registered as its listener on every get.
      */
     @Transient private TimePeriod validFor;
     public TimePeriod getValidFor() {
-        if(validFor == null) {
+        if(validFor == null || !validFor.hasDates(getStartDate(), getEndDate())) {
             validFor = new TimePeriod(getStartDate(), getEndDate(), this);
         }
         else {

@@ -1982,10 +1982,9 @@ public abstract class TrailTPCapacityProvidedBaseDAO
     @Override
     public TimePeriod getValidFor()
     {
-      // The period is built from the dates only once. Later calls return the same object and
-      // re-register this entity as its listener, so later direct date setter calls are not copied
-      // into it.
-      if (validFor == null)
+      // The period is built from the current dates, and built again when they have changed since.
+      // Otherwise later calls return the same object and re-register this entity as its listener.
+      if (validFor == null || !validFor.hasDates(getStartDate(), getEndDate()))
       {
         validFor = new TimePeriod(getStartDate(), getEndDate(), this);
       }

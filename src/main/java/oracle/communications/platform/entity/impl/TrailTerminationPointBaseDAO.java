@@ -952,10 +952,9 @@ public abstract class TrailTerminationPointBaseDAO extends SignalTerminationPoin
 		// time-bound logic methods
 
 		public TimePeriod getValidFor(){
-			// The period is built once from the current dates and then reused. Later calls to
-			// setStartDate or setEndDate do not update an existing validFor. The listener is
-			// re-attached on every call.
-			if(this.validFor == null) {
+			// The period is built from the current dates, and built again when they have changed
+			// since. The listener is re-attached on every call.
+			if(this.validFor == null || !this.validFor.hasDates(getStartDate(), getEndDate())) {
 				this.validFor = new TimePeriod(getStartDate(), getEndDate(), this);
 			} else {
 				this.validFor.setListener(this);

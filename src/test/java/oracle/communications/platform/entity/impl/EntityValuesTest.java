@@ -185,6 +185,18 @@ public class EntityValuesTest {
 	}
 
 	@Test
+	public void thePeriodFollowsDatesSetAfterItWasRead() {
+		TrailTerminationPointDAO point = new TrailTerminationPointDAO();
+		point.setStartDate(new Date(1000L));
+		point.setEndDate(new Date(9000L));
+		point.getValidFor();
+		point.setEndDate(new Date(5000L));
+		assertEquals(new Date(5000L), point.getValidFor().getEndDate());
+		point.getValidFor().setStartDate(new Date(2000L));
+		assertEquals(new Date(5000L), point.getEndDate());
+	}
+
+	@Test
 	public void getEnumFindsExactValuesAndNeverThrows() {
 		assertSame(BusinessInteractionState.IN_PROGRESS, BusinessInteractionState.getEnum("IN_PROGRESS"));
 		assertNull(BusinessInteractionState.getEnum("in_progress"));
