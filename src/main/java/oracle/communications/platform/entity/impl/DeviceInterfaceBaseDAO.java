@@ -1980,16 +1980,16 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
     @Deprecated
     public void setMappedPhysicalPort(PhysicalPort physicalPort){
     	List <PhysicalPort> current = this.getMappedPhysicalPorts();
-    	 // A port is added only when the list already holds at least one other port and not this
-    	 // one. A null argument clears the mapped interface on every port currently in the list.
+    	 // A port is added when the list does not hold it yet. A null argument clears the mapped
+    	 // interface on every port currently in the list.
     	 if( physicalPort != null &&
-    			 current!= null && current.size()>0 &&
+    			 current!= null &&
     			 !current.contains(physicalPort))
     	 {
     		 this.getMappedPhysicalPorts().add(physicalPort);
     	 }
     	 if (physicalPort == null && current!= null && current.size()>0) {
-    		 for (PhysicalPort pp : current) {
+    		 for (PhysicalPort pp : new ArrayList<PhysicalPort>(current)) {
     			 pp.setMappedDeviceInterface(null);
     		 }
     	 }
@@ -2036,16 +2036,16 @@ public abstract class DeviceInterfaceBaseDAO extends PersistentImpl implements D
 	@Deprecated
     public void setMappedPhysicalConnector(PhysicalConnector physicalConnector){
 		List <PhysicalConnector> current = getMappedPhysicalConnectors();
-    	 // Same rule as setMappedPhysicalPort: a connector is added only to a non-empty list that
-    	 // lacks it, and null unmaps every current connector.
+    	 // Same rule as setMappedPhysicalPort: a connector is added when the list lacks it, and
+    	 // null unmaps every current connector.
     	 if( physicalConnector != null &&
-    			 current!= null && current.size()>0 &&
+    			 current!= null &&
     			 !current.contains(physicalConnector))
     	 {
     		 getMappedPhysicalConnectors().add(physicalConnector);
     	 }
     	 if (physicalConnector == null && current!= null && current.size()>0) {
-    		 for (PhysicalConnector pc : current) {
+    		 for (PhysicalConnector pc : new ArrayList<PhysicalConnector>(current)) {
     			 pc.setMappedDeviceInterface(null);
     		 }
     	 }

@@ -197,6 +197,19 @@ public class EntityValuesTest {
 	}
 
 	@Test
+	public void theSinglePortSetterMapsAPortAndNullUnmapsEveryPort() {
+		DeviceInterfaceDAO deviceInterface = new DeviceInterfaceDAO();
+		PhysicalPortDAO first = new PhysicalPortDAO();
+		PhysicalPortDAO second = new PhysicalPortDAO();
+		deviceInterface.setMappedPhysicalPort(first);
+		assertSame(first, deviceInterface.getMappedPhysicalPort());
+		deviceInterface.setMappedPhysicalPort(second);
+		deviceInterface.setMappedPhysicalPort(null);
+		assertNull(first.getMappedDeviceInterface());
+		assertNull(second.getMappedDeviceInterface());
+	}
+
+	@Test
 	public void getEnumFindsExactValuesAndNeverThrows() {
 		assertSame(BusinessInteractionState.IN_PROGRESS, BusinessInteractionState.getEnum("IN_PROGRESS"));
 		assertNull(BusinessInteractionState.getEnum("in_progress"));
